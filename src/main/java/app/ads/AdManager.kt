@@ -1,0 +1,935 @@
+package app.ads
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.os.RemoteException
+import android.view.View
+import android.widget.Button
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.formats.UnifiedNativeAdView
+import com.google.gson.Gson
+import com.elbelia.master.model.globalmodel.AdSource
+import com.elbelia.master.model.globalmodel.GlobalConfigBean
+
+import app.analytics.EventLogger
+import app.analytics.TimingBundle2
+import app.cache.FileCache
+import app.config.AppConfig
+import app.config.ConfigFetcher
+import app.config.ConfigLogConsumer
+import app.config.ConfigParseErrorConsumer
+import app.config.RemoteConfigManager
+import app.device.SettingStore
+import app.resources.LayoutRes
+import app.resources.ViewIds
+
+import e.j.b.e.a.d
+import e.j.b.e.a.k
+import e.j.b.e.a.p_2
+import e.j.b.e.a.q_2
+import e.j.b.e.a.s.c
+import e.j.b.e.a.s.j
+import e.j.b.e.a.w.b.x0
+import e.j.b.e.e.a.c5
+import e.j.b.e.e.a.fn2
+import e.j.b.e.e.a.jm2
+import e.j.b.e.e.a.m5
+import e.j.b.e.e.a.ob
+import e.j.b.e.e.a.pp2
+import e.j.b.e.e.a.r2
+import e.j.b.e.e.a.tl2
+import e.j.b.e.e.a.tm2
+import e.j.b.e.e.a.xm2
+import e.j.b.f.i0.h
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Collections
+import java.util.Date
+
+import kotlin.math.abs
+
+// -------------------- 广告管理类 --------------------
+object AdManager : y.b.b.d.a {
+    interface StartFinishAdListener {
+        fun onAdFailed()
+        fun onAdDismissed()
+    }
+
+    interface RecommendAdListener {
+        fun onAdFailed()
+        fun onAdDismissed()
+    }
+
+
+    var startAdIndex = 0
+    var recommendAdIndex = 0
+    var finishAdIndex = 0
+
+    var finishListener: StartFinishAdListener? = null
+    var recommendListener: RecommendAdListener? = null
+
+    val defaultStartAds = arrayListOf(
+        AdSource("ca-app-pub-0000000000000000/0000000001", "20", "int", "30"),
+        AdSource("ca-app-pub-0000000000000000/0000000002", "9", "nav", "30"),
+        AdSource("ca-app-pub-0000000000000000/0000000003", "2", "int", "30")
+    )
+
+    val defaultFinishAds = arrayListOf(
+        AdSource("ca-app-pub-0000000000000000/0000000004", "15", "nav", "30"),
+        AdSource("ca-app-pub-0000000000000000/0000000005", "4", "nav", "30"),
+        AdSource("ca-app-pub-0000000000000000/0000000006", "1", "int", "30")
+    )
+
+    val defaultRecommendAds = arrayListOf(
+        AdSource("ca-app-pub-0000000000000000/0000000007", "10", "nav", "30"),
+        AdSource("ca-app-pub-0000000000000000/0000000008", "5", "nav", "30"),
+        AdSource("ca-app-pub-0000000000000000/0000000009", "0.5", "nav", "30")
+    )
+
+
+    var startAds: MutableList<AdSource> = mutableListOf()
+    var recommendAds: MutableList<AdSource> = mutableListOf()
+    var finishAds: MutableList<AdSource> = mutableListOf()
+    var adCache = mutableMapOf<String, AdInfo>()//单次广告缓存集合
+    var currentPlace = ""
+    var lastShowTimes = mutableMapOf<String, Long>()//广告请求时间集合，可能有多个广告位的时间
+
+    fun loadAds(context: Context) {
+        val config = AdConfigCallback(context)
+        // This stays "" when there is no cache or when the cache is older than pullInterval. Only
+        // a fresh cache is handed to the pipeline below.
+        var cacheData = ""
+        val pullTime = FileCache.getInstance(context, "cache_file_name").getString("time") ?: ""
+        val cacheStr =
+            FileCache.getInstance(context, "cache_file_name").getString("data") ?: ""
+        if (pullTime.isEmpty() || cacheStr.isEmpty()) {
+            b0.a.a.a("全局配置无缓存")
+        } else {
+            // The cache is fresh while its age is at most pullInterval minutes. For example, with
+            // pullInterval 30 the limit is 1,800,000 ms. The stored "time" must be numeric
+            // milliseconds, because toLong() throws on any other text.
+            if (System.currentTimeMillis() - pullTime.toLong() > AppConfig.pullInterval * 60 * 1000) {
+                b0.a.a.a("缓存时间超过${AppConfig.pullInterval}分钟")
+            } else {
+                b0.a.a.a("缓存时间未超过${AppConfig.pullInterval}分钟")
+                cacheData =
+                    FileCache.getInstance(context, "cache_file_name").getString("data") ?: ""
+            }
+        }
+        // 后台拉取配置，主线程回调
+        s.a.n.b.b.a(cacheData, "item is null")
+        val disposable = s.a.n.e.c.g(cacheData).a(ConfigFetcher.INSTANCE).f(s.a.o.a.a_5)
+            .b(s.a.j.a.a.a()).c(ConfigLogConsumer(context, config), ConfigParseErrorConsumer.INSTANCE)
+        // The subscription is kept in RemoteConfigManager.disposables. AdConfigCallback empties
+        // that container after it succeeds or fails.
+        RemoteConfigManager.disposables.c(disposable)
+
+    }
+
+    fun showFinishAd(context: Activity, isOrder: Boolean) {
+        // A place loads only when it has sources, has no unused cached ad and its switch is on.
+        // This keeps a second request from overwriting a cached ad before it is shown.
+        if (finishAds.size != 0 && adCache["finish"] == null && AppConfig.finishSwitch) {
+            currentPlace = "finish"
+            // This records when the request was made. showAd reads it back for impression
+            // tracking.
+            lastShowTimes["finish"] = System.currentTimeMillis()
+            // isOrder = true restarts the chain at the highest-weight source. Failure callbacks
+            // pass false so that their advanced index is kept.
+            if (isOrder) {//优先级0
+                finishAdIndex = 0
+            }
+            if (finishAds[finishAdIndex].type == "nav") {
+                loadNativeAd(
+                    context,
+                    finishAds[finishAdIndex].adPlaceID,
+                    currentPlace,
+                    finishAds[finishAdIndex].weight,
+                    finishAds[finishAdIndex].size.ifEmpty { "30" })
+                b0.a.a.a("开始load finish nav ${finishAds[finishAdIndex].adPlaceID} ")
+            } else if (finishAds[finishAdIndex].type == "int") {
+                loadInterstitialAd(
+                    context,
+                    finishAds[finishAdIndex].adPlaceID,
+                    currentPlace,
+                    finishAds[finishAdIndex].weight
+                )
+                b0.a.a.a("开始load finish int ${finishAds[finishAdIndex].adPlaceID} ")
+            }
+        }
+    }
+
+    /**
+     * 加载原生广告
+     * @param context 上下文
+     * @param adUnitId 广告单元ID
+     */
+    fun loadNativeAd(
+        context: Activity,
+        adUnitId: String,
+        place: String,
+        weight: String,
+        size: String
+    ) {
+        // 参数校验
+        x0.o(context, "context cannot be null")
+
+        // 1. 构建AdLoader实例
+        val adManager: jm2 = xm2.j.b ?: throw NullPointerException()
+        val adLoaderBuilder = tm2(adManager, context, adUnitId, ob()).b(context, false) as fn2
+
+        // 2. 配置广告视频选项（静音开始）
+        val adOptionsBuilder = c.a()
+        val videoOptionsBuilder = q_2.a()
+        videoOptionsBuilder.a = true
+        adOptionsBuilder.e = q_2(videoOptionsBuilder, null)
+        val adOptions = adOptionsBuilder.a()
+        try {
+            adLoaderBuilder.z3(r2(adOptions))
+        } catch (ex: RemoteException) {
+            x0.O3("Failed to specify native ad options", ex)
+        }
+
+        // 3. 设置原生广告加载回调
+        val nativeAdListener = NativeAdListener(adUnitId, weight, place, size)
+        try {
+            adLoaderBuilder.d2(m5(nativeAdListener))
+        } catch (ex: RemoteException) {
+            x0.O3("Failed to add google native ad listener", ex)
+        }
+
+        // 4. 设置事件监听
+        val adListener = AdLoadListener(place, context)
+        try {
+            adLoaderBuilder.a2(tl2(adListener))
+        } catch (ex: RemoteException) {
+            x0.O3("Failed to set AdListener.", ex)
+        }
+
+        // 5. 构建AdLoader并执行广告加载请求
+        var ad: d? = null
+        // If building fails, ad stays null and no request is sent. The earlier option and listener
+        // failures are only logged, and loading continues without them.
+        try {
+            ad = d(context, adLoaderBuilder.q3())
+        } catch (ex: RemoteException) {
+            x0.I3("Failed to build AdLoader.", ex)
+        }
+        ad?.a(AdRequest.a().c())
+    }
+
+    fun showRecommendAd(context: Activity, isOrder: Boolean) {
+        if (recommendAds.size != 0 && adCache["recommend"] == null && AppConfig.recommendSwitch) {
+            currentPlace = "recommend"
+            lastShowTimes["recommend"] = System.currentTimeMillis()
+            if (isOrder) {//优先级0
+                recommendAdIndex = 0
+            }
+            // Recommend sources are always loaded as native regardless of their type. An empty
+            // size is passed because NativeAdListener stores no size for recommend.
+            loadNativeAd(
+                context,
+                recommendAds[recommendAdIndex].adPlaceID,
+                currentPlace,
+                recommendAds[recommendAdIndex].weight,
+                ""
+            )
+            b0.a.a.a("开始load recommend int ${recommendAds[recommendAdIndex].adPlaceID} ")
+        }
+    }
+
+    fun showStartAd(context: Activity, isOrder: Boolean) {
+        if (startAds.size != 0 && adCache["start"] == null && AppConfig.startSwitch) {
+            currentPlace = "start"
+            lastShowTimes["start"] = System.currentTimeMillis()
+            if (isOrder) {//优先级0
+                startAdIndex = 0
+            }
+            if (startAds[startAdIndex].type == "nav") {
+                loadNativeAd(
+                    context,
+                    startAds[startAdIndex].adPlaceID,
+                    currentPlace,
+                    startAds[startAdIndex].weight,
+                    startAds[startAdIndex].size.ifEmpty { "30" })
+                b0.a.a.a("开始load start nav ${startAds[startAdIndex].adPlaceID} ")
+            } else if (startAds[startAdIndex].type == "int") {
+                loadInterstitialAd(
+                    context,
+                    startAds[startAdIndex].adPlaceID,
+                    currentPlace,
+                    startAds[startAdIndex].weight
+                )
+                b0.a.a.a("开始load start int ${startAds[startAdIndex].adPlaceID} ")
+            }
+        }
+    }
+
+    /**
+     * 展示广告
+     * @param context 宿主Activity
+     * @param place 希望展示的广告位 ("start"/"finish"/"recommend")
+     * @param container 广告展示容器
+     * @return 是否成功展示广告
+     */
+    @SuppressLint("ShowToast")
+    fun showAd(
+        context: Activity,
+        place: String,
+        container: FrameLayout
+    ): Boolean {
+        // finishAdId is read from the "start" entry and finishAdId1 from the "finish" entry; the
+        // comparison below depends on exactly this pairing.
+        val finishAdId = adCache["start"]?.adId?.toIntOrNull() ?: 0
+        val finishAdId1 = adCache["finish"]?.adId?.toIntOrNull() ?: 0
+        // Whichever of "start" or "finish" holds the cached ad with the higher adId (the load-time
+        // weight) is shown, even if the other place was asked for. For example, asking for "start"
+        // with start weight "9" and finish weight "15" shows finish, because 9 < 15. A weight that
+        // doesn't parse as an Int, such as "0.5", counts as 0, and an adId of 0 never causes a
+        // switch.
+        val verifyPlaceID = if (place == "start" && finishAdId1 != 0 && finishAdId < finishAdId1) {
+                "finish"
+            } else if (place == "finish" && finishAdId != 0 && finishAdId1 < finishAdId) {
+                "start"
+            } else {
+                place
+            }
+        b0.a.a.a("showAd place=$verifyPlaceID")
+        when (verifyPlaceID) {
+            "finish" -> {
+                val adInfo = adCache[verifyPlaceID]
+                // A cached ad loaded more than 3,600,000 ms (one hour) ago is dropped and nothing
+                // is shown. The next show*Ad call can then load a fresh one.
+                if (adInfo?.loadTime != null && System.currentTimeMillis() - adInfo.loadTime!!.toLong()
+                    > 60 * 60 * 1000
+                ) {
+                    //超过一小时
+                    adCache.remove(verifyPlaceID)
+                    return false
+                }
+                when (adInfo?.placement) {
+                    "nav" -> {
+                        if (!inflateNativeAd(
+                                verifyPlaceID,
+                                context,
+                                true,
+                                container,
+                                adInfo?.adFormat
+                            )
+                        ) return false
+                        // This must come after inflateNativeAd has removed the cache entry.
+                        // Otherwise the adCache["finish"] == null guard would block the reload.
+                        showFinishAd(context, true)
+                        lastShowTimes["finish"]?.let {
+                            AdTracker.trackImpressionFinish(it)
+                        }
+                    }
+
+                    "int" -> {
+                        if (!showInterstitial(verifyPlaceID, adInfo?.sdkAd)) return false
+                        showFinishAd(context, true)
+                        lastShowTimes["finish"]?.let {
+                            AdTracker.trackImpressionFinish(it)
+                        }
+                    }
+
+                    else -> return false
+                }
+            }
+
+            "start" -> {
+                val adInfo = adCache[verifyPlaceID]
+                if (adInfo?.loadTime != null && System.currentTimeMillis() - adInfo.loadTime!!.toLong()
+                    > 60 * 60 * 1000
+                ) {
+                    //超过一小时
+                    adCache.remove(verifyPlaceID)
+                    return false
+                }
+                when (adInfo?.placement) {
+                    "nav" -> {
+                        if (!inflateNativeAd(
+                                verifyPlaceID,
+                                context,
+                                true,
+                                container,
+                                adInfo?.adFormat
+                            )
+                        ) return false
+                        showStartAd(context, true)
+                        lastShowTimes["start"]?.let {
+                            AdTracker.trackImpressionStart(it)
+                        }
+                    }
+
+                    "int" -> {
+                        if (!showInterstitial(verifyPlaceID, adInfo?.sdkAd)) return false
+                        showStartAd(context, true)
+                        lastShowTimes["start"]?.let {
+                            AdTracker.trackImpressionStart(it)
+                        }
+                    }
+
+                    else -> return false
+                }
+
+            }
+
+            "recommend" -> {
+                val adInfo = adCache[verifyPlaceID]
+                if (adInfo?.loadTime != null && System.currentTimeMillis() - adInfo.loadTime!!.toLong()
+                    > 60 * 60 * 1000
+                ) {
+                    //超过一小时
+                    adCache.remove(verifyPlaceID)
+                    return false
+                }
+                // The recommend place shows only native ads. If inflateNativeAd fails, the entry
+                // stays cached and false is returned.
+                if (adInfo?.placement == "nav" && inflateNativeAd(
+                        verifyPlaceID,
+                        context,
+                        false,
+                        container,
+                        adInfo.adFormat
+                    )
+                ) {
+                    showRecommendAd(context, true)
+                    lastShowTimes[verifyPlaceID]?.let {
+                        // 上报推荐位展示：请求时间、展示时间、间隔
+                        val logger = EventLogger.getInstance()
+                        // SimpleDateFormat formats with the device's default time zone.
+                        val requestTime = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(it))
+                        val showTime =
+                            SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
+                        // Whole seconds with a leading space: 4500 ms gives " 4秒".
+                        val interval = " ${(System.currentTimeMillis() - it) / 1000}秒"
+                        logger.logEvent("ad_impression_recommend", TimingBundle2(requestTime, showTime, interval))
+                    }
+                } else return false
+            }
+
+
+        }
+        return true
+    }
+
+    fun inflateNativeAd(
+        place: String,
+        activity: Activity,
+        isFullScreen: Boolean,
+        container: FrameLayout,
+        nativeAd: j?
+    ): Boolean {
+        val layoutRes =
+            if (isFullScreen) LayoutRes.adview_fullscreen else LayoutRes.adview_smallscreen
+        val adView = activity.layoutInflater.inflate(layoutRes, null) as UnifiedNativeAdView
+        // A null ad returns false and leaves the cache entry in place.
+        if (nativeAd == null) {
+            return false
+        } else {
+            //获取当前日期是否超过最大点击次数
+            val canShow = if (AppConfig.adLimit != 0) {
+                val time = System.currentTimeMillis()
+                val lastTime =
+                    SettingStore.getInstance(activity).prefs.getLong("ad_last_click_time_key", 0L)
+                val lastClickTimes =
+                    SettingStore.getInstance(activity).prefs.getInt("ad_click_times_key", 0)
+                val d1 = Date(time)
+                val d2 = Date(lastTime)
+                // Two times count as the same day only if they are at most 86,400,000 ms apart and
+                // share DAY_OF_MONTH. For example, 23:00 and 01:00 the next day are 2 h apart but
+                // fall on different dates, so the count starts fresh. A stored time of 0 is far
+                // from now, so it never counts as the same day.
+                val isSameDay = abs(d1.time - d2.time) <= 60 * 60 * 24 * 1000 && run {
+                    val c1 = Calendar.getInstance()
+                    c1.time = d1
+                    val c2 = Calendar.getInstance()
+                    c2.time = d2
+                    c1[Calendar.DAY_OF_MONTH] == c2[Calendar.DAY_OF_MONTH]
+                }
+                // Showing is blocked only when the last click was today and the stored count has
+                // reached adLimit. For example, with adLimit 3 and 3 clicks today this is false.
+                !(isSameDay && lastClickTimes >= AppConfig.adLimit)
+            } else {
+                true
+            }
+            if (canShow) {
+                //关联MediaView和相应的素材创建一个原生广告视图。
+                adView.apply {
+                    mediaView = findViewById(ViewIds.ad_media)
+                    headlineView = findViewById(ViewIds.ad_headline)
+                    bodyView = findViewById(ViewIds.ad_body)
+                    callToActionView = findViewById(ViewIds.ad_call_to_action)
+                    iconView = findViewById(ViewIds.ad_app_icon)
+                }
+                //设置关闭按钮
+                if (isFullScreen) {
+                    val closeBtn = adView.findViewById<ImageView>(ViewIds.iv_ad_close)
+                    // For start and finish, NativeAdListener stores the configured size string in
+                    // adUnitId. Here it is read as a close-button size in dp and applied only
+                    // within 25..50. For example, "30" at density 2.75 gives (30 * 2.75 +
+                    // 0.5).toInt() = 83 px for both width and height.
+                    val weight = adCache[place]?.adUnitId?.toFloatOrNull()
+                    weight?.let {
+                        if (it.toDouble() in 25.0..50.0) {
+                            val scale: Float =
+                                closeBtn.context.resources.displayMetrics.density // 获取屏幕密度
+                            val newWidth = (it * scale + 0.5f).toInt() // 计算新宽度
+                            val layoutParams = closeBtn.layoutParams // 获取布局参数
+                            layoutParams.width = newWidth // 设置新宽度
+                            layoutParams.height = newWidth // 设置新高度
+                            closeBtn.layoutParams = layoutParams // 应用新的布局参数
+                        }
+                    }
+                    closeBtn.setOnClickListener(AdClickListener.INSTANCE)
+                }
+                //设置视图
+                (adView.headlineView as TextView).text = nativeAd.d()
+                val mediaView = adView.mediaView
+                val unifiedAd = nativeAd as c5
+                var mediaContent: pp2? = null
+                try {
+                    if (unifiedAd.a.d0() != null) {
+                        mediaContent = pp2(unifiedAd.a.d0())
+                    }
+                } catch (ex: RemoteException) {
+                    x0.I3("", ex)
+                }
+                mediaView.setMediaContent(mediaContent)
+                adView.mediaView.imageScaleType = ImageView.ScaleType.CENTER_CROP
+
+                // These assets aren't guaranteed to be in every UnifiedNativeAd, so it's important to
+                // check before trying to display them.
+                if (nativeAd.b() == null) {
+                    adView.bodyView.visibility = View.INVISIBLE
+                } else {
+                    adView.bodyView.visibility = View.VISIBLE
+                    (adView.bodyView as TextView).text = nativeAd.b()
+                }
+
+                if (nativeAd.c() == null) {
+                    adView.callToActionView.visibility = View.INVISIBLE
+                } else {
+                    adView.callToActionView.visibility = View.VISIBLE
+                    (adView.callToActionView as Button).text = nativeAd.c()
+                }
+
+                if (unifiedAd.c == null) {
+                    adView.iconView.visibility = View.INVISIBLE
+                } else {
+                    (adView.iconView as ImageView).setImageDrawable(unifiedAd.c.b_4)
+                    adView.iconView.visibility = View.VISIBLE
+                }
+
+                adView.setNativeAd(nativeAd)
+
+                val vc: p_2 = nativeAd.h()
+
+                // 广告含视频素材时设置视频回调
+                if (vc.a()) {
+                    vc.b(AdCallbackAdapter())
+                }
+                // Any earlier ad view is removed so the container holds only this one.
+                container.removeAllViews()
+                container.addView(adView)
+                container.invalidate()
+                container.requestApplyInsets()
+                // A native ad is used only once. Removing it here lets the following
+                // show*Ad(context, true) pass its adCache[place] == null guard and reload the
+                // place from index 0.
+                adCache.remove(place)
+                return true
+            }
+        }
+        // The cap was reached, so the view is not attached and the cached ad is kept.
+        b0.a.a.a("超过每日原生点击次数")
+        return false
+    }
+
+
+    fun loadInterstitialAd(
+        activity: Activity,
+        adUnitId: String,
+        place: String, weight: String
+    ) {
+        val adLoader = k(activity)
+        adLoader.d(adUnitId)
+        adLoader.b(AdRequest.a().c())
+        val adListener =
+            InterstitialAdListener(place, adUnitId, weight, adLoader, activity)
+        adLoader.c(adListener)
+    }
+
+    class InterstitialAdListener(
+        private val place: String,
+        private val adUnitId: String,
+        private val weight: String,
+        private val adLoader: k,
+        private val activity: Activity
+    ) : e.j.b.e.a.c() {
+
+        override fun k(errorCode: Int) {
+            // 广告加载失败处理
+
+            when (place) {
+                "start" -> {
+                    // This is the fallback step. Sources are sorted by weight, highest first, so a
+                    // failure moves on to the next lower weight. It stops at the last index
+                    // without wrapping, and after that nothing more is requested until a call with
+                    // isOrder = true resets the index.
+                    if (startAdIndex < startAds.size - 1) {
+                        startAdIndex++
+                        showStartAd(activity, false)
+                    }
+                }
+
+                "finish" -> {
+                    if (finishAdIndex < finishAds.size - 1) {
+                        finishAdIndex++
+                        showFinishAd(activity, false)
+                    }
+                }
+
+                "recommend" -> {
+                    if (recommendAdIndex < recommendAds.size - 1) {
+                        recommendAdIndex++
+                        showRecommendAd(activity, false)
+                    }
+                }
+            }
+        }
+
+        override fun F() {
+            // 广告加载成功
+            b0.a.a.a("onAdLoader InterstitialAd,place=$place,id=$adUnitId")
+            if (place == "start") {
+                y.a.a.c.b().f("start")
+            }
+            // An interstitial is cached with the same fields as a native ad, so showAd can pick
+            // one by placement ("int") and by adId weight.
+            val adInfo = AdInfo()
+            adInfo.placement = "int"
+            adInfo.loadTime = System.currentTimeMillis()
+            adInfo.adId = weight
+            adInfo.sdkAd = adLoader
+            adCache[place] = adInfo
+        }
+
+        override fun g() {
+            when (place) {
+                "start" -> {
+                    // Start and finish both report to finishListener, and recommend reports to
+                    // recommendListener.
+                    finishListener?.onAdDismissed()
+                }
+
+                "finish" -> {
+                    finishListener?.onAdDismissed()
+                }
+
+                "recommend" -> {
+                    recommendListener?.onAdDismissed()
+                }
+            }
+        }
+
+        override fun e() {
+            // 点击回调通知
+            when (place) {
+                "start" -> {
+                    finishListener?.onAdFailed()
+                }
+
+                "finish" -> {
+                    finishListener?.onAdFailed()
+                }
+
+                "recommend" -> {
+                    recommendListener?.onAdFailed()
+                }
+            }
+            AdTracker.trackClick(activity, place)
+        }
+    }
+
+    class NativeAdListener(
+        private val adUnitId: String, private val weight: String, private val place: String,
+        private val size: String
+    ) : j.a {
+
+        // 广告加载回调
+        override fun c(nativeAd: j) {
+            // 成功加载原生广告后的处理
+            val adInfo = AdInfo()
+            adInfo.placement = "nav"
+            adInfo.adFormat = nativeAd
+            adInfo.loadTime = System.currentTimeMillis()
+            // The weight string becomes adId, which showAd compares to decide which of start or
+            // finish to show.
+            adInfo.adId = weight
+            if (place != "recommend") {
+                // Only start and finish carry a size, and only the full-screen layout has a close
+                // button to apply it to.
+                adInfo.adUnitId = size
+            }
+            adCache[place] = adInfo
+            b0.a.a.a("onAdLoader NativeAd,place=$place,id=$adUnitId")
+
+        }
+    }
+
+    class AdLoadListener(private val place: String, private val activity: Activity) :
+        e.j.b.e.a.c() {
+        //原生广告
+        override fun k(errorCode: Int) {
+            // 广告加载失败时处理
+            when (place) {
+                "start" -> {
+                    if (startAdIndex < startAds.size - 1) {
+                        startAdIndex++
+                        showStartAd(activity, false)
+                    }
+                }
+
+                "finish" -> {
+                    if (finishAdIndex < finishAds.size - 1) {
+                        finishAdIndex++
+                        showFinishAd(activity, false)
+                    }
+                }
+
+                "recommend" -> {
+                    if (recommendAdIndex < recommendAds.size - 1) {
+                        recommendAdIndex++
+                        showRecommendAd(activity, false)
+                    }
+                }
+            }
+        }
+
+        override fun F() {
+            if (place == "start") {
+                y.a.a.c.b().f("start")
+            }
+        }
+
+        override fun g() {
+            when (place) {
+                "start" -> {
+                    finishListener?.onAdDismissed()
+                }
+
+                "finish" -> {
+                    finishListener?.onAdDismissed()
+                }
+
+                "recommend" -> {
+                    recommendListener?.onAdDismissed()
+                }
+            }
+        }
+
+        override fun e() {
+            // 点击回调通知
+            when (place) {
+                "start" -> {
+                    finishListener?.onAdFailed()
+                }
+
+                "finish" -> {
+                    finishListener?.onAdFailed()
+                }
+
+                "recommend" -> {
+                    recommendListener?.onAdFailed()
+                }
+            }
+            // Only native ads carry this listener, so only native clicks count toward the daily
+            // adLimit. Interstitial clicks are tracked but not counted.
+            AdTracker.trackClick(activity, place)
+            // 增加当日点击次数
+            val lastTime =
+                SettingStore.getInstance(activity).prefs.getLong("ad_last_click_time_key", 0L)
+            var lastNum =
+                SettingStore.getInstance(activity).prefs.getInt("ad_click_times_key", 0)
+            // If a click happened earlier today the count grows by 1; on a new day it resets to 1.
+            // With no stored time (0L) the stored count, which defaults to 0, grows by 1.
+            lastNum = if (lastTime != 0L) {
+                val time = System.currentTimeMillis()
+                lastTime.let {
+                    val d1 = Date(it)
+                    val d2 = Date(time)
+                    val isSameDay = abs(d1.time - d2.time) <= 60 * 60 * 24 * 1000 && run {
+                        val c1 = Calendar.getInstance()
+                        c1.time = d1
+                        val c2 = Calendar.getInstance()
+                        c2.time = d2
+                        c1[Calendar.DAY_OF_MONTH] == c2[Calendar.DAY_OF_MONTH]
+                    }
+                    if (isSameDay) {
+                        lastNum + 1
+                    } else {
+                        1
+                    }
+                }
+            } else {
+                lastNum + 1
+            }
+            // The time and the count are written in two separate edits. Each click overwrites the
+            // time with now, so the day check always compares against the latest click.
+            SettingStore.getInstance(activity).prefs.edit()
+                .putLong("ad_last_click_time_key", System.currentTimeMillis()).apply()
+            SettingStore.getInstance(activity).prefs.edit().putInt("ad_click_times_key", lastNum)
+                .apply()
+        }
+    }
+
+    /**
+     * 远程配置回调。
+     *
+     * - 拉取成功：解析全局配置，更新广告源并按权重排序。<br/>
+     * - 拉取失败：使用本地默认广告源。
+     */
+    class AdConfigCallback(private val context: Context) : RemoteConfigManager.ConfigCallback {
+        override fun onSuccess(json: String) {
+            b0.a.a.a("全局配置数据$json")
+            val gson: Gson = h.e0().a.a().a(Gson::class, null, null)
+            val config = gson.fromJson(json, GlobalConfigBean::class.java)
+            AppConfig.appVerLimit = config.appVerLimit
+            AppConfig.context = config.context
+            AppConfig.jumpPkg = config.jumpPkg
+            AppConfig.forceUpdate = config.forceUpdate
+            AppConfig.rubbishNotice1 = config.rubbishNoticeTrigger1 == 1
+            AppConfig.rubbishNotice2 = config.rubbishNoticeTrigger2 == 1
+            AppConfig.accelerateNotice = config.accelerateNoticeTrigger == 1
+            AppConfig.saveNotice = config.saveNoticeTrigger == 1
+            AppConfig.adLimit = config.adLimit
+            AppConfig.pullInterval = config.pullInterval
+            AppConfig.vpnLoadAd = config.vpnLoadAd
+            SettingStore.getInstance(context).prefs.edit()
+                .putInt("launcher_anim_start_time", config.startTime).apply()
+            AppConfig.resultNavController = config.resultNavController
+            AppConfig.lauchVpGet = config.lauchVpGet
+            AppConfig.vpGuidance = config.vpGuidance
+            config.adCfgs.forEach {
+                when (it.position) {
+                    "start" -> {
+                        AppConfig.startSwitch = it.adSwitch == 1
+                        // Sources are appended to the current list and the whole list is sorted
+                        // again, so entries already present are kept.
+                        startAds.addAll(it.adSource)
+                        Collections.sort(startAds, AdSortComparator.startSort)
+                    }
+
+                    "finish" -> {
+                        AppConfig.finishSwitch = it.adSwitch == 1
+                        finishAds.addAll(it.adSource)
+                        Collections.sort(finishAds, AdSortComparator.finishSort)
+                    }
+
+                    else -> {
+                        AppConfig.recommendSwitch = it.adSwitch == 1
+                        recommendAds.addAll(it.adSource)
+                        Collections.sort(recommendAds, AdSortComparator.recommendSort)
+                    }
+                }
+            }
+
+            // 清空拉取配置的订阅
+            val disposables = RemoteConfigManager.disposables
+            if (!disposables.f) {
+                // The flag is checked again inside the lock because it may change between the
+                // outer check and taking the lock. The field is read and set to null under the
+                // lock so that only one caller receives it, and it is then handled outside the
+                // lock.
+                val resources = synchronized(disposables) {
+                    if (disposables.f) return
+                    val set = disposables.e_4
+                    disposables.e_4 = null
+                    set
+                }
+                disposables.d(resources)
+            }
+        }
+
+        override fun onError(message: String) {
+            // 错误处理
+            startAds.addAll(defaultStartAds)
+            finishAds.addAll(defaultFinishAds)
+            recommendAds.addAll(defaultRecommendAds)
+            b0.a.a.b("拉取数据失败，使用本地广告数据")
+            // 清空拉取配置的订阅
+            val disposables = RemoteConfigManager.disposables
+            if (!disposables.f) {
+                val resources = synchronized(disposables) {
+                    if (disposables.f) return
+                    val set = disposables.e_4
+                    disposables.e_4 = null
+                    set
+                }
+                disposables.d(resources)
+            }
+        }
+
+        // 按权重从高到低排序
+        class AdSortComparator(private val kind: Int) : Comparator<AdSource> {
+            /**
+             * All three kinds sort by weight parsed as an Int, highest first, and a weight that
+             * doesn't parse counts as 0. Collections.sort is stable, so equal weights keep their
+             * configured order. Any kind other than 0..2 throws.
+             */
+            override fun compare(o1: AdSource, o2: AdSource): Int = when (kind) {
+                0 -> {
+                    val weight2 = o2.weight.toIntOrNull() ?: 0
+                    val weight1 = o1.weight.toIntOrNull() ?: 0
+                    compareValues(weight2, weight1)
+                }
+
+                1 -> {
+                    val weight2 = o2.weight.toIntOrNull() ?: 0
+                    val weight1 = o1.weight.toIntOrNull() ?: 0
+                    compareValues(weight2, weight1)
+                }
+
+                2 -> {
+                    val weight2 = o2.weight.toIntOrNull() ?: 0
+                    val weight1 = o1.weight.toIntOrNull() ?: 0
+                    compareValues(weight2, weight1)
+                }
+
+                else -> throw NullPointerException()
+            }
+
+            companion object {
+                val startSort = AdSortComparator(0)
+                val finishSort = AdSortComparator(1)
+                val recommendSort = AdSortComparator(2)
+            }
+        }
+
+
+    }
+
+    fun showInterstitial(place: String, sdkAd: k?): Boolean {
+        if (sdkAd != null && sdkAd.a()) {
+            sdkAd.f()
+            // The cache entry is removed only after a successful show, so the next show*Ad call
+            // can refill this place. When the ad can't be shown, the entry is left as it is.
+            adCache.remove(place)
+            return true
+        } else {
+            return false
+        }
+    }
+
+    override fun e(): y.b.b.a {
+        return h.e0()
+    }
+}

@@ -1,0 +1,149 @@
+package app.analytics;
+
+import android.os.Bundle;
+
+import app.device.ContextHolder;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import v.o;
+import v.w.b.l;
+import v.w.c.j;
+import v.w.c.t_2;
+
+/**
+ * Sends named analytics events. The event names and parameter keys here are the strings the
+ * reports receive, so renaming them splits the data.
+ */
+public final class EventLogger {
+    public final FirebaseAnalytics analytics;
+    public final ContextHolder netWorkUtil;
+
+    public static final Companion companion;
+
+    public static final class Companion implements y.b.b.d.a {
+        public Companion(v.w.c.f marker) {}
+
+        public final EventLogger getInstance() {
+           return (EventLogger) e().a.a().a(t_2.a(EventLogger.class),null,null);
+        }
+
+        @Override
+        public y.b.b.a e() {
+            return e.j.b.f.i0.h.e0();
+        }
+    }
+
+    public EventLogger(FirebaseAnalytics analytics, ContextHolder netWorkUtil) {
+        j.e(analytics,"analytics");
+        j.e(netWorkUtil,"netWorkUtil");
+        this.analytics = analytics;
+        this.netWorkUtil = netWorkUtil;
+    }
+
+    /**
+     * The shared instance comes from the companion's lookup, not from this constructor.
+     */
+    public static final EventLogger getInstance() {
+      return companion.getInstance();
+    }
+
+    public final void logAuthorityClick(String name) {
+        j.e(name,"name");
+       logEvent("AuthorityPage_Click",bundle -> {
+           j.e(bundle,"$receiver");
+           bundle.putString("authorityname",name);
+           return o.a;
+       });
+    }
+
+    /**
+     * A new Bundle is made per call and filled by body before sending, so parameters never carry
+     * over between events.
+     */
+    public final void logEvent(final String event, l<? super Bundle, o> body) {
+        j.e(event,"event");
+        Bundle bundle = new Bundle();
+        body.j(bundle);
+        analytics.logEvent(event, bundle);
+    }
+
+    public final void logFunctionExit(AppFunction appFunction) {
+        j.e(appFunction,"appFunction");
+        logEvent("page_functioningexit",bundle -> {
+            j.e(bundle,"$receiver");
+            bundle.putString("function",appFunction.label);
+            return o.a;
+        });
+    }
+
+    /**
+     * Logs the function's label, such as "cleaning" for CLEAN, not the constant name.
+     */
+    public final void logHomeClick(AppFunction function) {
+        j.e(function,"function");
+        logEvent("Homepage_click",bundle -> {
+            j.e(bundle,"$receiver");
+            bundle.putString("function",function.label);
+            return o.a;
+        });
+    }
+
+    public final void logMenuClick(MenuItem2 menu) {
+       j.e(menu,"menu");
+       logEvent("Homepage_Click_Menu",bundle -> {
+           j.e(bundle,"$receiver");
+           bundle.putString("menu",menu.label);
+           return o.a;
+       });
+    }
+
+    /**
+     * Uses the same alertname key as logNoticeOpen.
+     */
+    public final void logNoticeShow(String popName) {
+        j.e(popName,"popName");
+        logEvent("noticealert_show",bundle -> {
+            j.e(bundle,"$receiver");
+            bundle.putString("alertname",popName);
+            return o.a;
+        });
+    }
+
+    public final void logNoticeOpen(String notifyName) {
+        j.e(notifyName,"notifyName");
+        logEvent("open_noticealert",bundle -> {
+            j.e(bundle,"$receiver");
+            bundle.putString("alertname",notifyName);
+            return o.a;
+        });
+    }
+
+    public final void logHomePopOpen(String popName) {
+        j.e(popName,"popName");
+        logEvent("open_homepop",bundle -> {
+           j.e(bundle,"$receiver");
+           bundle.putString("popname",popName);
+           return o.a;
+        });
+    }
+
+    /**
+     * from is logged as pagename and to as whichpage, so swapping the arguments swaps the report
+     * fields.
+     */
+    public final void logSuccessPageClick(AppFunction from, AppFunction to) {
+        j.e(from,"from");
+        j.e(to,"to");
+        logEvent("Successpage_click",bundle -> {
+            j.e(bundle,"$receiver");
+            bundle.putString("pagename",from.label);
+            bundle.putString("whichpage",to.label);
+            return o.a;
+        });
+    }
+
+    static {
+        companion = new Companion(null);
+    }
+}

@@ -1,0 +1,20 @@
+package app.analytics;
+
+/**
+ * Labels are logged verbatim, spelling and case included, so editing one changes the reported
+ * values.
+ */
+public enum MenuItem2 {
+    Settings("Settings"),
+    ContactUs("Contact us"),
+    AboutUs("About us"),
+    PrvacyPolicy("prvacy policy"),
+    TermsOfServices("terms of Services");
+
+    public final String label;
+
+
+    private MenuItem2(String label) {
+        this.label = label;
+    }
+}

@@ -1,0 +1,77 @@
+package app.base;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import app.device.PermissionUtil;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+/**
+ * Base for screens: layout, edge-to-edge window, analytics, and reopening the launcher after the
+ * app returns from the background.
+ */
+public abstract class BaseActivity extends r.b.k.h {
+
+  /**
+   * Static, so one flag is shared by every activity; whichever starts next acts on it.
+   */
+  public static boolean shouldOpenLauncher = false;
+
+  @Override
+  @SuppressLint("ResourceType")
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // A layout id of 0 skips setContentView, but initViews still runs.
+    if (getLayoutId() != 0) {
+      setContentView(getLayoutId());
+    }
+    initViews();
+    Window window = this.getWindow();
+    window.setStatusBarColor(Color.TRANSPARENT);
+    View decorView = window.getDecorView();
+    v.w.c.j.d(decorView, "decorView");
+    View decorView2 = window.getDecorView();
+    v.w.c.j.d(decorView2, "decorView");
+    // OR keeps the flags already set; these two let content draw under the transparent status bar.
+    decorView.setSystemUiVisibility(
+        decorView2.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+    // Screen name is the concrete subclass's simple name.
+    FirebaseAnalytics.getInstance(this)
+        .setCurrentScreen(this, getClass().getSimpleName(), null);
+  }
+
+  public abstract int getLayoutId();
+
+  public abstract void initViews();
+
+  @Override public void onDestroy() {
+    super.onDestroy();
+      // Destroying any activity cancels a pending launcher redirect.
+      shouldOpenLauncher = false;
+  }
+
+  @Override public void onStart() {
+    super.onStart();
+    if (shouldOpenLauncher) {
+      e.e.a.a.d.a.b()
+          .a("/main/launcher")
+          .withBoolean("intent_key", false)
+          .navigation(BaseActivity.this);
+      // Cleared so the redirect happens once per return from the background.
+      shouldOpenLauncher = false;
+    }
+  }
+
+  @Override public void onStop() {
+    super.onStop();
+    // Only set when the app as a whole has left the foreground, not on every stop.
+    if (PermissionUtil.INSTANCE.isInBackground(this)) {
+      shouldOpenLauncher = true;
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package app.blacklist
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class GetBlacklistCoroutine {
+    suspend fun invokeSuspend() {
+        // Runs the server fetch and the preference writes off the main thread.
+        withContext(Dispatchers.IO) { SaveBlacklistCoroutine().invokeSuspend() }
+    }
+}

@@ -1,0 +1,32 @@
+package app.blacklist
+
+import android.content.Context
+import app.log.Logger
+import com.common.base.filter.BlacklistConfig
+import org.koin.core.KoinComponent
+import org.koin.core.get
+
+class InitBlacklistCoroutine : KoinComponent {
+    suspend fun invokeSuspend() {
+
+        // 设置初始应用黑名单
+        val packages = get<Context>().assets.open("app_black_list").readBytes().decodeToString().split("\n")
+            .map { it.trim() }
+        // 仅初始化一次
+        if (!BlacklistConfig.initialized) {
+            // Checked again under the lock so that only the first caller adds the asset entries.
+            // Later calls still read the asset but change nothing.
+            synchronized(BlacklistConfig::class.java) {
+                if (!BlacklistConfig.initialized) {
+                    // split always returns at least one element, so this check always passes.
+                    if (packages.isNotEmpty()) {
+                        BlacklistConfig.packages.addAll(packages)
+                    }
+                    BlacklistConfig.initialized = true
+                }
+            }
+        }
+
+        Logger.log("设置本地黑名单")
+    }
+}

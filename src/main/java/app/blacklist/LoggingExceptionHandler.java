@@ -1,0 +1,20 @@
+package app.blacklist;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import v.t.AbstractCoroutineContextElement;
+import v.t.CoroutineContext;
+
+/**
+ * Handler for uncaught coroutine failures; it hands each throwable to b0.a.a.c only.
+ */
+public final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+	public LoggingExceptionHandler(CoroutineContext.Key<?> key) {
+		super(key);
+	}
+
+	@Override
+	public void handleException(CoroutineContext coroutineContext, Throwable throwable) {
+		b0.a.a.c(throwable);
+	}
+}

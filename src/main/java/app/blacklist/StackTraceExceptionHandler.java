@@ -1,0 +1,21 @@
+package app.blacklist;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import v.t.AbstractCoroutineContextElement;
+import v.t.CoroutineContext;
+
+/**
+ * Handler for uncaught coroutine failures; it prints each stack trace to standard error and
+ * nothing more.
+ */
+public final class StackTraceExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
+	public StackTraceExceptionHandler(CoroutineContext.Key<?> key) {
+		super(key);
+	}
+
+	@Override
+	public void handleException(CoroutineContext coroutineContext, Throwable throwable) {
+		throwable.printStackTrace();
+	}
+}

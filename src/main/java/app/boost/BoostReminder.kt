@@ -1,0 +1,41 @@
+package app.boost
+
+import android.app.usage.UsageStatsManager
+import android.content.Context
+import com.elbelia.master.notification.NotificationService
+import com.elbelia.master.notification.PermanentNotification
+import com.elbelia.master.util.SharedPreferencesUtil
+
+class BoostReminder(val service: NotificationService) : TaskManager.BackgroundTask {
+    override val name = "boost"
+
+    override fun run() {
+        val currentTime = System.currentTimeMillis()
+        val usageStatsManager = service.applicationContext.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+        // A 48-hour query that returns nothing means usage access is not granted, so the task
+        // stops.
+        val stats = usageStatsManager.queryUsageStats(
+            UsageStatsManager.INTERVAL_DAILY, currentTime - 1000 * 60 * 60 * 48.toLong(),
+            currentTime
+        )
+        //如果无法读取权限，则退出收集
+        if (stats.size != 0) {
+            val usageStatsManager = service.applicationContext.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+            val end = System.currentTimeMillis()
+            val begin = end - 1000 * 60 * 60 //一小时
+            val stats = usageStatsManager.queryUsageStats(
+                UsageStatsManager.INTERVAL_DAILY,
+                begin,
+                end
+            )
+            // Needs more than 20 usage entries from the last hour before it checks the reminder.
+            if (stats.size > 20) {
+                val currentTime = System.currentTimeMillis()
+                val lastTime = SharedPreferencesUtil.getInstance(service.applicationContext).boostFinishedInfo
+                // Flags boost news only if the last finished boost was over four hours ago
+                // (14,400,000 ms).
+                if (currentTime - lastTime > 1000 * 60 * 60 * 4) { PermanentNotification.getInstance(service.applicationContext).isBoostNews = true }
+            }
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.boost;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+
+import v.w.c.j;
+
+/**
+ * Turns a file path into a TemperatureResult built from the first line of that file.
+ */
+public final class TemperatureReader<T, R> implements s.a.m.c {
+    public static final TemperatureReader INSTANCE = new TemperatureReader();
+
+    @Override
+    public Object a(Object o) {
+        String path = (String) o;
+        j.e(path, "path");
+        TemperatureRange range = TemperatureRange.INSTANCE;
+        File file = new File(path);
+        j.e(file, "file");
+        Double temperature = null;
+        readFile:
+        {
+            String text;
+            try {
+                FileInputStream fis = new FileInputStream(file);
+                InputStreamReader isr = new InputStreamReader(fis);
+                BufferedReader br = new BufferedReader(isr);
+                text = br.readLine();
+                br.close();
+                isr.close();
+                fis.close();
+            } catch (Exception e) {
+                // 读取失败时不解析
+                break readFile;
+            }
+            try {
+                j.d(text, "text");
+                temperature = Double.parseDouble(text);
+            } catch (NumberFormatException e) {
+            }
+        }
+        double temp;
+        String name;
+        if (temperature != null) {
+            temp = 0f;
+            if (TemperatureRange.isValid(range, temperature)) {
+                temp = temperature;
+                name = path;
+            } else if (TemperatureRange.isValid(range, temperature / 1000)) {
+                // 按千分之一换算后再检查
+                temp = temperature / 1000;
+                name = path;
+            } else {
+                // An empty name marks a reading outside both scales; NonEmptyNameFilter drops it.
+                name = "";
+            }
+        } else {
+            // 读取失败时使用随机值
+            v.y.c.a random = v.y.c.b_4;
+            temp = random.c(36.0, 46.0);
+            // This is the literal "path", not the real path, so the result still passes
+            // NonEmptyNameFilter.
+            name = "path";
+        }
+        // The cast truncates toward zero, e.g. 42.9 becomes 42.
+        return new TemperatureRange.TemperatureResult(name, (int) temp);
+    }
+}

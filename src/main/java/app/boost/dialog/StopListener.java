@@ -1,0 +1,44 @@
+package app.boost.dialog;
+
+import android.content.DialogInterface;
+
+import app.analytics.AppFunction;
+import app.analytics.EventLogger;
+
+import v.o;
+import v.w.b.p_2;
+
+public final class StopListener implements p_2 {
+    public final BoostDialogBuilder owner;
+
+    @Override
+    public Object h(Object dialog, Object buttonid) {
+        AppFunction of;
+        // Picks the analytics function from boostType; any unlisted value is logged as UnKnown.
+        switch (owner.activity.boostType) {
+            case "boost":
+                of = AppFunction.Speedup;
+                break;
+            case "cpu":
+                of = AppFunction.CPU;
+                break;
+            case "battery":
+                of = AppFunction.Battery;
+                break;
+            default:
+                of = AppFunction.UnKnown;
+                break;
+        }
+        EventLogger.FunctionExitBundle.getInstance().logFunctionExit(of);
+        // Routes to the home screen first, then finishes this activity.
+        e.e.a.a.d.a.b().a("/main/home").navigation(owner.activity);
+        owner.activity.finish();
+        ((DialogInterface) dialog).dismiss();
+        owner.activity.backPressed = false;
+        return o.a;
+    }
+
+    public StopListener(BoostDialogBuilder owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,44 @@
+package app.cache.scan;
+
+import java.io.File;
+
+import v.c0.f;
+import v.w.b.l;
+import v.w.c.j;
+import v.w.c.k;
+
+public final class CacheDirFilter extends k implements l {
+    public final File root;
+
+    public CacheDirFilter(File file) {
+        super(1);
+        this.root = file;
+    }
+
+    // Accepts every file except cache directories that sit two levels below the root.
+    @Override
+    public Object j(Object obj) {
+        File file = (File) obj;
+        j.e(file, "it");
+        boolean z = false;
+        if (file.isDirectory() && f.f(file.getName(), "cache", false)) {
+            File parentFile = file.getParentFile();
+            File grandParentFile;
+            boolean underRoot;
+            // A directory without a grandparent is never under root, so it is accepted.
+            if (parentFile != null && (grandParentFile = parentFile.getParentFile()) != null) {
+                // File.equals compares path strings. A root given through an equivalent but
+                // differently spelled path will not match.
+                underRoot = grandParentFile.equals(this.root);
+            } else {
+                underRoot = false;
+            }
+            if (!underRoot) {
+                z = true;
+            }
+        } else {
+            z = true;
+        }
+        return Boolean.valueOf(z);
+    }
+}

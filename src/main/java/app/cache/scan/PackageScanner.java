@@ -1,0 +1,56 @@
+package app.cache.scan;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import v.w.c.j;
+
+public final class PackageScanner {
+
+    public static final List<ApplicationInfo> getInstalledApplications(Context context) {
+        try {
+            j.e(context, "context");
+            PackageManager packageManager = context.getPackageManager();
+            // This flag also lists packages that were uninstalled but kept their data.
+            int i = PackageManager.GET_UNINSTALLED_PACKAGES;
+            List<PackageInfo> installedPackages = packageManager.getInstalledPackages(i);
+            j.d(installedPackages, "getInstalledPackages(Pac\u2026GET_UNINSTALLED_PACKAGES)");
+            if (!installedPackages.isEmpty()) {
+                List<ApplicationInfo> arrayList = new ArrayList<>(e.j.b.f.i0.h.z(installedPackages, 10));
+                for (PackageInfo packageInfo : installedPackages) {
+                    // If a package disappears between the two calls, getApplicationInfo throws and
+                    // the whole scan fails instead of skipping it.
+                    arrayList.add(packageManager.getApplicationInfo(packageInfo.packageName, i));
+                }
+                return arrayList;
+            }
+            // Fall back to the apps that have a launcher entry.
+            Intent intent = new Intent("android.intent.action.MAIN", null);
+            intent.addCategory("android.intent.category.LAUNCHER");
+            Iterable queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
+            j.d(queryIntentActivities, "queryIntentActivities(intent, 0)");
+            List<ApplicationInfo> arrayList2 = new ArrayList<>(e.j.b.f.i0.h.z(queryIntentActivities, 10));
+            for (ResolveInfo resolveInfo : (Iterable<ResolveInfo>) queryIntentActivities) {
+                // An app with several launcher activities is added once per activity, so this list
+                // can hold duplicates.
+                arrayList2.add(packageManager.getApplicationInfo(resolveInfo.activityInfo.packageName, i));
+            }
+            return arrayList2;
+        } catch (Throwable throwable) {
+            // Any failure escapes unchecked. No partial list is ever returned.
+            throw rethrow(throwable);
+        }
+    }
+
+    // Rethrows checked exceptions such as NameNotFoundException without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,37 @@
+package app.clean.garbage;
+
+import android.view.View;
+import android.view.animation.AccelerateInterpolator;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.resources.drawable.IdRes;
+
+public final class PositionDelayAnimator extends u.a.a.a.e_2 {
+
+    /**
+     * The delay is stored in d and scales the per-row delay returned by s.
+     */
+    public PositionDelayAnimator(long delay) {
+        s = new AccelerateInterpolator();
+        this.d = delay;
+    }
+
+    /**
+     * 按列表位置递增动画延迟
+     */
+    @Override
+    public long s(RecyclerView.d0 holder) {
+        v.w.c.j.e(holder, "holder");
+        View target = holder.itemView;
+        Object obj = target.getTag(IdRes.adapter_position);
+        if (!(obj instanceof Integer)) obj = null;
+        Integer integer = (Integer) obj;
+        // A row with no Integer tag under adapter_position counts as position 0.
+        int adapterPosition = integer == null ? 0 : integer;
+
+        // The delay is half of d per position. With d = 100, position 4 gives 200 before c1.
+        return e.j.b.f.i0.h.c1((adapterPosition * d) / 2f);
+    }
+
+}

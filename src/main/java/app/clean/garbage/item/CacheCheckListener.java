@@ -1,0 +1,32 @@
+package app.clean.garbage.item;
+
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.Button;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.event.CleanCategory;
+
+public final class CacheCheckListener implements View.OnClickListener {
+    public final Button checkBox;
+    public final e.b.a.a.a.k.b.b item;
+
+    /**
+     * holder and pm are accepted but not kept.
+     */
+    public CacheCheckListener(Button button, BaseViewHolder holder, PackageManager pm, e.b.a.a.a.k.b.b data) {
+        checkBox = button;
+        item = data;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The button's selected state is the source. It is toggled first and then copied into the
+        // CacheItem, so a row of another type fails the cast.
+        checkBox.setSelected(!checkBox.isSelected());
+        ((CacheItem) item).checked = checkBox.isSelected();
+        // This is sent only after the item has been updated.
+        y.a.a.c.b().f(CleanCategory.Cache);
+    }
+}

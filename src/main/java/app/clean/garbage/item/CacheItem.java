@@ -1,0 +1,19 @@
+package app.clean.garbage.item;
+
+import app.cache.scan.PkgCache;
+
+/**
+ * 应用缓存
+ */
+public final class CacheItem extends SelectableItem<PkgCache> {
+    public CacheItem(PkgCache garbage, boolean checked, int defaults) {
+        // Bit 2 of defaults makes the item start checked, whatever checked says.
+        super(garbage, (defaults & 2) != 0 ? true : checked);
+        v.w.c.j.e(garbage, "garbage");
+    }
+
+    @Override
+    public void delete() {
+        if (checked) e.j.b.f.i0.h.K(data.path);
+    }
+}

@@ -1,0 +1,58 @@
+package app.clean.garbage.item;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.Button;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.resources.drawable.IdRes;
+import app.resources.drawable.LayoutRes;
+
+/**
+ * 应用缓存视图配置
+ */
+public final class CacheItemProvider extends e.b.a.a.a.b.b {
+    public static final CacheItemProvider INSTANCE = new CacheItemProvider();
+    /**
+     * Item type 1 and its layout are what identify this provider to the adapter.
+     */
+    public static final int itemType = 1;
+    public static final int layoutId = LayoutRes.item_cache_garbage;
+
+    @Override
+    public void a(BaseViewHolder helper, Object o) {
+        e.b.a.a.a.k.b.b data = (e.b.a.a.a.k.b.b) o;
+        v.w.c.j.e(helper, "helper");
+        v.w.c.j.e(data, "item");
+        Context context = this.a_5;
+        // A null a_5 context stops binding here with an exception.
+        if (context == null) {
+            v.w.c.j.l("context");
+            throw null;
+        }
+        PackageManager pm = context.getPackageManager();
+        // This provider binds only CacheItem rows. Any other row type fails this cast.
+        CacheItem item = (CacheItem) data;
+        helper.setImageDrawable(IdRes.icon, pm.getApplicationIcon(item.data.applicationInfo))
+                .setText(IdRes.title, pm.getApplicationLabel(item.data.applicationInfo))
+                .setText(IdRes.garbageSize, e.j.b.f.i0.h.i0(item.data.size));
+        View v = helper.getView(IdRes.checked);
+        final Button checkBox = (Button) v;
+        // The selection is set on every bind because recycled views keep the previous row's state.
+        checkBox.setSelected(item.checked);
+        // Each bind sets a new listener, so clicks always act on this row's item.
+        checkBox.setOnClickListener(new CacheCheckListener(checkBox, helper, pm, data));
+    }
+
+    @Override
+    public int b() {
+        return itemType;
+    }
+
+    @Override
+    public int c() {
+        return layoutId;
+    }
+}

@@ -1,0 +1,31 @@
+package app.clean.garbage.item;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.event.CleanCategory;
+
+public final class FileCheckListener implements View.OnClickListener {
+    public final Button checkBox;
+    public final e.b.a.a.a.k.b.b item;
+
+    /**
+     * holder is accepted but not kept.
+     */
+    public FileCheckListener(Button button, BaseViewHolder holder, e.b.a.a.a.k.b.b data) {
+        checkBox = button;
+        item = data;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The button's selection is the source, and FileItem.checked follows it. A row of another
+        // type fails the cast.
+        checkBox.setSelected(!checkBox.isSelected());
+        ((FileItem) item).checked = checkBox.isSelected();
+        // This is sent after the item's checked state has been updated.
+        y.a.a.c.b().f(CleanCategory.File);
+    }
+}

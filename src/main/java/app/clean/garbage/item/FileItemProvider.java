@@ -1,0 +1,62 @@
+package app.clean.garbage.item;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.Button;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.resources.drawable.IdRes;
+import app.resources.drawable.LayoutRes;
+
+/**
+ * 文件缓存视图配置
+ */
+public final class FileItemProvider extends e.b.a.a.a.b.b {
+    public static final FileItemProvider INSTANCE = new FileItemProvider();
+
+    public static final int itemType = 2;
+
+    public static final int layoutId = LayoutRes.item_file_garbage;
+
+    @Override
+    public void a(BaseViewHolder helper, Object o) {
+        e.b.a.a.a.k.b.b data = (e.b.a.a.a.k.b.b) o;
+        v.w.c.j.e(helper, "helper");
+        v.w.c.j.e(data, "item");
+        Context context = this.a_5;
+        if (context == null) {
+            v.w.c.j.l("context");
+            throw null;
+        }
+        PackageManager pm = context.getPackageManager();
+        // This provider binds only FileItem rows. Any other row type fails this cast.
+        FileItem fileItem = (FileItem) data;
+        // The title shows only the name part of path, not the full path.
+        helper.setText(IdRes.title, fileItem.data.path.getName())
+                .setText(IdRes.garbageSize, e.j.b.f.i0.h.i0(fileItem.data.size));
+
+        View v = helper.getView(IdRes.icon);
+        // File rows hide the icon, while cache rows show the application icon.
+        v.setVisibility(View.GONE);
+
+        View v2 = helper.getView(IdRes.checked);
+        final Button checkBox = (Button) v2;
+        // The selection is set on every bind because recycled views keep the previous row's
+        // selection.
+        checkBox.setSelected(fileItem.checked);
+
+        checkBox.setOnClickListener(new FileCheckListener(checkBox, helper, data));
+    }
+
+    @Override
+    public int b() {
+        return itemType;
+    }
+
+    @Override
+    public int c() {
+        return layoutId;
+    }
+}

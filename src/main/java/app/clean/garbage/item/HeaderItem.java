@@ -1,0 +1,17 @@
+package app.clean.garbage.item;
+
+public final class HeaderItem extends SelectableItem<String> {
+    public final long size;
+
+    public HeaderItem(String text, long size, boolean checked, int defaults) {
+        // Bit 4 forces the item to start checked. Bit 2 below sets size to 0, whatever size was
+        // passed.
+        super(text, (defaults & 4) != 0 ? true : checked);
+        v.w.c.j.e(text, "text");
+        this.size = (defaults & 2) != 0 ? 0L : size;
+    }
+
+    @Override
+    public void delete() {
+    }
+}

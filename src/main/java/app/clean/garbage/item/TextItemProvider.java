@@ -1,0 +1,55 @@
+package app.clean.garbage.item;
+
+import android.view.View;
+import android.widget.Button;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import app.resources.drawable.IdRes;
+import app.resources.drawable.LayoutRes;
+
+public final class TextItemProvider extends e.b.a.a.a.b.b {
+    public static final TextItemProvider INSTANCE = new TextItemProvider();
+
+    /**
+     * This provider shares its layout with FileItemProvider. Only the item type tells them apart.
+     */
+    public static final int itemType = 3;
+
+    public static final int layoutId = LayoutRes.item_file_garbage;
+
+    @Override
+    public void a(BaseViewHolder helper, Object o) {
+        e.b.a.a.a.k.b.b data = (e.b.a.a.a.k.b.b) o;
+        v.w.c.j.e(helper, "helper");
+        v.w.c.j.e(data, "item");
+        // Rows that are not HeaderItem are left unbound and keep whatever the recycled view last
+        // showed.
+        if (data instanceof HeaderItem) {
+            HeaderItem headerItem = (HeaderItem) data;
+            helper.setText(IdRes.title, headerItem.data)
+                    .setText(IdRes.garbageSize, e.j.b.f.i0.h.i0(headerItem.size));
+
+            View v = helper.getView(IdRes.icon);
+            v.setVisibility(View.GONE);
+
+            View v2 = helper.getView(IdRes.checked);
+            final Button checkBox = (Button) v2;
+            // The selection is reset on every bind so that a recycled view shows this header's
+            // state.
+            checkBox.setSelected(headerItem.checked);
+
+            checkBox.setOnClickListener(new AdsCheckListener(checkBox, data));
+        }
+    }
+
+    @Override
+    public int b() {
+        return itemType;
+    }
+
+    @Override
+    public int c() {
+        return layoutId;
+    }
+}

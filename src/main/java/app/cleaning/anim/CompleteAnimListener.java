@@ -1,0 +1,60 @@
+package app.cleaning.anim;
+
+import android.animation.Animator;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.elbelia.master.ui.cleaning.CLeaningActivity;
+
+import app.ads.AdManager;
+import app.resources.drawable.IdRes;
+
+import v.w.c.j;
+
+/**
+ * Runs once the completion animation ends. Cancelling an Animator still calls onAnimationEnd, so a
+ * cancelled animation also reaches the ad step.
+ */
+public final class CompleteAnimListener implements Animator.AnimatorListener {
+    public final CLeaningActivity activity;
+
+    @Override
+    public void onAnimationCancel(Animator animator) {
+        j.f(animator, "animator");
+    }
+
+    @Override
+    public void onAnimationRepeat(Animator animator) {
+        j.f(animator, "animator");
+    }
+
+    @Override
+    public void onAnimationStart(Animator animator) {
+        j.f(animator, "animator");
+    }
+
+    public CompleteAnimListener(CLeaningActivity cLeaningActivity) {
+        this.activity = cLeaningActivity;
+    }
+
+    @Override
+    public void onAnimationEnd(Animator animator) {
+        j.f(animator, "animator");
+        ((TextView) this.activity.findCachedView(IdRes.completeMessage)).postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                AdManager adManager = AdManager.INSTANCE;
+                CLeaningActivity cleaningActivity = CompleteAnimListener.this.activity;
+                FrameLayout layout = (FrameLayout) cleaningActivity.findCachedView(IdRes.ad_container);
+                j.d(layout, "ad_container");
+                // Without an ad the result is shown right away; otherwise it waits for the ad.
+                if (!adManager.showAd(cleaningActivity, "finish", layout)) {
+                    CompleteAnimListener.this.activity.goToResult();
+                } else {
+                    // goToResult is not called on this branch.
+                    CompleteAnimListener.this.activity.adShown = true;
+                }
+            }
+        }, 300);
+    }
+}

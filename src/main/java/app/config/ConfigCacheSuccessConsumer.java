@@ -1,0 +1,16 @@
+package app.config;
+
+public final class ConfigCacheSuccessConsumer<T> implements s.a.m.b {
+
+	public final static ConfigCacheSuccessConsumer INSTANCE = new ConfigCacheSuccessConsumer();
+
+	/**
+	 * @param t Boolean
+	 */
+	@Override
+	public void a(Object t) {
+		// Log only; the callback already received the data.
+		b0.a.a.a("全局配置数据缓存成功");
+	}
+
+}

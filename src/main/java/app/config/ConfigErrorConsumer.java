@@ -1,0 +1,41 @@
+package app.config;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import app.cache.FileCache;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+public final class ConfigErrorConsumer<T> implements s.a.m.b {
+
+	public final Context context;
+	public final RemoteConfigManager.ConfigCallback callback;
+
+	@Override
+	public void a(Object t) {
+		Throwable payload = (Throwable) t;
+		b0.a.a.b("网络请求失败" + payload.getMessage());
+		FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
+		Bundle bundle = new Bundle();
+		// A null exception message is logged as "fail message=null".
+		String message = "fail message=" + payload.getMessage();
+		bundle.putString("state", message);
+		firebaseAnalytics.logEvent("request_global", bundle);
+		FileCache instance = FileCache.getInstance(context, "cache_file_name");
+		// A network failure falls back to cached data. Only an empty cache reports onError.
+		String invalid = instance.getString("data");
+		if (invalid == null || invalid.length() == 0) {
+			this.callback.onError("error");
+		} else {
+			// 有旧配置，认为成功
+			this.callback.onSuccess(FileCache.getInstance(context, "cache_file_name").getString("data"));
+		}
+	}
+
+	public ConfigErrorConsumer(Context context, RemoteConfigManager.ConfigCallback callback) {
+		this.context = context;
+		this.callback = callback;
+	}
+
+}

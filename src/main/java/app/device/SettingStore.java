@@ -1,0 +1,48 @@
+package app.device;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.google.gson.Gson;
+
+import e.j.b.f.i0.h;
+
+import v.f;
+
+public class SettingStore {
+  public SharedPreferences preferences;
+  public SharedPreferences.Editor editor;
+  /**
+   * volatile so the double-checked read in getInstance never sees a partly built object from
+   * another thread.
+   */
+  public static volatile SettingStore instance;
+
+  public SettingStore(Context context) {
+    // the returned Gson holder is not kept
+    h.F0(f.NONE, new y.b.d.a(Gson.class, null, null));
+    preferences = context.getSharedPreferences("setting_info", 0);
+    editor = preferences.edit();
+  }
+
+  public static SettingStore getInstance(Context context) {
+    if (instance == null) {
+      synchronized (SettingStore.class) {
+        if (instance == null) {
+          // The application context is stored so the singleton outlives no Activity.
+          instance = new SettingStore(context.getApplicationContext());
+        }
+      }
+    }
+    return instance;
+  }
+
+  public Long getBoostFinished() {
+    // 0 means the key was never written.
+    return Long.valueOf(preferences.getLong("boost_finished_key", 0));
+  }
+
+  public Long getGarbageFinished() {
+    return Long.valueOf( preferences.getLong("garbage_finished_key", 0));
+  }
+}

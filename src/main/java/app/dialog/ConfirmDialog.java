@@ -1,0 +1,118 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.view.View;
+
+import app.base.LayoutIds;
+import app.ui.dialog.BaseDialogFragment;
+
+import java.util.HashMap;
+
+import v.o;
+import v.w.b.l;
+import v.w.b.p_2;
+import v.w.c.j;
+
+public final class ConfirmDialog extends BaseDialogFragment {
+    public final int layoutId;
+    public final Builder builder;
+
+    /**
+     * Runs builderInit on a new Builder, then creates the dialog from it.
+     */
+    public static final ConfirmDialog create(l<? super Builder, o> builderInit) {
+        j.e(builderInit, "builder");
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
+        builderInit.j(builder);
+        return new ConfirmDialog(builder, null);
+    }
+
+    /**
+     * Caches each lookup by id, including a null result. While J is null, it returns null and
+     * caches nothing.
+     */
+    public View getView(int paramInt) {
+        if (viewCache == null) {
+            viewCache = new HashMap<Integer, View>();
+        }
+        View localView = (View) viewCache.get(paramInt);
+        if (localView == null) {
+            View rootView = J;
+            if (rootView == null) {
+                return null;
+            }
+            localView = rootView.findViewById(paramInt);
+            viewCache.put(paramInt, localView);
+        }
+        return localView;
+    }
+
+    @Override
+    public void P() {
+        super.P();
+        // Empties the cache so later getView calls search J again.
+        if (viewCache != null) {
+            viewCache.clear();
+        }
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        j.e(dialog, "dialog");
+        super.onDismiss(dialog);
+        // dismissAction runs after the superclass dismissal, and only when it is set.
+        Builder builder = this.builder;
+        v.w.b.a<o> dismissAction = builder.dismissAction;
+        if (dismissAction != null) {
+            o invoke = dismissAction.b();
+        }
+    }
+
+    /**
+     * Uses a default Builder, so there is no title, button or dismiss action.
+     */
+    public ConfirmDialog() {
+        this.layoutId = LayoutIds.dialog_alert;
+        this.builder = new ConfirmDialog.Builder();
+    }
+
+    public ConfirmDialog(Builder paramBuilder, v.w.c.f paramDefaultConstructorMarker) {
+        this.layoutId = LayoutIds.dialog_alert;
+        builder = paramBuilder;
+    }
+
+    public HashMap viewCache;
+
+    public static final class Builder {
+        public String title;
+        public boolean cancelable;
+        public float dimAmount;
+        public v.w.b.a<o> dismissAction;
+        public int titleRes;
+        public int positiveButtonRes;
+        public int negativeButtonRes;
+        public p_2<? super DialogInterface, ? super Integer, o> positiveListener;
+        public p_2<? super DialogInterface, ? super Integer, o> negativeListener;
+
+        public final void setPositiveButton(int textRes, p_2<? super DialogInterface, ? super Integer, o> listener) {
+            j.e(listener, "listener");
+            this.positiveButtonRes = textRes;
+            this.positiveListener = listener;
+        }
+
+        public final void setNegativeButton(int textRes, p_2<? super DialogInterface, ? super Integer, o> listener) {
+            j.e(listener, "listener");
+            this.negativeButtonRes = textRes;
+            this.negativeListener = listener;
+        }
+
+        /**
+         * Defaults are cancelable with a 0.1 dim amount; resource ids stay 0 and listeners stay
+         * null until set.
+         */
+        public Builder() {
+            this.cancelable = true;
+            this.dimAmount = 0.1f;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package app.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import app.base.AnimatorTagIds;
+import app.base.StringRes;
+import app.device.SharedPreferencesUtil;
+
+import com.elbelia.master.dialog.KRatingBar;
+
+import v.w.c.j;
+
+/**
+ * Reacts to a rating: 4 or 5 opens the Play Store page, and 3 or lower opens a feedback mail.
+ */
+public final class RatingListener implements KRatingBar.OnRatingListener {
+    public final RatingDialog dialog;
+
+    /**
+     * Type 0 opens the store page and type 1 the feedback mail; any other type throws a
+     * NullPointerException.
+     */
+    public final static class ScoreAction implements Runnable {
+        @Override
+        public final void run() {
+            switch (type) {
+                case 0:
+                    // 高分：打开 Google Play 评分页面
+                    Context context = ((RatingListener) owner).dialog.getContext();
+                    j.d(context, "context");
+                    String packageName = context.getPackageName();
+                    j.d(packageName, "context.packageName");
+                    j.e(context, "context");
+                    j.e(packageName, "packageName");
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+                    intent.setPackage("com.android.vending");
+                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed to start an
+                    // activity from a non-Activity context.
+                    if (!(context instanceof Activity)) {
+                        intent.addFlags(268435456);
+                    }
+                    // Without the Play Store app, startActivity fails, so a toast is shown
+                    // instead.
+                    try {
+                        context.startActivity(intent);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        Toast.makeText(context, context.getString(StringRes.not_install_google_play), Toast.LENGTH_SHORT).show();
+                    }
+                    ((RatingListener) owner).dialog.dismiss();
+                    return;
+                case 1:
+                    // 低分：发送反馈邮件
+                    Context context1 = ((RatingListener) owner).dialog.getContext();
+                    j.d(context1, "context");
+                    j.e(context1, "context");
+                    Intent intent1 = new Intent("android.intent.action.SENDTO");
+                    intent1.setData(Uri.parse("mailto:feedback@mail.example"));
+                    // Starts the mail app only if one handles mailto; the dialog closes either
+                    // way.
+                    if (intent1.resolveActivity(context1.getPackageManager()) != null) {
+                        context1.startActivity(intent1);
+                    }
+                    ((RatingListener) owner).dialog.dismiss();
+                    return;
+                default:
+                    throw null;
+            }
+        }
+
+        public final int type;
+        public final Object owner;
+
+        public ScoreAction(int type, Object owner) {
+            this.type = type;
+            this.owner = owner;
+        }
+    }
+
+    @Override
+    public final void onRating(int rate) {
+        if (rate > 3) {
+            ((KRatingBar) dialog.findViewById(AnimatorTagIds.ratingBar)).postDelayed(new ScoreAction(0, this), 500);
+            SharedPreferencesUtil s = SharedPreferencesUtil.getInstance(dialog.getContext());
+            j.d(s, "SharedPreferencesUtil.getInstance(context)");
+            // Only high ratings store false here; low ratings leave the key unchanged.
+            s.prefs.edit().putBoolean("score_dialog_can_show_key", false).apply();
+            return;
+        }
+        ((KRatingBar) dialog.findViewById(AnimatorTagIds.ratingBar)).postDelayed(new ScoreAction(1, this), 500);
+    }
+
+    public RatingListener(
+            RatingDialog dialog
+    ) {
+        this.dialog = dialog;
+    }
+}

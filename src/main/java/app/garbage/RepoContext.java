@@ -1,0 +1,17 @@
+package app.garbage;
+
+import android.content.Context;
+
+import v.w.c.j;
+
+/**
+ * Holds the Context that the garbage scan coroutines read through the context field.
+ */
+public final class RepoContext {
+    public final Context context;
+
+    public RepoContext(Context context2) {
+        j.e(context2, "context");
+        this.context = context2;
+    }
+}

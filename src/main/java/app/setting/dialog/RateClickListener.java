@@ -1,0 +1,69 @@
+package app.setting.dialog;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.widget.Toast;
+
+import app.base.StringRes;
+import app.config.AppConfig;
+
+import v.o;
+import v.w.b.p_2;
+import v.w.c.j;
+
+public final class RateClickListener implements p_2 {
+    public final RateDialogConfigurer owner;
+
+    public RateClickListener(RateDialogConfigurer rateDialogConfigurer) {
+        this.owner = rateDialogConfigurer;
+    }
+
+    // Opens the Play Store page of this app, or of the configured package if one is set.
+    @Override
+    public Object h(Object obj, Object obj2) {
+        DialogInterface dialogInterface = (DialogInterface) obj;
+        ((Number) obj2).intValue();
+        j.e(dialogInterface, "dialog");
+        // Only dismissMode 0 closes the dialog before leaving; in other modes it stays open behind
+        // the store.
+        if (AppConfig.dismissMode == 0) {
+            dialogInterface.dismiss();
+        }
+        // A null or empty marketPackage falls back to this app's own package name.
+        if (TextUtils.isEmpty(AppConfig.marketPackage)) {
+            Context context = this.owner.activity;
+            String packageName = context.getPackageName();
+            j.d(packageName, "context.packageName");
+            j.e(context, "context");
+            j.e(packageName, "packageName");
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+            // Pinned to the Play Store package. If that app is missing, startActivity throws, and
+            // the catch shows a short toast instead.
+            intent.setPackage("com.android.vending");
+            try {
+                context.startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(context, context.getString(StringRes.not_install_google_play), 0).show();
+            }
+        } else {
+            Context context2 = this.owner.activity;
+            String marketPackage = AppConfig.marketPackage;
+            j.c(marketPackage);
+            j.e(context2, "context");
+            j.e(marketPackage, "packageName");
+            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + marketPackage));
+            intent2.setPackage("com.android.vending");
+            try {
+                context2.startActivity(intent2);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                Toast.makeText(context2, context2.getString(StringRes.not_install_google_play), 0).show();
+            }
+        }
+        return o.a;
+    }
+}

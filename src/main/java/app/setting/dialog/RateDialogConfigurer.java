@@ -1,0 +1,38 @@
+package app.setting.dialog;
+
+import android.text.TextUtils;
+
+import com.elbelia.master.R;
+import com.elbelia.master.ui.setting.SettingActivity;
+
+import app.config.AppConfig;
+import app.dialog.ConfirmDialog;
+
+import v.o;
+import v.w.b.l;
+import v.w.c.j;
+import v.w.c.k;
+
+public final class RateDialogConfigurer extends k implements l {
+    public final SettingActivity activity;
+
+    public RateDialogConfigurer(SettingActivity settingActivity) {
+        super(1);
+        this.activity = settingActivity;
+    }
+
+    @Override
+    public Object j(Object obj) {
+        ConfirmDialog.Builder builder = (ConfirmDialog.Builder) obj;
+        j.e(builder, "$receiver");
+        // A null or empty configured title falls back to "Upgrade".
+        builder.title = !TextUtils.isEmpty(AppConfig.upgradeTitle) ? AppConfig.upgradeTitle : "Upgrade";
+        // Back-press and outside-touch dismissal are allowed only in dismissMode 0.
+        builder.cancelable = AppConfig.dismissMode == 0;
+        // The confirm label sits on the negative button, which opens the store. The cancel label
+        // sits on the positive button, which runs the exit handling.
+        builder.setNegativeButton(R.string.confirm, new RateClickListener(this));
+        builder.setPositiveButton(R.string.cancel, new ExitClickListener(this));
+        return o.a;
+    }
+}

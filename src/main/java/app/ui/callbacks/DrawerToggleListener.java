@@ -1,0 +1,27 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import app.blacklist.ViewIds;
+
+import com.google.android.material.navigation.NavigationView;
+import com.elbelia.master.ui.MainActivity;
+
+/**
+ * Click handler that passes navigationView from the activity's view cache to the drawerLayout's l
+ * call.
+ */
+public final class DrawerToggleListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public DrawerToggleListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        ((DrawerLayout) this.activity.findCachedView(ViewIds.drawerLayout)).l((NavigationView) this.activity.findCachedView(ViewIds.navigationView));
+    }
+}

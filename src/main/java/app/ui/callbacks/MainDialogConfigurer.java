@@ -1,0 +1,39 @@
+package app.ui.callbacks;
+
+import android.text.TextUtils;
+
+import app.config.AppConfig;
+import app.dialog.ConfirmDialog;
+
+import com.elbelia.master.R;
+import com.elbelia.master.ui.MainActivity;
+
+import v.o;
+import v.w.b.l;
+import v.w.c.j;
+import v.w.c.k;
+
+/**
+ * Builds the upgrade dialog, which is cancelable only in updateMode 0.
+ */
+public final class MainDialogConfigurer extends k implements l {
+    public final MainActivity activity;
+
+    public MainDialogConfigurer(MainActivity mainActivity) {
+        super(1);
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public Object j(Object obj) {
+        ConfirmDialog.Builder builder = (ConfirmDialog.Builder) obj;
+        j.e(builder, "$receiver");
+        builder.title = !TextUtils.isEmpty(AppConfig.upgradeLabel) ? AppConfig.upgradeLabel : "Upgrade";
+        builder.cancelable = AppConfig.updateMode == 0;
+        // The confirm label goes on the negative button, which opens the store, and the cancel
+        // label on the positive one.
+        builder.setNegativeButton(R.string.confirm, new MarketRedirectAction(this));
+        builder.setPositiveButton(R.string.cancel, new FinishActivityAction(this));
+        return o.a;
+    }
+}

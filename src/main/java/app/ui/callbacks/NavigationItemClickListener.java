@@ -1,0 +1,49 @@
+package app.ui.callbacks;
+
+import android.view.View;
+
+import app.analytics.AppFunction;
+import app.analytics.EventLogger;
+
+import com.elbelia.master.ui.LauncherActivity;
+import com.elbelia.master.ui.MainActivity;
+
+import v.w.c.j;
+
+/**
+ * Home grid clicks: positions 0 to 2 open /boost/main with a mode string, 3 opens /vpn/main, and
+ * other positions do nothing.
+ */
+public final class NavigationItemClickListener implements e.b.a.a.a.l.c {
+    public final MainActivity activity;
+
+    public NavigationItemClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void a(e.b.a.a.a.a<?, ?> adapter, View view, int position) {
+        j.e(adapter, "<anonymous parameter 0>");
+        j.e(view, "view");
+        MainActivity mainActivity = this.activity;
+        j.e(view, "view");
+        if (position == 0) {
+            e.e.a.a.d.a.b().a("/boost/main").withString("BoostActivity", "boost").navigation(mainActivity);
+            EventLogger.Companion.getInstance().logHomeClick(AppFunction.Speedup);
+        } else if (position == 1) {
+            e.e.a.a.d.a.b().a("/boost/main").withString("BoostActivity", "cpu").navigation(mainActivity);
+            EventLogger.Companion.getInstance().logHomeClick(AppFunction.CPU);
+        } else if (position == 2) {
+            e.e.a.a.d.a.b().a("/boost/main").withString("BoostActivity", "battery").navigation(mainActivity);
+            EventLogger.Companion.getInstance().logHomeClick(AppFunction.Battery);
+        } else if (position == 3) {
+            // vpnStarted is passed once and then cleared, so later taps open the VPN screen with
+            // start_vpn false.
+            e.e.a.a.d.a.b().a("/vpn/main").withBoolean("start_vpn", LauncherActivity.vpnStarted).navigation(mainActivity);
+            if (LauncherActivity.vpnStarted) {
+                LauncherActivity.vpnStarted = false;
+            }
+            EventLogger.Companion.getInstance().logHomeClick(AppFunction.VPN);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.callbacks;
+
+import android.widget.ScrollView;
+
+import com.elbelia.master.ui.PrivacyActivity;
+
+import app.blacklist.ViewIds;
+
+/**
+ * When run, scrolls the privacy screen's ScrollView to its end.
+ */
+public final class ScrollToBottomRunnable implements Runnable {
+    public final PrivacyActivity activity;
+
+    public ScrollToBottomRunnable(PrivacyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void run() {
+        // 130 == View.FOCUS_DOWN
+        ((ScrollView) activity._$_findCachedViewById(ViewIds.scorllView)).fullScroll(130);
+    }
+}

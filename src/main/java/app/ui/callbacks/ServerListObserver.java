@@ -1,0 +1,44 @@
+package app.ui.callbacks;
+
+import androidx.lifecycle.Observer;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elbelia.master.ui.ServerListActivity;
+
+import java.util.List;
+
+import app.res.Ids;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Fills the shared static server list from loaded data and marks the first entry selected.
+ */
+public final class ServerListObserver<T> implements Observer<T> {
+    public final ServerListActivity activity;
+
+    public ServerListObserver(ServerListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onChanged(T t) {
+        List it = (List) t;
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) activity._$_findCachedViewById(Ids.refresh);
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "refresh");
+        // a finished pull-to-refresh drops the cached servers
+        if (swipeRefreshLayout.isRefreshing()) {
+            SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) activity._$_findCachedViewById(Ids.refresh);
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "refresh");
+            swipeRefreshLayout2.setRefreshing(false);
+            ServerListActivity.servers.clear();
+        }
+        // Data is taken only when the list is empty, so once servers are cached, later emissions
+        // without a refresh are ignored. An empty result after a refresh leaves the list empty.
+        if (it.size() > 0 && ServerListActivity.servers.size() == 0) {
+            ServerListActivity.servers.clear();
+            ServerListActivity.servers.addAll(it);
+            ServerListActivity.servers.get(0).selected = true;
+            activity.getServerAdapter().k(ServerListActivity.servers);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.callbacks;
+
+import app.analytics.EventLogger;
+
+import com.elbelia.master.ui.LauncherActivity;
+
+import java.util.Arrays;
+
+import v.w.c.j;
+
+public final class StoragePermissionChecker {
+    public static final String[] storagePermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
+
+    /**
+     * When both storage permissions pass the check, moves on to the VPN permission request and
+     * logs power=true; otherwise hands both to r.i.d.a.l with 1.
+     */
+    public static final void ensureStoragePermission(LauncherActivity launcherActivity) {
+        j.e(launcherActivity, "$this$havePermissionWithPermissionCheck");
+        String[] strArr = storagePermissions;
+        // Read and write must pass together; the array is copied before the check.
+        if (z.a.a.a(launcherActivity, Arrays.copyOf(strArr, strArr.length))) {
+            launcherActivity.requestVpnPermission();
+            EventLogger.Companion.getInstance().logEvent("authority_get_save", PowerOnBundleSetter.INSTANCE);
+            return;
+        }
+        r.i.d.a.l(launcherActivity, storagePermissions, 1);
+    }
+}

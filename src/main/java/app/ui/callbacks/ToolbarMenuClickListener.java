@@ -1,0 +1,43 @@
+package app.ui.callbacks;
+
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elbelia.master.ui.ServerListActivity;
+
+import app.res.Ids;
+import app.vpn2.ServerListViewModel;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The toolbar refresh item starts a forced server reload and shows the refresh spinner.
+ */
+public final class ToolbarMenuClickListener implements Toolbar.OnMenuItemClickListener {
+
+    public final ServerListActivity activity;
+
+    public ToolbarMenuClickListener(ServerListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onMenuItemClick(MenuItem it) {
+        Intrinsics.checkNotNullExpressionValue(it, "it");
+        if (it.getItemId() == Ids.refresh) {
+            SwipeRefreshLayout refresh = (SwipeRefreshLayout) activity._$_findCachedViewById(Ids.refresh);
+            Intrinsics.checkNotNullExpressionValue(refresh, "refresh");
+            // Ignored while a refresh is running, so only one load is in flight.
+            // ServerListObserver later stops the spinner and replaces the list.
+            if (!refresh.isRefreshing()) {
+                ((ServerListViewModel) activity.viewModelDelegate.getValue()).loadServers(true);
+                SwipeRefreshLayout refresh2 = (SwipeRefreshLayout) activity._$_findCachedViewById(Ids.refresh);
+                Intrinsics.checkNotNullExpressionValue(refresh2, "refresh");
+                refresh2.setRefreshing(true);
+            }
+        }
+        // Returns true for every item, so each click counts as consumed.
+        return true;
+    }
+}

@@ -1,0 +1,200 @@
+package app.ui.dialog;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import app.dialog.ConfirmDialog;
+import app.base.AnimatorTagIds;
+import app.base.DrawableRes;
+
+import e.j.b.f.i0.h;
+
+import java.util.HashMap;
+
+import unnamed.DialogButtonListener;
+
+import v.w.c.j;
+import v.w.c.k;
+
+/**
+ * Every override casts this to ConfirmDialog, so any subclass that is not a ConfirmDialog fails
+ * with ClassCastException.
+ */
+public abstract class BaseDialogFragment extends r.n.d.c {
+
+    @Override
+    public View N(LayoutInflater inflater, ViewGroup container,
+                  Bundle savedInstanceState) {
+        j.e(inflater, "inflater");
+        int layoutId = ((ConfirmDialog) this).mLayoutId;
+        // A layout id of 0 means no content view, so null is returned instead of inflating.
+        View contentView = layoutId == 0 ? null : inflater.inflate(
+                layoutId, container, false);
+        return contentView;
+    }
+
+    @Override
+    public void e0(View view, Bundle savedInstanceState) {
+        j.e(view, "view");
+        ConfirmDialog confirmDialog = (ConfirmDialog) this;
+        ConfirmDialog.Builder builder = confirmDialog.mBuilder;
+        TextView textView = (TextView) confirmDialog.getView(AnimatorTagIds.message);
+        int titleRes = builder.titleRes;
+        String title = builder.title;
+        // A title resource wins over a title string. With neither set, the text view is hidden.
+        if (titleRes != 0) {
+            textView.setVisibility(View.VISIBLE);
+            if (titleRes != 0) {
+                textView.setText(titleRes);
+            }
+        } else if (title != null) {
+            textView.setVisibility(View.VISIBLE);
+            textView.setText(title);
+        } else {
+            textView.setVisibility(View.GONE);
+        }
+
+        Button negativeBt = (Button) confirmDialog.getView(AnimatorTagIds.negative);
+        int negativeTextRes = builder.positiveButtonRes;
+        // The button is shown and given a listener only when its text resource is nonzero.
+        // Otherwise it is hidden and stays without a listener.
+        if (negativeTextRes != 0) {
+            negativeBt.setVisibility(View.VISIBLE);
+            if (negativeTextRes != 0) {
+                negativeBt.setText(negativeTextRes);
+            }
+
+            // The first constructor argument, 0 here and 1 below, is the only difference between
+            // the two button listeners.
+            negativeBt.setOnClickListener(
+                    new DialogButtonListener(0, builder, confirmDialog));
+        } else {
+            negativeBt.setVisibility(View.GONE);
+        }
+
+        Button positiveBt = (Button) confirmDialog.getView(AnimatorTagIds.positive);
+        int positiveTextRes = builder.negativeButtonRes;
+        if (positiveTextRes != 0) {
+            positiveBt.setVisibility(View.VISIBLE);
+            if (positiveTextRes != 0) {
+                positiveBt.setText(positiveTextRes);
+            }
+
+            positiveBt.setOnClickListener(
+                    new DialogButtonListener(1, builder, confirmDialog));
+        } else {
+            positiveBt.setVisibility(View.GONE);
+        }
+
+        // 两个按钮都可见时才显示分隔线
+        boolean b = ((Button) confirmDialog.getView(AnimatorTagIds.negative)).getVisibility() == View.VISIBLE;
+        if (b) {
+            if (((Button) confirmDialog.getView(AnimatorTagIds.positive)).getVisibility() != View.VISIBLE) {
+                // The line is only ever hidden here. When both buttons show, it keeps its layout
+                // visibility.
+                View buttonLine = (View) confirmDialog.getView(AnimatorTagIds.buttonLine);
+                buttonLine.setVisibility(View.GONE);
+            }
+        } else {
+            View buttonLine = (View) confirmDialog.getView(AnimatorTagIds.buttonLine);
+            buttonLine.setVisibility(View.GONE);
+        }
+
+        boolean cancelable = builder.cancelable;
+        this.e0 = cancelable;
+        Dialog dialog = this.i0;
+        if (dialog != null) {
+            dialog.setCancelable(cancelable);
+        }
+
+        this.e0 = false;
+        Dialog dialog2 = this.i0;
+        if (dialog2 != null) {
+            dialog2.setCancelable(false);
+        }
+    }
+
+    @Override
+    public void E(Bundle savedInstanceState) {
+        super.E(savedInstanceState);
+
+        Dialog dialog = this.i0;
+        j.c(dialog);
+        j.d(dialog, "dialog!!");
+        Window window = dialog.getWindow();
+        j.c(window);
+        WindowManager.LayoutParams attr = window.getAttributes();
+        j.d(attr, "attr");
+        ConfirmDialog confirmDialog = (ConfirmDialog) this;
+        int backgroundRes = DrawableRes.shape_dialog_bg;
+        Dialog backgroundDialog = confirmDialog.i0;
+        if (backgroundDialog != null) {
+            Window backgroundWindow = backgroundDialog.getWindow();
+            if (backgroundWindow != null) {
+                backgroundWindow.setBackgroundDrawableResource(backgroundRes);
+            }
+        }
+        // The width is 85 percent of the display width, so a 1080 px display gives 918 px.
+        attr.width = h.b1(((DisplayMetrics) this.dialogMetrics.getValue()).widthPixels * 0.85F);
+        attr.dimAmount = confirmDialog.mBuilder.dimAmount;
+
+        // Changes to the attributes object take effect only once it is passed back to
+        // setAttributes.
+        window.setAttributes(attr);
+    }
+
+    @Override
+    public void P() {
+        super.P();
+        // The cache may be null and is skipped then. Clearing it stops later lookups from
+        // returning views kept from before this call.
+        HashMap hashMap = ((ConfirmDialog) this).mViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Display metrics of the dialog window's display
+     */
+    public final v.e_2 dialogMetrics = h.G0(new DisplayMetricsProvider());
+
+    /**
+     * Reads the display metrics through the dialog window's WindowManager
+     */
+    private class DisplayMetricsProvider extends k implements v.w.b.a {
+        @Override
+        public DisplayMetrics b() {
+            DisplayMetrics metrics = new DisplayMetrics();
+            Dialog dialog = BaseDialogFragment.this.i0;
+            Window window;
+            if (dialog != null) {
+                window = dialog.getWindow();
+            } else {
+                window = null;
+            }
+
+            // Fails if there is no dialog or window at the time the metrics are first read.
+            j.c(window);
+            j.d(window, "dialog?.window!!");
+            WindowManager windowManager = window.getWindowManager();
+            j.d(windowManager, "dialog?.window!!.windowManager");
+            Display display = windowManager.getDefaultDisplay();
+            display.getMetrics(metrics);
+            return metrics;
+        }
+
+        DisplayMetricsProvider() {
+            super(0);
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.vpn;
+
+import android.app.Application;
+import android.content.Context;
+
+import e.j.b.f.i0.h;
+
+import java.util.HashSet;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import v.w.c.j;
+import v.w.c.t_2;
+
+public final class VpnManager implements y.b.b.d.a {
+    public static final VpnManager INSTANCE = new VpnManager();
+
+
+    /**
+     * Starts empty; applyMode(false) passes whatever it holds.
+     */
+    public static final Set<String> globalApps = new LinkedHashSet<String>();
+
+    public static final Set<String> singleApps;
+
+    // 单模式下的应用：本应用、Google Play 和 Chrome
+    static {
+        String[] apps = new String[3];
+        // Read once when the class loads; this app's own package is always the first entry.
+        String packageName = ((Application) h.e0().a.a().a(t_2.a(Application.class), null, null)).getPackageName();
+        j.d(packageName, "get<Application>().packageName");
+        apps[0] = packageName;
+        apps[1] = "com.android.vending";
+        apps[2] = "com.android.chrome";
+        j.e(apps, "elements");
+        // A LinkedHashSet keeps insertion order: this app, Play Store, Chrome.
+        HashSet<String> set = new LinkedHashSet<>(h.N0(3));
+        j.e(apps, "$this$toCollection");
+        j.e(set, "destination");
+        for (int i = 0; i < 3; i++) {
+            set.add(apps[i]);
+        }
+        singleApps = set;
+    }
+
+    /**
+     * 切换VPN模式
+     *
+     * @param isSingle true单模式 false通常模式
+     */
+    public void applyMode(boolean isSingle) {
+        // Passes either the single-mode set or the global set together with the Application
+        // context.
+        if (isSingle) {
+            h.e1(singleApps, (Context) h.e0().a.a().a(t_2.a(Application.class), null, null));
+            b0.a.a.a("vpn---single模式");
+        } else {
+            h.e1(globalApps, (Context) h.e0().a.a().a(t_2.a(Application.class), null, null));
+            b0.a.a.a("vpn---global模式");
+
+        }
+    }
+
+    @Override
+    public y.b.b.a e() {
+        return h.e0();
+    }
+}

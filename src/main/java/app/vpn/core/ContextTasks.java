@@ -1,0 +1,33 @@
+package app.vpn.core;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public class ContextTasks {
+    public static List<ContextCallback> pendingCallbacks = new ArrayList<ContextCallback>();
+    public static List<ContextCallback> deferredCallbacks = new ArrayList<ContextCallback>();
+    public static boolean ready = false;
+
+    /**
+     * Runs each callback with the context and removes it right after it returns. If a callback
+     * throws, it and every callback after it stay in the list. A null or empty list does nothing.
+     */
+    public static void drain(List<ContextCallback> callbacks, Context context) {
+        if (callbacks != null && !callbacks.isEmpty()) {
+            Iterator<ContextCallback> iterator = callbacks.iterator();
+            while (iterator.hasNext()) {
+                ContextCallback callback = (ContextCallback)iterator.next();
+                callback.accept(context);
+                iterator.remove();
+            }
+        }
+
+    }
+
+    public interface ContextCallback {
+        void accept(Context context);
+    }
+}

@@ -1,0 +1,5 @@
+package app.vpn.core.api;
+
+public interface ActiveCheck {
+    boolean isActive();
+}

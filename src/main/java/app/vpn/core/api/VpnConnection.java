@@ -1,0 +1,23 @@
+package app.vpn.core.api;
+
+public interface VpnConnection {
+
+    public enum ConnectionState {
+        CONNECTED,
+        CONNECTING,
+        CONNECT_FAIL,
+        DISCONNECTING,
+        NOT_CONNECTED
+    }
+
+    /**
+     * VpnStatusManager.setState calls these on the main looper, through StatusDispatcher.
+     */
+    public interface StateListener {
+        void onStateChanged2(ConnectionState state);
+    }
+
+    public interface ByteCountListener {
+        void onByteCount(long inBps, long outBps, long totalIn, long totalOut);
+    }
+}

@@ -1,0 +1,82 @@
+package app.vpn2
+
+import android.app.Application
+import android.content.Context
+import android.text.TextUtils
+import app.config.AppConfig
+import app.device.DeviceInfo
+import app.device.SettingStore
+import app.log.Logger
+import app.network.api.VpsService
+import app.openvpn.VpnProfile
+import app.openvpn.core.ConfigParser
+import app.vpn.core.service.ServiceHolder
+import java.io.IOException
+import java.io.InputStreamReader
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.koin.core.get
+
+class InitCertificate(
+    private val viewModel: VpnViewModel2
+) {
+    /**
+     * The profile comes from the cached prefs value first, then the bundled "open_vpn" asset when
+     * certificateMode is 1 or less, and otherwise from the network.
+     */
+    suspend operator fun invoke() {
+        val cacheProfile = SettingStore.getInstance(viewModel.get<Context>()).prefs.getString(
+            "vpn_credentials_data_key",
+            ""
+        )
+        var profile: String = ""
+        profile = cacheProfile ?: ""
+        if(profile.isNotEmpty()){
+            Logger.log("初始化本地缓存证书")
+            profile = SettingStore.getInstance(viewModel.get<Context>()).prefs.getString(
+                "vpn_credentials_data_key",
+                ""
+            )?: ""
+        }else if(AppConfig.certificateMode <= 1){
+            Logger.log("初始化本地文件证书")
+            profile = decryptWithKey("8chrsLng", viewModel.get<Application>().assets.open("open_vpn").readBytes().decodeToString())?: ""
+        }else{
+            try {
+                Logger.log("初始化网络请求证书")
+                val encryptData=viewModel.get<VpsService>().postData(AppConfig.certificateUrl,DeviceInfo.buildDeviceInfo(viewModel.get<Context>()))
+                // A null decrypt result is stored as "", so the next call skips the cache branch
+                // and fetches again.
+                profile= decryptResponse(encryptData)?: ""
+                SettingStore.getInstance(viewModel.get<Context>()).prefs.edit().putString(
+                    "vpn_credentials_data_key",
+                    profile
+                ).commit()
+            }catch (e: Exception){
+                // Any failure in the request, decryption or prefs write ends up here, so the cache
+                // is left as it was and the bundled asset is used.
+                Logger.log("网络请求失败,初始化本地文件证书")
+                profile = decryptWithKey("8chrsLng", viewModel.get<Application>().assets.open("open_vpn").readBytes().decodeToString())?: ""
+            }
+        }
+
+        withContext(Dispatchers.Main){
+            // With an empty profile, ServiceHolder.service keeps whatever value it had before.
+            if (!TextUtils.isEmpty(profile)) {
+                val cp = ConfigParser()
+                val buffer = InputStreamReader(profile.byteInputStream())
+                try {
+                    cp.parseConfig(buffer)
+                    buffer.close()
+                    ServiceHolder.service=cp.convertProfile()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    // A read or parse failure still sets a service: a profile named "Profile".
+                    ServiceHolder.service=VpnProfile("Profile")
+                } catch (e: ConfigParser.ConfigParseError) {
+                    e.printStackTrace()
+                    ServiceHolder.service=VpnProfile("Profile")
+                }
+            }
+        }
+    }
+}

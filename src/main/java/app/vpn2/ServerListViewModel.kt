@@ -1,0 +1,49 @@
+package app.vpn2
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.elbelia.master.model.VpsModel
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ServerListViewModel : ViewModel() {
+    val serverList = MutableLiveData<List<VpsModel.Server>>()
+
+    init {
+        // The first load runs on creation and asks for the non-free list.
+        loadServers(false)
+    }
+
+    fun loadServers(isFree: Boolean) {
+        // The handler swallows every exception from the load, so a failed fetch leaves serverList
+        // at its previous value.
+        viewModelScope.launch(IgnoreExceptionHandler(CoroutineExceptionHandler)) {
+            withContext(Dispatchers.IO) {
+                // 获取 VPS 数据
+                val vpsData =  VpsManager.getInstance().getVpsData(isFree)
+
+                 // 仅接受可变列表
+                 (vpsData?.servers as? MutableList<VpsModel.Server>)?.also {
+                     // postValue is needed because this runs on the IO dispatcher.
+                     serverList.postValue(it)
+                 }
+
+            }
+        }
+    }
+
+
+    /**
+     * Using CoroutineExceptionHandler's key lets the coroutine machinery find this element as the
+     * handler.
+     */
+    private class IgnoreExceptionHandler(key: CoroutineContext.Key<*>) :
+        AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+        override fun handleException(context: CoroutineContext, exception: Throwable) {}
+    }
+}

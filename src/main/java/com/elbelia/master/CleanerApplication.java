@@ -1,0 +1,235 @@
+package com.elbelia.master;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.facade.service.InterceptorService;
+import com.crypt.CryptUtils;
+import com.facebook.ads.AudienceNetworkAds;
+import com.google.android.gms.ads.AdActivity;
+import com.google.android.gms.ads.MobileAds;
+
+import app.booster.main.BlacklistModules;
+import app.blacklist.GetBlacklistCoroutine;
+import app.blacklist.InitBlacklistCoroutine;
+import app.blacklist.LoggingExceptionHandler;
+import app.blacklist.StackTraceExceptionHandler;
+import app.analytics.EventLogger;
+import app.booster.main.di.AppDataModules;
+import app.booster.main.di.AppModules;
+import app.di.ScannerModules;
+import app.vpn.RefreshDataCoroutine;
+import app.base.AppScope;
+import app.booster.main.util.DeviceUtils;
+import app.device.SettingStore;
+import e.j.b.f.i0.h;
+
+import java.net.Inet4Address;
+import java.net.InetAddress;
+import java.net.NetworkInterface;
+import java.net.SocketException;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.List;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import me.jessyan.autosize.AutoSizeConfig;
+
+import p.a.l0;
+
+import r.a0.t_2;
+
+import y.b.b.b;
+import y.b.b.d.a;
+import y.b.b.g.e_2;
+import y.b.b.i.c;
+
+/**
+ * Application entry: starts Koin, logs device info, sets up the router and ad SDKs, and schedules
+ * blacklist work.
+ */
+public final class CleanerApplication extends Application implements a {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        r.u.a.f(this);
+        CryptUtils.init(this);
+
+        // start Koin with the Android context and the app modules
+        synchronized (y.b.b.e.a.b) {
+            b koinApplication = b.b();
+            // A second start in the same process throws instead of replacing the running instance.
+            if (y.b.b.e.a.a != null) {
+                throw new e_2("A Koin Application has already been started");
+            }
+            y.b.b.e.a.a = koinApplication.a_5;
+
+            y.b.b.i.b level = y.b.b.i.b.INFO;
+            if (koinApplication.a_5.c.c(level)) {
+                c logger = koinApplication.a_5.c;
+                logger.b(level, "[init] declare Android Context");
+            }
+            y.b.b.a.b(koinApplication.a_5, h.H0(h.R0(false, false, new y.b.a.a.a.b(this), 3)), false, 2);
+
+            // Array size must match the number of modules assigned below.
+            y.b.b.j.a[] modules = new y.b.b.j.a[4];
+            modules[0] = AppModules.appModule;
+            modules[1] = BlacklistModules.module;
+            modules[2] = AppDataModules.dataModule;
+            modules[3] = ScannerModules.scannerModule;
+            List moduleList = h.w1(modules);
+            // With INFO logging enabled, the load is timed and definitions are counted across all
+            // scopes.
+            if (koinApplication.a_5.b_4.c(level)) {
+                double duration = h.O0(new y.b.b.c(koinApplication, moduleList));
+                Iterable scopeDefinitions = koinApplication.a_5.a.a.values();
+                ArrayList definitionCounts = new ArrayList<>(h.z(scopeDefinitions, 10));
+                for (y.b.b.n.b scopeDefinition : (Iterable<y.b.b.n.b>) scopeDefinitions) {
+                    definitionCounts.add(Integer.valueOf(scopeDefinition.b.size()));
+                }
+                // Sum of per-scope counts; scopes with 3 and 5 definitions log "loaded 8
+                // definitions".
+                int definitionCount = 0;
+                for (Number number : (ArrayList<Number>) definitionCounts) {
+                    definitionCount += number.intValue();
+                }
+                c logger = koinApplication.a_5.b_4;
+                logger.b(level, "loaded " + definitionCount + " definitions - " + duration + " ms");
+            } else {
+                y.b.b.a.b(koinApplication.a_5, moduleList, false, 2);
+            }
+            koinApplication.a();
+        }
+
+        // report the device info, including the local IPv4 address
+        EventLogger eventLogger = EventLogger.Companion.getInstance();
+        Bundle bundle = new Bundle();
+        bundle.putString("brand", Build.BRAND);
+        bundle.putString("mode", Build.MODEL);
+        DeviceUtils deviceUtils = eventLogger.deviceUtils;
+        // "connectivity" is Context.CONNECTIVITY_SERVICE. Type 0 is TYPE_MOBILE and 1 is
+        // TYPE_WIFI.
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) deviceUtils.context.getSystemService("connectivity"))
+                .getActiveNetworkInfo();
+        // Stays null when offline or on another network type, and is then logged as null.
+        String hostAddress = null;
+        if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
+            // On mobile the first non-loopback IPv4 address found is used, whichever interface it
+            // belongs to.
+            if (activeNetworkInfo.getType() == 0) {
+                try {
+                    Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
+                    search:
+                    while (networkInterfaces.hasMoreElements()) {
+                        Enumeration<InetAddress> inetAddresses = networkInterfaces.nextElement()
+                                .getInetAddresses();
+                        while (inetAddresses.hasMoreElements()) {
+                            InetAddress address = inetAddresses.nextElement();
+                            if (!address.isLoopbackAddress() && address instanceof Inet4Address) {
+                                hostAddress = address.getHostAddress();
+                                // The labelled break leaves both loops at the first match.
+                                break search;
+                            }
+                        }
+                    }
+                } catch (SocketException exception) {
+                    exception.printStackTrace();
+                    hostAddress = null;
+                }
+            } else if (activeNetworkInfo.getType() == 1) {
+                int ipAddress = ((WifiManager) deviceUtils.context.getApplicationContext().getSystemService("wifi"))
+                        .getConnectionInfo().getIpAddress();
+                hostAddress = (ipAddress & 0xff) + "." + (ipAddress >> 8 & 0xff) + "."
+                        + (ipAddress >> 16 & 0xff) + "." + (ipAddress >> 24 & 0xff);
+            }
+        }
+        bundle.putString("ip", hostAddress);
+        bundle.putInt("version", Build.VERSION.SDK_INT);
+        eventLogger.tracker.logEvent("Device_info", bundle);
+
+        // router initialisation
+        if (!e.e.a.a.d.a.b) {
+            e.e.a.a.d.a.c_3 = e.e.a.a.d.c.a_5;
+            e.e.a.a.d.c.a_5.info("ARouter::", "ARouter init start.");
+            synchronized (e.e.a.a.d.c.class) {
+                e.e.a.a.d.c.f = this;
+                t_2.Q(this, e.e.a.a.d.c.d);
+                e.e.a.a.d.c.a_5.info("ARouter::", "ARouter init success!");
+                e.e.a.a.d.c.c_3 = true;
+                e.e.a.a.d.c.e_4 = new Handler(Looper.getMainLooper());
+            }
+            e.e.a.a.d.a.b = true;
+            if (e.e.a.a.d.a.b) {
+                e.e.a.a.d.c.g = (InterceptorService) e.e.a.a.d.a.b().a("/arouter/service/interceptor").navigation();
+            }
+            e.e.a.a.d.c.a_5.info("ARouter::", "ARouter init over.");
+        }
+
+        MobileAds.initialize(this);
+        AudienceNetworkAds.initialize(this);
+
+        // Blacklist init runs in AppScope; its errors go to StackTraceExceptionHandler.
+        h.E0(AppScope.scope, new StackTraceExceptionHandler(CoroutineExceptionHandler.Key),
+                null, new InitBlacklistCoroutine(null), 2, null);
+
+        e.c.a.a.s_3.a(this);
+
+        h.E0(AppScope.scope, l0.b_4, null, new RefreshDataCoroutine(null), 2, null);
+
+        boolean noNeedUpdateBlackList = false;
+        SettingStore settingStore = SettingStore.getInstance(
+                (Context) h.e0().a.a().a(v.w.c.t_2.a(Context.class), null, null));
+        // A stored 0 means no request was made yet, so the fetch below always runs.
+        Long lastTime = settingStore.preferences.getLong("black_list_request_time_key", 0L);
+
+        if (lastTime == null || lastTime != 0L) {
+            long currentTime = System.currentTimeMillis();
+            Date date = new Date(currentTime), date1 = new Date(lastTime);
+            // 1000 * 60 * 60 * 24 = 86,400,000 ms, one day, which fits in an int. Math.abs lets a
+            // stored time up to a day ahead count as recent.
+            noNeedUpdateBlackList = Math.abs(date.getTime() - date1.getTime()) <= 1000 * 60 * 60 * 24;
+            if (noNeedUpdateBlackList) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(date);
+                Calendar preCal = Calendar.getInstance();
+                calendar.setTime(date1);
+                noNeedUpdateBlackList = calendar.get(Calendar.DAY_OF_MONTH) == preCal
+                        .get(Calendar.DAY_OF_MONTH);
+            }
+        }
+
+        // Both paths exclude AdActivity from AutoSize adaptation, so this must stay before the
+        // return.
+        if (noNeedUpdateBlackList) {
+            b0.a.a.a("\u4e0d\u6ee1\u8db3\u83b7\u53d6\u670d\u52a1\u5668\u914d\u7f6e\u7684\u9ed1\u540d\u5355\u7684\u6761\u4ef6");
+            AutoSizeConfig instance = AutoSizeConfig.getInstance();
+            instance.getExternalAdaptManager().addCancelAdaptOfActivity(AdActivity.class);
+            return;
+        }
+
+        // Errors from the blacklist fetch go to LoggingExceptionHandler.
+        h.E0(AppScope.scope, new LoggingExceptionHandler(CoroutineExceptionHandler.Key),
+                null, new GetBlacklistCoroutine(null), 2, null);
+
+        AutoSizeConfig instance = AutoSizeConfig.getInstance();
+        instance.getExternalAdaptManager().addCancelAdaptOfActivity(AdActivity.class);
+
+    }
+
+    @Override
+    public y.b.b.a e() {
+        return h.e0();
+    }
+}

@@ -1,0 +1,72 @@
+package com.elbelia.master.converter;
+
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.elbelia.master.model.VpsModel;
+
+import e.j.b.f.i0.h;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.text.StringsKt;
+
+/**
+ * Ports are stored as one JSON string, not a JSON array.
+ */
+public final class PortListTypeAdapter extends TypeAdapter<List<? extends VpsModel.Port>> {
+
+    @Override
+    public List<VpsModel.Port> read(JsonReader in) throws IOException {
+        // A JSON null reads as an empty list, never null.
+        if (in.peek() == JsonToken.NULL) {
+            in.nextNull();
+            return (List) EmptyList.INSTANCE;
+        }
+
+        String input = in.nextString();
+        ArrayList<VpsModel.Port> ports = new ArrayList<>();
+        // 格式为 "类型:端口,类型:端口"
+        List<String> list = StringsKt.split(input, new String[]{","}, false, 0);
+        if (!list.isEmpty()) {
+            for (String item : list) {
+                List<String> info = StringsKt.split(item, new String[]{":"}, false, 0);
+                // Entries without exactly one colon are dropped; for example, "tcp:443,udp" yields
+                // one port, and an empty string yields none.
+                if (info.size() == 2) {
+                    ports.add(new VpsModel.Port(info.get(0), info.get(1)));
+                }
+            }
+        }
+        return ports;
+    }
+
+    @Override
+    public void write(JsonWriter out, List<? extends VpsModel.Port> value) throws IOException {
+        StringBuilder buffer = new StringBuilder();
+        // A null list is written as an empty string, which reads back as an empty list.
+        if (value != null) {
+            int index = 0;
+            for (VpsModel.Port port : value) {
+                int currentPosition = index;
+                index = index + 1;
+                if (currentPosition < 0) {
+                    h.w1();
+                    throw null;
+                }
+                VpsModel.Port item = port;
+                // A type or port containing ":" or "," does not read back as the same port.
+                buffer.append(item.type);
+                buffer.append(":");
+                buffer.append(item.port);
+                // Commas go only between entries, so the output has no trailing comma.
+                if (currentPosition < value.size() - 1) buffer.append(",");
+            }
+        }
+        out.value(buffer.toString());
+    }
+}

@@ -1,0 +1,200 @@
+package com.elbelia.master.notification
+
+import android.app.usage.UsageStatsManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.hardware.Camera
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.os.Build
+import android.provider.Settings
+import app.boost.NotificationHelper
+import app.device.PermissionUtil
+import app.device.SettingStore
+import app.config.AppConfig
+
+/**
+ * Reacts to screen-on, package removal, battery changes and the "flash_action" broadcast, showing
+ * reminders and toggling the torch.
+ */
+public class CommonReceiver: BroadcastReceiver(){
+
+
+    companion object{
+        @JvmField
+        var batteryLevel : Int = 80
+    }
+    override fun onReceive(context: Context, intent: Intent) {
+
+        when (intent.action) {
+            Intent.ACTION_SCREEN_ON -> {
+                val store: SettingStore = SettingStore.getInstance(context)
+                // Counts every screen-on, even when reminders are disabled, because the count is
+                // saved before any permission or setting check.
+                var num = store.prefs.getInt("screen_off_times_dialog_key", 0) + 1
+
+                var isReady: Boolean
+                val sharedPreferences: SettingStore = SettingStore.getInstance(context)
+                // On the 15th screen-on the count resets to 0 and the reminder becomes eligible,
+                // so it fires at most once per 15 screen-ons.
+                if (num == 15) {
+                    sharedPreferences.editor.putInt("screen_off_times_dialog_key", 0)
+                    sharedPreferences.editor.apply()
+                    isReady = true
+                } else {
+                    sharedPreferences.editor.putInt("screen_off_times_dialog_key", num)
+                    sharedPreferences.editor.apply()
+                    isReady = false
+                }
+                if (isReady && PermissionUtil.checker.hasPermission(context) && AppConfig.speedRemindEnabled) {
+                    val preference = SettingStore.getInstance(context)
+                    var isCheckedS = preference.prefs.getBoolean("speed_remind_key", true)
+                    if (!isCheckedS) {
+                        return
+                    }
+
+                    // From API 23 without overlay permission, a notification is posted instead of
+                    // the activity. Below 23 the activity always opens.
+                    if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(
+                            context
+                        )
+                    ) {
+                        NotificationHelper.getInstance(context).showNotification( "self_starting")
+                    } else {
+                        val activityIntent = Intent(context, NotificationActivity::class.java)
+                        activityIntent.putExtra("NotificationActivity", "self_starting")
+                        activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        context.startActivity(activityIntent)
+                    }
+                }
+            }
+            Intent.ACTION_PACKAGE_REMOVED -> {
+                if(PermissionUtil.checker.hasPermission(context) && AppConfig.uninstallRemindEnabled){
+                    if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(
+                            context
+                        )
+                    ) {
+                        // The clean-news flag is set in both branches before the reminder shows.
+                        PermanentNotification.getInstance(context).setCleanNews(true)
+                        NotificationHelper.getInstance(context).showNotification( "uninstall")
+                    } else {
+                        val activityIntent = Intent(context, NotificationActivity::class.java)
+                        PermanentNotification.getInstance(context).setCleanNews(true)
+                        activityIntent.putExtra("NotificationActivity", "uninstall")
+                        activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        context.startActivity(activityIntent)
+                    }
+                }
+            }
+            Intent.ACTION_BATTERY_CHANGED -> {
+                // If the extra is missing, 80 is used, which stays above the 30 threshold and so
+                // never triggers a reminder.
+                val level: Int = intent.getIntExtra("level", 80) // 当前电量
+                batteryLevel = level
+                val prefs = SettingStore.getInstance(context)
+                // 0 means no low-battery reminder has been recorded yet.
+                val time = prefs.prefs.getLong("battery_dialog_interval_key", 0)
+
+
+                if (level <= 30) {
+                    if (PermissionUtil.checker.hasPermission(context) &&  AppConfig.batteryRemindEnabled) {
+                        val preference = SettingStore.getInstance(context)
+                        val isCheckedE = preference.prefs.getBoolean("electricity_remind_key", true)
+
+                        // Remind at most once an hour
+                        if (isCheckedE && (time == 0L || System.currentTimeMillis() - time > 3600000)) {
+                            val prefs = SettingStore.getInstance(context)
+                            // The timestamp is stored before the reminder is shown, so the
+                            // hour-long pause applies even if starting the activity throws.
+                            prefs.prefs.edit().putLong("battery_dialog_interval_key", System.currentTimeMillis())
+                                .apply()
+                            if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(
+                                    context
+                                )
+                            ) {
+                                NotificationHelper.getInstance(context).showNotification( "low_power")
+                            } else {
+                                val activityIntent = Intent(context, NotificationActivity::class.java)
+                                activityIntent.putExtra("NotificationActivity", "low_power")
+                                activityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                context.startActivity(activityIntent)
+                            }
+                        }
+                    }
+
+                }
+
+
+                val system : Long = System.currentTimeMillis()
+                val oldTime : Long = prefs.getBoostFinished()
+                // 4*60*60*1000 = 14,400,000 ms, so this runs only if the last boost finished more
+                // than four hours ago.
+                if (system - oldTime > 4*60*60*1000){
+                    val usageStatsManager = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
+                    val endTime = System.currentTimeMillis()
+                    // 2*24*60*60*1000 = 172,800,000 is computed as Int. It still fits, but larger
+                    // spans would overflow before widening to Long.
+                    val startTime = endTime - 2 * 24 * 60 * 60 * 1000
+
+                    // No usage stats for the last two days
+                    val usageStatsList = usageStatsManager.queryUsageStats(
+                        UsageStatsManager.INTERVAL_DAILY, startTime, endTime
+                    )
+                    // An empty result also occurs when usage access has not been granted.
+                    if(usageStatsList.isEmpty()){
+                        if(PermanentNotification.getInstance(context).temperature > 40){
+                            PermanentNotification.getInstance(context).setBoostNews(true)
+                        }
+                    }
+                }
+
+
+            }
+
+            "flash_action" -> {
+                val flash = PermanentNotification.getInstance(context)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+
+                    try {
+                        val cameraManager = flash.context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+                        val cameraIds = cameraManager.cameraIdList
+                        for (id in cameraIds) {
+                            val c = cameraManager.getCameraCharacteristics(id)
+                            // 查询该摄像头组件是否包含闪光灯
+                            val flashAvailable = c.get(CameraCharacteristics.FLASH_INFO_AVAILABLE)
+                            val lensFacing = c.get(CameraCharacteristics.LENS_FACING)
+                            // Only back-facing cameras that report a flash are switched, and every
+                            // such camera is switched.
+                            if (flashAvailable != null && flashAvailable && lensFacing != null && lensFacing == CameraCharacteristics.LENS_FACING_BACK) {
+                                // Applies the current flashOn value. The flag is flipped only
+                                // afterwards, so flashOn holds the state the next press will
+                                // apply.
+                                cameraManager.setTorchMode(id, flash.flashOn)
+                            }
+                        }
+                    } catch (e: Exception) {
+                    }
+                } else {
+                    try {
+
+                        val mCamera: Camera = Camera.open()
+                        val parameters = mCamera.parameters
+                        if (flash.flashOn) parameters.flashMode = Camera.Parameters.FLASH_MODE_TORCH else {
+                            parameters.flashMode = Camera.Parameters.FLASH_MODE_OFF
+                        }
+                        mCamera.parameters = parameters
+                        mCamera.release()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+                // Flipped even when the camera call threw, so the flag can drift from the real
+                // torch state.
+                flash.flashOn = !flash.flashOn
+
+                flash.updateNotification()
+            }
+        }
+    }
+}

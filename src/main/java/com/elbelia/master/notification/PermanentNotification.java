@@ -1,0 +1,258 @@
+package com.elbelia.master.notification;
+
+import android.annotation.SuppressLint;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+import android.widget.RemoteViews;
+
+import com.example.module_boost.NotificationInterface;
+import com.example.module_boost.ui.BoostActivity;
+import com.elbelia.master.R;
+import com.elbelia.master.ui.VpnActivity;
+import com.elbelia.master.ui.clean.CleanActivity;
+
+import app.boost.NonEmptyNameFilter;
+import app.boost.TemperatureReader;
+import app.core.main.notify.TemperatureSource;
+
+import java.math.BigDecimal;
+import java.util.List;
+import java.util.Random;
+
+import r.i.d.g;
+
+import s.a.n.b.b;
+import s.a.n.e.c.c;
+import s.a.n.e.c.d;
+import s.a.n.e.c.e_2;
+import s.a.n.e.c.h;
+import s.a.o.a;
+
+/**
+ * Singleton that builds and reposts the ongoing notification under id 1001. It shows the
+ * temperature, the news badges and the shortcut buttons.
+ */
+public class PermanentNotification implements NotificationInterface {
+
+   public static volatile PermanentNotification instance;
+
+   public NotificationManager notificationManager;
+
+   public Context context;
+
+   public Notification notification;
+
+   /**
+    * Starts at 40, so the text is black until the first reading arrives.
+    */
+   public float temperature = 40;
+
+   public boolean flashOn = true;
+
+   public boolean firstReading = true;
+
+   /**
+    * Double-checked locking: the volatile field makes sure other threads see a fully built
+    * instance. The first caller's context is kept for the singleton's lifetime, and any later
+    * context is ignored.
+    */
+   public static PermanentNotification getInstance(Context context) {
+      if (instance == null) {
+         synchronized (PermanentNotification.class) {
+            if (instance == null) {
+               instance = new PermanentNotification(context);
+            }
+         }
+      }
+      return instance;
+   }
+
+   public PermanentNotification(Context context) {
+      this.context = context;
+      notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+      y.a.a.c.b().j(this);
+   }
+
+   public boolean boostNews = false;
+   public boolean cleanNews = false;
+
+   /**
+    * Each setter rebuilds and reposts the notification straight away.
+    */
+   public void setBoostNews(Boolean boostNews) {
+      this.boostNews = boostNews;
+      updateNotification();
+   }
+
+   public void setCleanNews(Boolean cleanNews) {
+      this.cleanNews = cleanNews;
+      updateNotification();
+   }
+
+   public final void updateNotification() {
+      notificationManager.notify(1001 , buildNotification());
+   }
+
+   @y.a.a.m
+   public void onEvent(String str) {
+      // The event string is compared with localized resource text, so str must not be null.
+      if (str.equals(context.getString(R.string.result_clean_success))) {
+         setCleanNews(false);
+      } else if(str.equals(context.getString(R.string.result_boost_success))) {
+         setBoostNews(false);
+      }
+   }
+
+   public final RemoteViews buildRemoteViews() {
+      RemoteViews rv = new RemoteViews(context.getPackageName() , R.layout.notification_layout);
+
+            // INVISIBLE keeps the badge's space in the layout, so the row does not shift when a
+            // badge hides.
+            if (cleanNews) {
+
+               rv.setViewVisibility(R.id.tv_clean_news, View.VISIBLE);
+            } else rv.setViewVisibility(R.id.tv_clean_news, View.INVISIBLE);
+            if (boostNews) {
+
+               rv.setViewVisibility(R.id.tv_boost_news, View.VISIBLE);
+            } else rv.setViewVisibility(R.id.tv_boost_news, View.INVISIBLE);
+
+      rv.setImageViewResource(R.id.iv_flash, flashOn ? R.drawable.icon_notice_fla : R.drawable.icon_notice_flash);
+      // The text is black at 40 and above and white below 40.
+      rv.setTextColor(R.id.tv_temp, Color.parseColor(temperature >= 40 ? "#000000" : "#FFFFFF"));
+      rv.setTextViewText(R.id.tv_temp, String.valueOf(temperature) + "℃");
+
+      Intent rl_notice_boost = new Intent(context, BoostActivity.class);
+      rl_notice_boost.putExtra("BoostActivity", "boost");
+      rl_notice_boost.putExtra("fromNotify", true);
+      // Each PendingIntent needs its own request code (1 to 5). The boost and cpu intents differ
+      // only in extras, so with equal codes they would share one PendingIntent, and
+      // FLAG_UPDATE_CURRENT would overwrite the first one's extras.
+      PendingIntent boost = PendingIntent.getActivity(context, 1, rl_notice_boost , PendingIntent.FLAG_UPDATE_CURRENT);
+      rv.setOnClickPendingIntent(R.id.rl_notice_boost, boost);
+
+      Intent ll_notice_cpu = new Intent(context, BoostActivity.class);
+      ll_notice_cpu.putExtra("BoostActivity", "cpu");
+      ll_notice_cpu.putExtra("fromNotify", true);
+      PendingIntent cpu = PendingIntent.getActivity(context, 2, ll_notice_cpu , PendingIntent.FLAG_UPDATE_CURRENT);
+      rv.setOnClickPendingIntent(R.id.ll_notice_cpu, cpu);
+
+      Intent rl_notice_clean = new Intent(context, CleanActivity.class);
+      rl_notice_clean.putExtra("fromNotify", true);
+      PendingIntent clean = PendingIntent.getActivity(context, 3, rl_notice_clean , PendingIntent.FLAG_UPDATE_CURRENT);
+      rv.setOnClickPendingIntent(R.id.rl_notice_clean, clean);
+
+      Intent ll_notice_vpn = new Intent(context, VpnActivity.class);
+      ll_notice_vpn.putExtra("fromNotify", true);
+      PendingIntent vpn = PendingIntent.getActivity(context, 4, ll_notice_vpn , PendingIntent.FLAG_UPDATE_CURRENT);
+      rv.setOnClickPendingIntent(R.id.ll_notice_vpn, vpn);
+
+      Intent common = new Intent(context, CommonReceiver.class);
+      common.setAction("flash_action");
+      // The flash button sends the "flash_action" broadcast to CommonReceiver instead of opening a
+      // screen.
+      PendingIntent flash = PendingIntent.getBroadcast(context, 5, common , PendingIntent.FLAG_UPDATE_CURRENT);
+      rv.setOnClickPendingIntent(R.id.ll_notice_flash, flash);
+      return rv;
+   }
+
+   public Notification buildNotification() {//创建我们的通知
+      // Creating a channel that already exists only updates its name and description. The user's
+      // settings for it stay as they are, so this can run on every rebuild.
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//适配安卓8.0
+         String CHANNEL_ID = "permanent_id";
+         String CHANNEL_NAME = "permanent_notification";
+         int importance = NotificationManager.IMPORTANCE_LOW;
+         NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, importance);
+         notificationManager.createNotificationChannel(notificationChannel);
+         g notification = new g(context, CHANNEL_ID);
+         notification.N.icon = R.drawable.icon_status;
+         long when = System.currentTimeMillis();
+         notification.N.when = when;
+         notification.E = buildRemoteViews();
+         notification.b(Notification.FLAG_ONGOING_EVENT, true);//设置为常驻通知
+         notification.H = notificationChannel.getId();
+         this.notification = notification.a();
+      } else {//否则
+         g notification = new g(context,"permanent_id");
+         long when = System.currentTimeMillis();
+         notification.N.when = when;
+         notification.N.icon = R.drawable.icon_status;
+         RemoteViews remoteViews = buildRemoteViews();
+         notification.N.contentView = remoteViews;
+         notification.b(Notification.FLAG_ONGOING_EVENT, true);//设置为常驻通知
+         this.notification = notification.a();
+      }
+      return this.notification;
+   }
+
+   @SuppressLint("CheckResult")
+   public void refreshTemperature() {
+      TemperatureSource temperatureSource = TemperatureSource.INSTANCE;
+      List readings = TemperatureSource.readings;
+      b.a(readings, "source is null");
+      e_2 fromIterable = new e_2<>(readings);
+      TemperatureReader mapper = TemperatureReader.INSTANCE;
+      b.a(mapper, "mapper is null");
+      h mapped = new h<>(fromIterable, mapper);
+      NonEmptyNameFilter predicate = NonEmptyNameFilter.INSTANCE;
+      b.a(predicate, "predicate is null");
+      d filtered = new d<>(mapped, predicate);
+      c firstElement = new c(filtered, 0L);
+      s.a.h subscribeScheduler = a.a_5;
+      b.a(subscribeScheduler, "scheduler is null");
+      s.a.n.e.b.d subscribedOn = new s.a.n.e.b.d<>(firstElement, subscribeScheduler);
+      s.a.h observeScheduler = s.a.j.a.a.a();
+      b.a(observeScheduler, "scheduler is null");
+      s.a.c rx = new s.a.n.e.b.c<>(subscribedOn, observeScheduler);
+      s.a.m.b<TemperatureSource.Reading> onSuccess = new s.a.m.b<TemperatureSource.Reading>() {
+         @Override
+         public void a(TemperatureSource.Reading reading) {
+            int value = reading.value;
+            // The first reading is shifted up by 8.5, so a raw 30 shows as 38.5.
+            if (firstReading) {
+               temperature = value + 8.5f;
+               firstReading = false;
+               Object[] args = {temperature};
+               for (b0.a.a.b tree : b0.a.a.b) {
+                  tree.d("第一次获取温度+%s", args);
+               }
+            } else {
+               // For later readings: at 45 or above the value is reset into 38.0–43.0. Below 40 it
+               // becomes the raw value plus up to 2. Otherwise it falls in 35.0–45.0. Each result
+               // is rounded half-up to one decimal, so 38.27 becomes 38.3.
+               if (temperature >= 45) {
+                  temperature = BigDecimal.valueOf(3f + 35f + new Random().nextFloat() * 5).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
+               } else if (temperature < 40) {
+                  temperature = BigDecimal.valueOf(value + new Random().nextFloat() * 2).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
+               } else {
+                  temperature = BigDecimal.valueOf(3f + 32f + new Random().nextFloat() * 10).setScale(1, BigDecimal.ROUND_HALF_UP).floatValue();
+               }
+            }
+            updateNotification();
+         }
+      };
+      s.a.m.b<Throwable> onError = new s.a.m.b<Throwable>() {
+         @Override
+         public void a(Throwable throwable) {
+         }
+      };
+      s.a.m.a onComplete = s.a.n.b.a.b;
+      b.a(onSuccess, "onSuccess is null");
+      b.a(onError, "onError is null");
+      b.a(onComplete, "onComplete is null");
+      rx.a(new s.a.n.e.b.b<>(onSuccess, onError, onComplete));
+   }
+
+   @Override
+   public void init(Context context) {
+
+   }
+}

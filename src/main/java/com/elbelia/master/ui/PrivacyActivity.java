@@ -1,0 +1,81 @@
+package com.elbelia.master.ui;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ForegroundColorSpan;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.elbelia.master.R;
+
+import app.blacklist.ViewIds;
+import app.ui.callbacks.AgreeClickListener;
+import app.booster.core.callbacks.CloseClickListener;
+import app.ui.callbacks.PrivacyLinkSpan;
+import app.ui.callbacks.ScrollToBottomRunnable;
+
+import java.util.HashMap;
+
+import r.b.k.h;
+
+import v.w.c.j;
+
+/**
+ * Shows the privacy text with a colored, tappable tail, wires the agree and close buttons, and
+ * scrolls the text to its end once the view is laid out.
+ */
+public final class PrivacyActivity extends h {
+
+    public HashMap viewCache;
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FirebaseAnalytics.getInstance(this).setCurrentScreen(this, PrivacyActivity.class.getSimpleName(), null);
+        getWindow().setStatusBarColor(Color.parseColor("#161d29"));
+        setContentView(R.layout.activity_privacy);
+        String stringExtra = getString(R.string.privacy_content4);
+        j.d(stringExtra, "getString(R.string.privacy_content4)");
+        // The closing part of the text is shown as a clickable, colored link
+        SpannableString spannableString = new SpannableString(stringExtra);
+        // The span runs from length - 15 up to length - 1, so it covers the 14 characters before
+        // the final one. For a 100-character text that is 85..99, which leaves the last character
+        // plain. A text shorter than 15 characters gives a negative start, and setSpan throws.
+        // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
+        spannableString.setSpan(new PrivacyLinkSpan(this), stringExtra.length() - 15, stringExtra.length() - 1, 18);
+        // This must use the same range as the link span so the color marks exactly the tappable
+        // part.
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1562db")), stringExtra.length() - 15, stringExtra.length() - 1, 18);
+        TextView textView = (TextView) findCachedView(ViewIds.tv_privacy);
+        j.d(textView, "tv_privacy");
+        // Without a link movement method, taps on the text never reach the link span.
+        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        TextView privacyView = (TextView) findCachedView(ViewIds.tv_privacy);
+        j.d(privacyView, "tv_privacy");
+        privacyView.setText(spannableString);
+        ((Button) findCachedView(ViewIds.btn_start)).setOnClickListener(new AgreeClickListener(this));
+        ((ImageView) findCachedView(ViewIds.iv_close)).setOnClickListener(CloseClickListener.INSTANCE);
+        ((ScrollView) findCachedView(ViewIds.scorllView)).post(new ScrollToBottomRunnable(this));
+    }
+
+    /**
+     * Views are looked up lazily and cached by id. A null lookup is stored but counts as a miss,
+     * so a missing view is searched again on every call.
+     */
+    public View findCachedView(int id) {
+        if (viewCache == null) {
+            viewCache = new HashMap<>();
+        }
+        View view = (View) viewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            viewCache.put(id, view);
+        }
+        return view;
+    }
+}

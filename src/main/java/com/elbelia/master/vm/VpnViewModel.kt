@@ -1,0 +1,185 @@
+package com.elbelia.master.vm
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.RemoteException
+import android.widget.Toast
+
+import app.res.StringIds
+import app.vpn.VpnManager
+import app.vpn.core.api.ConnectionState
+import app.vpn.core.api.StateListener
+import app.vpn.core.config.VpnProfile
+import app.vpn.core.service.OpenVpnConnection
+import app.vpn.core.VpnStatusManager
+
+import com.module.vpncore.VpnHelper
+import com.elbelia.master.model.VpsModel
+
+import r.n.d.e_2
+import r.q.d0
+import r.q.h
+import r.q.l
+import r.q.n
+import r.q.u_2
+
+import y.b.b.d.a
+
+class VpnViewModel : d0(), a, StateListener, l {
+
+
+    lateinit var context: e_2
+    lateinit var vpnHelper: VpnHelper
+    val selectedServer = u_2<VpsModel.Server?>()
+    val vpnState = u_2<ConnectionState>()
+    val loadingState = u_2<Boolean>()
+
+    /**
+     * Splits entries such as "tcp:80,UDP:1194" by prefix, ignoring case. "UDP:1194" gives "1194".
+     * Entries with spaces around them or with no known prefix are dropped. The map always holds
+     * both keys, and an empty input gives two empty lists.
+     */
+    fun parsePorts(ports: String): Map<String, List<String>> {
+        val tcp = mutableListOf<String>()
+        val udp = mutableListOf<String>()
+        val result = mutableMapOf("tcp" to tcp, "udp" to udp)
+        ports.split(",").forEach { port ->
+            if (port.startsWith("tcp:", true)) {
+                result["tcp"]?.add(port.replace("tcp:", "", true))
+            }
+            if (port.startsWith("udp:", true)) {
+                result["udp"]?.add(port.replace("udp:", "", true))
+            }
+        }
+        return result
+    }
+
+    /**
+     * The server check comes before the network check, so a missing server is reported even when
+     * offline.
+     */
+    fun connect() {
+        if (selectedServer.d() == null) {
+            Toast.makeText(
+                context,
+                context.getString(StringIds.server_not_responding),
+                Toast.LENGTH_SHORT
+            ).show()
+            return
+        }
+
+        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
+        if (activeNetwork?.isConnected != true) {
+            Toast.makeText(context, context.getString(StringIds.no_network), Toast.LENGTH_SHORT)
+                .show()
+            return
+        }
+
+        val udpProfiles = mutableListOf<VpnProfile>()
+        val tcp80Profiles = mutableListOf<VpnProfile>()
+        selectedServer.d()?.let { server ->
+            parsePorts(server.oports)["udp"]?.forEach { strPort ->
+                udpProfiles.add(
+                    VpnProfile(
+                        server.alisa_name,
+                        server.host,
+                        strPort,
+                        true
+                    )
+                )
+            }
+
+            parsePorts(server.oports)["tcp"]?.forEach { strPort ->
+                // Port 443 goes to the end, every other TCP port to the front
+                if (strPort == "443") {
+                    tcp80Profiles.add(
+                        VpnProfile(
+                            server.alisa_name,
+                            server.host,
+                            strPort,
+                            false
+                        )
+                    )
+                } else {
+                    tcp80Profiles.add(
+                        0,
+                        VpnProfile(
+                            server.alisa_name,
+                            server.host,
+                            strPort,
+                            false
+                        )
+                    )
+                }
+            }
+
+        }
+        // UDP profiles come first in the final list. For oports "udp:1194,tcp:80,tcp:443,tcp:8080"
+        // the order is 1194, 8080, 80, 443. Non-443 TCP ports end up in reverse of their listed
+        // order.
+        udpProfiles.addAll(tcp80Profiles)
+
+        VpnManager.applyMode(false)
+
+        vpnHelper.applyRoutes(udpProfiles)
+
+        vpnHelper.prepareAndConnect()
+    }
+
+    fun disconnect() {
+        // Does nothing when the connection is already stopping, stopped or failed, so a repeated
+        // tap sends no second stop.
+        if (vpnHelper.isActive() &&
+            VpnStatusManager.currentState != ConnectionState.DISCONNECTING &&
+            VpnStatusManager.currentState != ConnectionState.NOT_CONNECTED &&
+            VpnStatusManager.currentState != ConnectionState.CONNECT_FAIL
+        ) {
+            if (vpnHelper.isServiceBound()) {
+                // The state is set to DISCONNECTING before stopping, so listeners see it even if
+                // stopVpn throws.
+                VpnStatusManager.changeState(ConnectionState.DISCONNECTING)
+                (vpnHelper.binder.outer.context as OpenVpnConnection).let {
+                    if (it.isConnected()) {
+
+                        if (it.vpnService == null) {
+                            // With no service yet, the stop waits as a pending action until
+                            // create() brings the service up.
+                            it.pendingAction = Runnable {
+                                it.stop()
+                            }
+                            it.create()
+                        } else {
+                            try {
+                                it.updateState(ConnectionState.DISCONNECTING)
+                                it.vpnService!!.stopVpn(true)
+                            } catch (e: RemoteException) {
+                                e.printStackTrace()
+                            }
+                        }
+                    }
+
+
+                }
+
+            } else {
+                // While unbound, the disconnect is queued and runs later through
+                // vpnHelper.disconnect().
+                vpnHelper.pendingActions.add(Runnable { vpnHelper.disconnect() })
+            }
+        }
+    }
+
+    override fun onStateChanged(source: n, event: h.a) {
+        // Unregistered on destroy so the shared listener list keeps no reference to a destroyed
+        // model.
+        if (event == h.a.ON_DESTROY)
+            VpnStatusManager.listeners.remove(this)
+    }
+
+    override fun onVpnStateChanged(state: ConnectionState) {
+        vpnState.i(state)
+    }
+
+}

@@ -1,0 +1,116 @@
+package com.module.vpncore;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.Build;
+import android.os.IBinder;
+
+import app.vpn.core.VpnFactories;
+import app.vpn.core.api.VpnConnection;
+import app.vpn.core.service.OpenVpnConnection;
+import app.vpn.openvpn.core.VpnStatus;
+
+import r.i.d.i;
+
+/**
+ * Holds the VpnConnection made in onCreate and hands it to bound clients through VpnBinder.
+ */
+public class VpnStatusService extends Service {
+    public VpnStatusService.VpnBinder binder;
+    public VpnConnection vpnManager;
+
+    public VpnStatusService() {
+        this.binder = new VpnStatusService.VpnBinder();
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        new i(this);
+
+        // A connection that reports connected is kept; otherwise any old one is detached before a
+        // new one is made.
+        if (vpnManager == null || ((OpenVpnConnection)vpnManager).isConnected() == false) {
+            if (vpnManager != null) {
+                OpenVpnConnection oldConnection = (OpenVpnConnection)vpnManager;
+                try {
+                    // Unbinding a connection that was never bound throws IllegalArgumentException,
+                    // which is ignored.
+                    oldConnection.context.unbindService(oldConnection.serviceConnection);
+                } catch (IllegalArgumentException exception) {
+                    // the connection was not bound
+                }
+                // The old connection loses its context and listeners, so it stops receiving status
+                // and byte counts.
+                oldConnection.context = null;
+                VpnStatus.removeStateListener(oldConnection);
+                VpnStatus.removeByteCountListener(oldConnection);
+            }
+
+            vpnManager = VpnFactories.getDefaultFactory();
+
+            OpenVpnConnection connection = (OpenVpnConnection)vpnManager;
+            connection.context = this;
+            // Listeners are registered before create(), so state changes raised from then on reach
+            // this connection.
+            VpnStatus.addStateListener(connection);
+            VpnStatus.addByteCountListener(connection);
+            connection.create();
+        }
+
+        // A service started with startForegroundService must call startForeground on API 26+. It
+        // is done here and again in onStartCommand, which runs on every start.
+        if(Build.VERSION.SDK_INT>=26) {
+            VpnInterface vpnInterface = (VpnInterface) e.e.a.a.d.a.b().a("/vpnimp/get").navigation();
+            startForeground(vpnInterface.getId(), vpnInterface.createNotification());
+        }
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if(Build.VERSION.SDK_INT>=26){
+            VpnInterface vpnInterface = (VpnInterface) e.e.a.a.d.a.b().a("/vpnimp/get").navigation();
+            startForeground(vpnInterface.getId(), vpnInterface.createNotification());
+        }
+        // START_STICKY lets the system recreate the service after killing it, with a null intent.
+        return START_STICKY;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Same detach as in onCreate. The connection itself is not stopped here.
+        if (vpnManager != null) {
+            OpenVpnConnection connection = (OpenVpnConnection)vpnManager;
+            try {
+                connection.context.unbindService(connection.serviceConnection);
+            } catch (IllegalArgumentException exception) {
+                // the connection was not bound
+            }
+            connection.context = null;
+            VpnStatus.removeStateListener(connection);
+            VpnStatus.removeByteCountListener(connection);
+        }
+    }
+
+    public static Intent createIntent(Context context)
+    {
+        return new Intent(context, VpnStatusService.class);
+    }
+
+    /** Gives bound clients access to the current VPN connection. */
+    public class VpnBinder extends Binder {
+        VpnConnection getManager()
+        {
+            return vpnManager;
+        }
+    }
+}
