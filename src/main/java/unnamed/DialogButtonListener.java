@@ -33,7 +33,7 @@ public final class DialogButtonListener implements View.OnClickListener {
             }
             p_2 negativeListener = ((ConfirmDialog.Builder) this.dialogHolder).negativeListener;
             if (negativeListener != null) {
-                Dialog dialog = ((ConfirmDialog) this.dialogFragment).dialog;
+                Dialog dialog = ((ConfirmDialog) this.dialogFragment).getDialog();
                 // The dialog must exist when a button is clicked. A null dialog throws before the
                 // listener runs.
                 Objects.requireNonNull(dialog);
@@ -44,7 +44,7 @@ public final class DialogButtonListener implements View.OnClickListener {
         }
         p_2 positiveListener = ((ConfirmDialog.Builder) this.dialogHolder).positiveListener;
         if (positiveListener != null) {
-            Dialog dialog2 = ((ConfirmDialog) this.dialogFragment).dialog;
+            Dialog dialog2 = ((ConfirmDialog) this.dialogFragment).getDialog();
             Objects.requireNonNull(dialog2);
             positiveListener.h(dialog2, -2);
         }

@@ -7,12 +7,16 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.core.app.ActivityCompat;
+
 import app.analytics.EventLogger;
 import app.setting.dialog.StoragePermissions;
 
 import com.elbelia.master.ui.setting.AuthorityActivity;
 
 import java.util.Arrays;
+
+import permissions.dispatcher.PermissionUtils;
 
 /**
  * kind 0 handles storage permissions, 1 usage access and 2 the overlay permission. Any other kind
@@ -67,10 +71,10 @@ public final class PermissionClickListener implements View.OnClickListener {
         String[] permissions = StoragePermissions.STORAGE_PERMISSIONS;
         // When z.a.a.a returns true, the disabled notice is shown instead of requesting the
         // permissions with code 0.
-        if (z.a.a.a(authorityActivity3, Arrays.copyOf(permissions, permissions.length))) {
+        if (PermissionUtils.hasSelfPermissions(authorityActivity3, Arrays.copyOf(permissions, permissions.length))) {
             authorityActivity3.showStorageDisabled();
         } else {
-            r.i.d.a.l(authorityActivity3, StoragePermissions.STORAGE_PERMISSIONS, 0);
+            ActivityCompat.requestPermissions(authorityActivity3, StoragePermissions.STORAGE_PERMISSIONS, 0);
         }
         EventLogger.Companion.getInstance().logAuthorityClick("save");
     }

@@ -1,7 +1,13 @@
 package unnamed;
 
-import a0.d0;
-import a0.e_2;
+import okhttp3.OkHttpClient;
+
+import org.koin.core.scope.Scope;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.util.Objects;
 
@@ -13,6 +19,10 @@ import v.w.c.t_2;
  * Any other kind throws.
  */
 public final class RetrofitDefinition extends v.w.c.k implements p_2 {
+    /** Base URL of the api client; ApiEncryptionInterceptor encrypts the requests to its host. */
+    public static final String API_URL = "https://api.service.example/";
+    /** Base URL of the auth client; AuthEncryptionInterceptor encrypts the requests to its host. */
+    public static final String AUTH_URL = "https://auth.service.example/";
     public static final RetrofitDefinition apiDefinition = new RetrofitDefinition(0);
     public static final RetrofitDefinition authDefinition = new RetrofitDefinition(1);
     public final int kind;
@@ -29,31 +39,31 @@ public final class RetrofitDefinition extends v.w.c.k implements p_2 {
             if (i != 1) {
                 throw null;
             }
-            y.b.b.n.a scope = (y.b.b.n.a) o;
-            d0.b builder = new d0.b();
-            builder.a("https://auth.service.example/");
+            Scope scope = (Scope) o;
+            Retrofit.Builder builder = new Retrofit.Builder();
+            builder.baseUrl(AUTH_URL);
             // Both definitions take the w.d0 instance from scope as the call factory. A null
             // result fails with the message given.
-            builder.b = Objects.requireNonNull((w.f.a) Objects.requireNonNull((w.d0) scope.a(t_2.a(w.d0.class), null, null),
-                    "client == null"), "factory == null");
+            builder.client(Objects.requireNonNull((OkHttpClient) scope.get(t_2.a(OkHttpClient.class), null, null),
+                    "client == null"));
             // Converter factories are kept in the order they are added, with the k factory ahead
             // of the a.a one. Keep that order when adding more.
-            a0.h.a firstConverterFactory = (a0.h.a) scope.a(t_2.a(a0.j0.b.k.class), null, null);
-            builder.d.add(Objects.requireNonNull(firstConverterFactory, "factory == null"));
-            a0.h.a secondConverterFactory = (a0.h.a) scope.a(t_2.a(a0.j0.a.a.class), null, null);
-            builder.d.add(Objects.requireNonNull(secondConverterFactory, "factory == null"));
-            return builder.b();
+            ScalarsConverterFactory firstConverterFactory = (ScalarsConverterFactory) scope.get(t_2.a(ScalarsConverterFactory.class), null, null);
+            builder.addConverterFactory(Objects.requireNonNull(firstConverterFactory, "factory == null"));
+            GsonConverterFactory secondConverterFactory = (GsonConverterFactory) scope.get(t_2.a(GsonConverterFactory.class), null, null);
+            builder.addConverterFactory(Objects.requireNonNull(secondConverterFactory, "factory == null"));
+            return builder.build();
         }
-        y.b.b.n.a scope2 = (y.b.b.n.a) o;
-        d0.b builder2 = new d0.b();
-        builder2.a("https://api.service.example/");
-        builder2.b = Objects.requireNonNull((w.f.a) Objects.requireNonNull((w.d0) scope2.a(t_2.a(w.d0.class), null, null),
-                "client == null"), "factory == null");
+        Scope scope2 = (Scope) o;
+        Retrofit.Builder builder2 = new Retrofit.Builder();
+        builder2.baseUrl(API_URL);
+        builder2.client(Objects.requireNonNull((OkHttpClient) scope2.get(t_2.a(OkHttpClient.class), null, null),
+                "client == null"));
         // Only the api definition registers a call adapter factory.
-        e_2.a callAdapterFactory = (e_2.a) scope2.a(t_2.a(a0.i0.a.h.class), null, null);
-        builder2.e.add(Objects.requireNonNull(callAdapterFactory, "factory == null"));
-        a0.h.a converterFactory = (a0.h.a) scope2.a(t_2.a(a0.j0.a.a.class), null, null);
-        builder2.d.add(Objects.requireNonNull(converterFactory, "factory == null"));
-        return builder2.b();
+        RxJava2CallAdapterFactory callAdapterFactory = (RxJava2CallAdapterFactory) scope2.get(t_2.a(RxJava2CallAdapterFactory.class), null, null);
+        builder2.addCallAdapterFactory(Objects.requireNonNull(callAdapterFactory, "factory == null"));
+        GsonConverterFactory converterFactory = (GsonConverterFactory) scope2.get(t_2.a(GsonConverterFactory.class), null, null);
+        builder2.addConverterFactory(Objects.requireNonNull(converterFactory, "factory == null"));
+        return builder2.build();
     }
 }

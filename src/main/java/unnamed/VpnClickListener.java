@@ -3,11 +3,11 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
-import app.main.common.res.IdRes;
+import app.blacklist.ViewIds;
 import app.vpn.core.api.VpnConnection.ConnectionState;
 
 import com.elbelia.master.ui.ServerListActivity;
-import com.elbelia.master.ui.VpnActivity;
+import com.elbelia.master.ui.vpn.VpnHomeActivity;
 import com.elbelia.master.view.VpnButton;
 
 /**
@@ -31,22 +31,22 @@ public final class VpnClickListener implements View.OnClickListener {
             }
             // The server list is not opened while a connection is in progress. Request code 1002
             // identifies its result.
-            if (((ConnectionState) VpnActivity.getViewModel((VpnActivity) this.activity).connectionState.d()) != ConnectionState.CONNECTING) {
-                ((VpnActivity) this.activity).startActivityForResult(new Intent((VpnActivity) this.activity, (Class<?>) ServerListActivity.class).putExtra("connected", ((VpnActivity) this.activity).connected), 1002);
+            if (VpnHomeActivity.getViewModel((VpnHomeActivity) this.activity).getVpnState().getValue() != ConnectionState.CONNECTING) {
+                ((VpnHomeActivity) this.activity).startActivityForResult(new Intent((VpnHomeActivity) this.activity, (Class<?>) ServerListActivity.class).putExtra("connected", ((VpnHomeActivity) this.activity).vpnConnected), 1002);
                 return;
             }
             return;
         }
-        // This branches on enum ordinals, so reordering the status enum changes the behaviour. 0
-        // and 1 connect, 2 and 4 disconnect, and anything else is ignored.
-        int iOrdinal = ((VpnButton) ((VpnActivity) this.activity).findCachedView(IdRes.vpnButton)).getVpnStatus().ordinal();
-        if (iOrdinal == 0 || iOrdinal == 1) {
-            ((VpnActivity) this.activity).getController().connect();
+        // Not connected or failed connects, connected or connecting disconnects, and a tap while
+        // disconnecting is ignored.
+        ConnectionState status = ((VpnButton) ((VpnHomeActivity) this.activity).findCachedView(ViewIds.vpnButton)).getVpnStatus();
+        if (status == ConnectionState.NOT_CONNECTED || status == ConnectionState.CONNECT_FAIL) {
+            ((VpnHomeActivity) this.activity).connectVpn();
         } else {
-            if (iOrdinal != 2 && iOrdinal != 4) {
+            if (status != ConnectionState.CONNECTED && status != ConnectionState.CONNECTING) {
                 return;
             }
-            ((VpnActivity) this.activity).getController().disconnect();
+            VpnHomeActivity.getViewModel((VpnHomeActivity) this.activity).disconnect();
         }
     }
 }

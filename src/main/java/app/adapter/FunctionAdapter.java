@@ -21,7 +21,7 @@ import v.w.c.j;
  * Binds the four home function tiles. Every list below is indexed by adapter position, so a fifth
  * row would throw IndexOutOfBoundsException.
  */
-public final class FunctionAdapter extends ListAdapter {
+public final class FunctionAdapter extends ListAdapter<FunctionAdapter.FunctionItem, KViewHolder> {
     public final ArrayList<Integer> titles = h.i(new Integer[]{
             R.string.phone_boost,
             R.string.cpu_cooler,
@@ -55,7 +55,7 @@ public final class FunctionAdapter extends ListAdapter {
     }
 
     @Override
-    public void b(BaseViewHolder holder, Object data) {
+    protected void convert(KViewHolder holder, FunctionItem data) {
         KViewHolder h = (KViewHolder) holder;
         FunctionItem item = (FunctionItem) data;
         j.e(h,"holder");
@@ -124,7 +124,7 @@ public final class FunctionAdapter extends ListAdapter {
 
         @Override
         public String toString() {
-            return e.f.c.a.a.l(e.f.c.a.a.q("Function(bg=").append(this.background).append(", waring="), this.warning, ")");
+            return "Function(bg=" + this.background + ", waring=" + this.warning + ")";
         }
     }
 }

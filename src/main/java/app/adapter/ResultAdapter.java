@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elbelia.master.R;
 import com.elbelia.master.bean.ResultBean;
@@ -13,22 +15,22 @@ import java.util.List;
 /**
  * There are two row kinds, keyed by item view type: 0 for result content and 1 for an ad.
  */
-public class ResultAdapter extends e.b.a.a.a.c {
+public class ResultAdapter extends BaseMultiItemQuickAdapter<ResultBean, BaseViewHolder> {
 
     public ResultAdapter(List data) {
         super(data);
-        ((SparseIntArray) p.getValue()).put(0, R.layout.item_result);
-        ((SparseIntArray) p.getValue()).put(1, R.layout.item_result_ad);
+        addItemType(0, R.layout.item_result);
+        addItemType(1, R.layout.item_result_ad);
     }
 
     @Override
-    public void b(BaseViewHolder holder, Object data) {
+    protected void convert(BaseViewHolder holder, ResultBean data) {
         ResultBean item = (ResultBean) data;
         switch (holder.getItemViewType()) {
             case 0:
                 holder.setText(R.id.tv_content, item.content);
                 holder.setText(R.id.btn_title, item.title);
-                e.g.a.b.e(e()).k(item.icon).y((ImageView) holder.getView(R.id.iv_result_icon));
+                Glide.with(getContext()).load(item.icon).into((ImageView) holder.getView(R.id.iv_result_icon));
                 break;
             case 1:
                 FrameLayout adContainer = (FrameLayout) holder.getView(R.id.ad_container);

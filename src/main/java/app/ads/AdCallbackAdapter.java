@@ -1,13 +1,13 @@
 package app.ads;
 
-import e.j.b.e.a.p_2;
+import com.google.android.gms.ads.VideoController;
 
-public final class AdCallbackAdapter extends p_2.a {
+public final class AdCallbackAdapter extends VideoController.VideoLifecycleCallbacks {
 	/**
 	 * Empty override, so this callback has no effect here.
 	 */
 	@Override
-	public void a() {
+	public void onVideoEnd() {
 	}
 
 }

@@ -1,7 +1,7 @@
 package app.ads;
 
-import e.j.b.e.a.k;
-import e.j.b.e.a.s.j;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Holds one loaded ad with its unit, placement and load time.
@@ -12,7 +12,7 @@ public final class AdInfo {
 
 	public Long loadTime;
 	public String placement;
-	public j adFormat;
+	public UnifiedNativeAd adFormat;
 
-	public k sdkAd;
+	public InterstitialAd sdkAd;
 }

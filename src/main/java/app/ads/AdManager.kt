@@ -10,7 +10,14 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.InterstitialAd
+import com.google.android.gms.ads.VideoController
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.formats.NativeAdOptions
+import com.google.android.gms.ads.formats.UnifiedNativeAd
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
 import com.google.gson.Gson
 import com.elbelia.master.model.globalmodel.AdSource
@@ -19,34 +26,24 @@ import com.elbelia.master.model.globalmodel.GlobalConfigBean
 import app.analytics.EventLogger
 import app.analytics.TimingBundle2
 import app.cache.FileCache
+import app.ads.config.Constants
 import app.config.AppConfig
 import app.config.ConfigFetcher
 import app.config.ConfigLogConsumer
 import app.config.ConfigParseErrorConsumer
 import app.config.RemoteConfigManager
 import app.device.SettingStore
-import app.resources.LayoutRes
-import app.resources.ViewIds
+import com.elbelia.master.R
+import app.blacklist.ViewIds
 
-import e.j.b.e.a.d
-import e.j.b.e.a.k
-import e.j.b.e.a.p_2
-import e.j.b.e.a.q_2
-import e.j.b.e.a.s.c
-import e.j.b.e.a.s.j
-import e.j.b.e.a.w.b.x0
-import e.j.b.e.e.a.c5
-import e.j.b.e.e.a.fn2
-import e.j.b.e.e.a.jm2
-import e.j.b.e.e.a.m5
-import e.j.b.e.e.a.ob
-import e.j.b.e.e.a.pp2
-import e.j.b.e.e.a.r2
-import e.j.b.e.e.a.tl2
-import e.j.b.e.e.a.tm2
-import e.j.b.e.e.a.xm2
 import e.j.b.f.i0.h
 
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import org.greenrobot.eventbus.EventBus
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Collections
@@ -55,7 +52,7 @@ import java.util.Date
 import kotlin.math.abs
 
 // -------------------- 广告管理类 --------------------
-object AdManager : y.b.b.d.a {
+object AdManager : KoinComponent {
     interface StartFinishAdListener {
         fun onAdFailed()
         fun onAdDismissed()
@@ -71,7 +68,9 @@ object AdManager : y.b.b.d.a {
     var recommendAdIndex = 0
     var finishAdIndex = 0
 
+    @JvmField
     var finishListener: StartFinishAdListener? = null
+    @JvmField
     var recommendListener: RecommendAdListener? = null
 
     val defaultStartAds = arrayListOf(
@@ -123,12 +122,11 @@ object AdManager : y.b.b.d.a {
             }
         }
         // 后台拉取配置，主线程回调
-        s.a.n.b.b.a(cacheData, "item is null")
-        val disposable = s.a.n.e.c.g(cacheData).a(ConfigFetcher.INSTANCE).f(s.a.o.a.a_5)
-            .b(s.a.j.a.a.a()).c(ConfigLogConsumer(context, config), ConfigParseErrorConsumer.INSTANCE)
+        val disposable = Observable.just(cacheData).doOnNext(ConfigLogConsumer.INSTANCE).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(ConfigFetcher(context, config), ConfigParseErrorConsumer.INSTANCE)
         // The subscription is kept in RemoteConfigManager.disposables. AdConfigCallback empties
         // that container after it succeeds or fails.
-        RemoteConfigManager.disposables.c(disposable)
+        RemoteConfigManager.disposables.add(disposable)
 
     }
 
@@ -177,51 +175,16 @@ object AdManager : y.b.b.d.a {
         weight: String,
         size: String
     ) {
-        // 参数校验
-        x0.o(context, "context cannot be null")
-
         // 1. 构建AdLoader实例
-        val adManager: jm2 = xm2.j.b ?: throw NullPointerException()
-        val adLoaderBuilder = tm2(adManager, context, adUnitId, ob()).b(context, false) as fn2
-
         // 2. 配置广告视频选项（静音开始）
-        val adOptionsBuilder = c.a()
-        val videoOptionsBuilder = q_2.a()
-        videoOptionsBuilder.a = true
-        adOptionsBuilder.e = q_2(videoOptionsBuilder, null)
-        val adOptions = adOptionsBuilder.a()
-        try {
-            adLoaderBuilder.z3(r2(adOptions))
-        } catch (ex: RemoteException) {
-            x0.O3("Failed to specify native ad options", ex)
-        }
-
         // 3. 设置原生广告加载回调
-        val nativeAdListener = NativeAdListener(adUnitId, weight, place, size)
-        try {
-            adLoaderBuilder.d2(m5(nativeAdListener))
-        } catch (ex: RemoteException) {
-            x0.O3("Failed to add google native ad listener", ex)
-        }
-
         // 4. 设置事件监听
-        val adListener = AdLoadListener(place, context)
-        try {
-            adLoaderBuilder.a2(tl2(adListener))
-        } catch (ex: RemoteException) {
-            x0.O3("Failed to set AdListener.", ex)
-        }
-
         // 5. 构建AdLoader并执行广告加载请求
-        var ad: d? = null
-        // If building fails, ad stays null and no request is sent. The earlier option and listener
-        // failures are only logged, and loading continues without them.
-        try {
-            ad = d(context, adLoaderBuilder.q3())
-        } catch (ex: RemoteException) {
-            x0.I3("Failed to build AdLoader.", ex)
-        }
-        ad?.a(AdRequest.a().c())
+        AdLoader.Builder(context, adUnitId)
+            .withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(VideoOptions.Builder().setStartMuted(true).build()).build())
+            .forUnifiedNativeAd(NativeAdListener(adUnitId, weight, place, size))
+            .withAdListener(AdLoadListener(place, context))
+            .build().loadAd(AdRequest.Builder().build())
     }
 
     fun showRecommendAd(context: Activity, isOrder: Boolean) {
@@ -425,10 +388,10 @@ object AdManager : y.b.b.d.a {
         activity: Activity,
         isFullScreen: Boolean,
         container: FrameLayout,
-        nativeAd: j?
+        nativeAd: UnifiedNativeAd?
     ): Boolean {
         val layoutRes =
-            if (isFullScreen) LayoutRes.adview_fullscreen else LayoutRes.adview_smallscreen
+            if (isFullScreen) R.layout.adview_fullscreen else R.layout.adview_smallscreen
         val adView = activity.layoutInflater.inflate(layoutRes, null) as UnifiedNativeAdView
         // A null ad returns false and leaves the cache entry in place.
         if (nativeAd == null) {
@@ -438,9 +401,9 @@ object AdManager : y.b.b.d.a {
             val canShow = if (AppConfig.adLimit != 0) {
                 val time = System.currentTimeMillis()
                 val lastTime =
-                    SettingStore.getInstance(activity).prefs.getLong("ad_last_click_time_key", 0L)
+                    SettingStore.getInstance(activity).preferences.getLong("ad_last_click_time_key", 0L)
                 val lastClickTimes =
-                    SettingStore.getInstance(activity).prefs.getInt("ad_click_times_key", 0)
+                    SettingStore.getInstance(activity).preferences.getInt("ad_click_times_key", 0)
                 val d1 = Date(time)
                 val d2 = Date(lastTime)
                 // Two times count as the same day only if they are at most 86,400,000 ms apart and
@@ -491,50 +454,41 @@ object AdManager : y.b.b.d.a {
                     closeBtn.setOnClickListener(AdClickListener.INSTANCE)
                 }
                 //设置视图
-                (adView.headlineView as TextView).text = nativeAd.d()
+                (adView.headlineView as TextView).text = nativeAd.headline
                 val mediaView = adView.mediaView
-                val unifiedAd = nativeAd as c5
-                var mediaContent: pp2? = null
-                try {
-                    if (unifiedAd.a.d0() != null) {
-                        mediaContent = pp2(unifiedAd.a.d0())
-                    }
-                } catch (ex: RemoteException) {
-                    x0.I3("", ex)
-                }
-                mediaView.setMediaContent(mediaContent)
+                mediaView.setMediaContent(nativeAd.mediaContent)
                 adView.mediaView.imageScaleType = ImageView.ScaleType.CENTER_CROP
 
                 // These assets aren't guaranteed to be in every UnifiedNativeAd, so it's important to
                 // check before trying to display them.
-                if (nativeAd.b() == null) {
+                if (nativeAd.body == null) {
                     adView.bodyView.visibility = View.INVISIBLE
                 } else {
                     adView.bodyView.visibility = View.VISIBLE
-                    (adView.bodyView as TextView).text = nativeAd.b()
+                    (adView.bodyView as TextView).text = nativeAd.body
                 }
 
-                if (nativeAd.c() == null) {
+                if (nativeAd.callToAction == null) {
                     adView.callToActionView.visibility = View.INVISIBLE
                 } else {
                     adView.callToActionView.visibility = View.VISIBLE
-                    (adView.callToActionView as Button).text = nativeAd.c()
+                    (adView.callToActionView as Button).text = nativeAd.callToAction
                 }
 
-                if (unifiedAd.c == null) {
+                if (nativeAd.icon == null) {
                     adView.iconView.visibility = View.INVISIBLE
                 } else {
-                    (adView.iconView as ImageView).setImageDrawable(unifiedAd.c.b_4)
+                    (adView.iconView as ImageView).setImageDrawable(nativeAd.icon.drawable)
                     adView.iconView.visibility = View.VISIBLE
                 }
 
                 adView.setNativeAd(nativeAd)
 
-                val vc: p_2 = nativeAd.h()
+                val vc: VideoController = nativeAd.videoController
 
                 // 广告含视频素材时设置视频回调
-                if (vc.a()) {
-                    vc.b(AdCallbackAdapter())
+                if (vc.hasVideoContent()) {
+                    vc.videoLifecycleCallbacks = AdCallbackAdapter()
                 }
                 // Any earlier ad view is removed so the container holds only this one.
                 container.removeAllViews()
@@ -559,23 +513,23 @@ object AdManager : y.b.b.d.a {
         adUnitId: String,
         place: String, weight: String
     ) {
-        val adLoader = k(activity)
-        adLoader.d(adUnitId)
-        adLoader.b(AdRequest.a().c())
+        val adLoader = InterstitialAd(activity)
+        adLoader.adUnitId = adUnitId
+        adLoader.loadAd(AdRequest.Builder().build())
         val adListener =
             InterstitialAdListener(place, adUnitId, weight, adLoader, activity)
-        adLoader.c(adListener)
+        adLoader.adListener = adListener
     }
 
     class InterstitialAdListener(
         private val place: String,
         private val adUnitId: String,
         private val weight: String,
-        private val adLoader: k,
+        private val adLoader: InterstitialAd,
         private val activity: Activity
-    ) : e.j.b.e.a.c() {
+    ) : AdListener() {
 
-        override fun k(errorCode: Int) {
+        override fun onAdFailedToLoad(errorCode: Int) {
             // 广告加载失败处理
 
             when (place) {
@@ -606,11 +560,11 @@ object AdManager : y.b.b.d.a {
             }
         }
 
-        override fun F() {
+        override fun onAdLoaded() {
             // 广告加载成功
             b0.a.a.a("onAdLoader InterstitialAd,place=$place,id=$adUnitId")
             if (place == "start") {
-                y.a.a.c.b().f("start")
+                EventBus.getDefault().post("start")
             }
             // An interstitial is cached with the same fields as a native ad, so showAd can pick
             // one by placement ("int") and by adId weight.
@@ -622,7 +576,7 @@ object AdManager : y.b.b.d.a {
             adCache[place] = adInfo
         }
 
-        override fun g() {
+        override fun onAdClosed() {
             when (place) {
                 "start" -> {
                     // Start and finish both report to finishListener, and recommend reports to
@@ -640,7 +594,7 @@ object AdManager : y.b.b.d.a {
             }
         }
 
-        override fun e() {
+        override fun onAdClicked() {
             // 点击回调通知
             when (place) {
                 "start" -> {
@@ -662,10 +616,10 @@ object AdManager : y.b.b.d.a {
     class NativeAdListener(
         private val adUnitId: String, private val weight: String, private val place: String,
         private val size: String
-    ) : j.a {
+    ) : UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
         // 广告加载回调
-        override fun c(nativeAd: j) {
+        override fun onUnifiedNativeAdLoaded(nativeAd: UnifiedNativeAd) {
             // 成功加载原生广告后的处理
             val adInfo = AdInfo()
             adInfo.placement = "nav"
@@ -686,9 +640,9 @@ object AdManager : y.b.b.d.a {
     }
 
     class AdLoadListener(private val place: String, private val activity: Activity) :
-        e.j.b.e.a.c() {
+        AdListener() {
         //原生广告
-        override fun k(errorCode: Int) {
+        override fun onAdFailedToLoad(errorCode: Int) {
             // 广告加载失败时处理
             when (place) {
                 "start" -> {
@@ -714,13 +668,13 @@ object AdManager : y.b.b.d.a {
             }
         }
 
-        override fun F() {
+        override fun onAdLoaded() {
             if (place == "start") {
-                y.a.a.c.b().f("start")
+                EventBus.getDefault().post("start")
             }
         }
 
-        override fun g() {
+        override fun onAdClosed() {
             when (place) {
                 "start" -> {
                     finishListener?.onAdDismissed()
@@ -736,7 +690,7 @@ object AdManager : y.b.b.d.a {
             }
         }
 
-        override fun e() {
+        override fun onAdClicked() {
             // 点击回调通知
             when (place) {
                 "start" -> {
@@ -756,9 +710,9 @@ object AdManager : y.b.b.d.a {
             AdTracker.trackClick(activity, place)
             // 增加当日点击次数
             val lastTime =
-                SettingStore.getInstance(activity).prefs.getLong("ad_last_click_time_key", 0L)
+                SettingStore.getInstance(activity).preferences.getLong("ad_last_click_time_key", 0L)
             var lastNum =
-                SettingStore.getInstance(activity).prefs.getInt("ad_click_times_key", 0)
+                SettingStore.getInstance(activity).preferences.getInt("ad_click_times_key", 0)
             // If a click happened earlier today the count grows by 1; on a new day it resets to 1.
             // With no stored time (0L) the stored count, which defaults to 0, grows by 1.
             lastNum = if (lastTime != 0L) {
@@ -784,9 +738,9 @@ object AdManager : y.b.b.d.a {
             }
             // The time and the count are written in two separate edits. Each click overwrites the
             // time with now, so the day check always compares against the latest click.
-            SettingStore.getInstance(activity).prefs.edit()
+            SettingStore.getInstance(activity).preferences.edit()
                 .putLong("ad_last_click_time_key", System.currentTimeMillis()).apply()
-            SettingStore.getInstance(activity).prefs.edit().putInt("ad_click_times_key", lastNum)
+            SettingStore.getInstance(activity).preferences.edit().putInt("ad_click_times_key", lastNum)
                 .apply()
         }
     }
@@ -800,24 +754,24 @@ object AdManager : y.b.b.d.a {
     class AdConfigCallback(private val context: Context) : RemoteConfigManager.ConfigCallback {
         override fun onSuccess(json: String) {
             b0.a.a.a("全局配置数据$json")
-            val gson: Gson = h.e0().a.a().a(Gson::class, null, null)
+            val gson: Gson = get()
             val config = gson.fromJson(json, GlobalConfigBean::class.java)
-            AppConfig.appVerLimit = config.appVerLimit
-            AppConfig.context = config.context
-            AppConfig.jumpPkg = config.jumpPkg
+            AppConfig.latestVersionCode = config.appVerLimit
+            AppConfig.upgradeTitle = config.context
+            AppConfig.marketPackage = config.jumpPkg
             AppConfig.forceUpdate = config.forceUpdate
-            AppConfig.rubbishNotice1 = config.rubbishNoticeTrigger1 == 1
-            AppConfig.rubbishNotice2 = config.rubbishNoticeTrigger2 == 1
-            AppConfig.accelerateNotice = config.accelerateNoticeTrigger == 1
-            AppConfig.saveNotice = config.saveNoticeTrigger == 1
+            AppConfig.garbageReminder = config.rubbishNoticeTrigger1 == 1
+            AppConfig.uninstallRemindEnabled = config.rubbishNoticeTrigger2 == 1
+            AppConfig.speedRemindEnabled = config.accelerateNoticeTrigger == 1
+            AppConfig.batteryRemindEnabled = config.saveNoticeTrigger == 1
             AppConfig.adLimit = config.adLimit
             AppConfig.pullInterval = config.pullInterval
             AppConfig.vpnLoadAd = config.vpnLoadAd
-            SettingStore.getInstance(context).prefs.edit()
+            SettingStore.getInstance(context).preferences.edit()
                 .putInt("launcher_anim_start_time", config.startTime).apply()
             AppConfig.resultNavController = config.resultNavController
-            AppConfig.lauchVpGet = config.lauchVpGet
-            AppConfig.vpGuidance = config.vpGuidance
+            Constants.isRequestPermission = config.lauchVpGet
+            AppConfig.showVpnDialog = config.vpGuidance
             config.adCfgs.forEach {
                 when (it.position) {
                     "start" -> {
@@ -843,20 +797,7 @@ object AdManager : y.b.b.d.a {
             }
 
             // 清空拉取配置的订阅
-            val disposables = RemoteConfigManager.disposables
-            if (!disposables.f) {
-                // The flag is checked again inside the lock because it may change between the
-                // outer check and taking the lock. The field is read and set to null under the
-                // lock so that only one caller receives it, and it is then handled outside the
-                // lock.
-                val resources = synchronized(disposables) {
-                    if (disposables.f) return
-                    val set = disposables.e_4
-                    disposables.e_4 = null
-                    set
-                }
-                disposables.d(resources)
-            }
+            RemoteConfigManager.disposables.clear()
         }
 
         override fun onError(message: String) {
@@ -866,16 +807,7 @@ object AdManager : y.b.b.d.a {
             recommendAds.addAll(defaultRecommendAds)
             b0.a.a.b("拉取数据失败，使用本地广告数据")
             // 清空拉取配置的订阅
-            val disposables = RemoteConfigManager.disposables
-            if (!disposables.f) {
-                val resources = synchronized(disposables) {
-                    if (disposables.f) return
-                    val set = disposables.e_4
-                    disposables.e_4 = null
-                    set
-                }
-                disposables.d(resources)
-            }
+            RemoteConfigManager.disposables.clear()
         }
 
         // 按权重从高到低排序
@@ -917,9 +849,9 @@ object AdManager : y.b.b.d.a {
 
     }
 
-    fun showInterstitial(place: String, sdkAd: k?): Boolean {
-        if (sdkAd != null && sdkAd.a()) {
-            sdkAd.f()
+    fun showInterstitial(place: String, sdkAd: InterstitialAd?): Boolean {
+        if (sdkAd != null && sdkAd.isLoaded) {
+            sdkAd.show()
             // The cache entry is removed only after a successful show, so the next show*Ad call
             // can refill this place. When the ad can't be shown, the entry is left as it is.
             adCache.remove(place)
@@ -929,7 +861,4 @@ object AdManager : y.b.b.d.a {
         }
     }
 
-    override fun e(): y.b.b.a {
-        return h.e0()
-    }
 }

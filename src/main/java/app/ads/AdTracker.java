@@ -4,12 +4,12 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.res.Resources;
 
-import app.analytics.ClickFinishParams;
-import app.analytics.ClickRecommendParams;
-import app.analytics.ClickStartParams;
+import app.analytics.NationBundle2;
+import app.analytics.NationBundle3;
+import app.analytics.NationBundle;
 import app.analytics.EventLogger;
-import app.analytics.ImpressionFinishParams;
-import app.analytics.ImpressionStartParams;
+import app.analytics.TimingBundle3;
+import app.analytics.TimingBundle;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -42,7 +42,7 @@ public final class AdTracker {
 				String country = locale.getCountry();
 				// An empty country code is still logged; only null is skipped.
 				if (country != null) {
-					EventLogger.Companion.getInstance().logEvent("ad_click_finish", new ClickFinishParams(country));
+					EventLogger.Companion.getInstance().logEvent("ad_click_finish", new NationBundle2(country));
 				}
 				break;
 			}
@@ -56,7 +56,7 @@ public final class AdTracker {
 				j.d(locale, "context.resources.configuration.locale");
 				String country = locale.getCountry();
 				if (country != null) {
-					EventLogger.Companion.getInstance().logEvent("ad_click_start", new ClickStartParams(country));
+					EventLogger.Companion.getInstance().logEvent("ad_click_start", new NationBundle(country));
 				}
 				break;
 			}
@@ -70,7 +70,7 @@ public final class AdTracker {
 				j.d(locale, "context.resources.configuration.locale");
 				String country = locale.getCountry();
 				if (country != null) {
-					EventLogger.Companion.getInstance().logEvent("ad_click_recommend", new ClickRecommendParams(country));
+					EventLogger.Companion.getInstance().logEvent("ad_click_recommend", new NationBundle3(country));
 				}
 				break;
 			}
@@ -85,7 +85,7 @@ public final class AdTracker {
 	public static final void trackImpressionFinish(long requestTime) {
 		/**
 		 * 广告展示-结束页 (ad_impression_finish): 请求时间、展示时间、间隔时间 */
-		EventLogger.Companion.getInstance().logEvent("ad_impression_finish", new ImpressionFinishParams(
+		EventLogger.Companion.getInstance().logEvent("ad_impression_finish", new TimingBundle3(
 				/* 请求时间 */ formatTime(requestTime),
 				/* 显示时间 */ formatTime(System.currentTimeMillis()),
 				/* 间隔时间 */ " " + (System.currentTimeMillis() - requestTime) / 1000 + "秒"));
@@ -99,7 +99,7 @@ public final class AdTracker {
 	public static final void trackImpressionStart(long requestTime) {
 		/**
 		 * 广告展示-启动页 (ad_impression_start): 请求时间、展示时间、间隔时间 */
-		EventLogger.Companion.getInstance().logEvent("ad_impression_start", new ImpressionStartParams(
+		EventLogger.Companion.getInstance().logEvent("ad_impression_start", new TimingBundle(
 				/* 请求时间 */ formatTime(requestTime),
 				/* 显示时间 */ formatTime(System.currentTimeMillis()),
 				/* 间隔时间 */ " " + (System.currentTimeMillis() - requestTime) / 1000 + "秒"));

@@ -11,6 +11,12 @@ import v.w.b.l;
 import v.w.c.j;
 import v.w.c.t_2;
 
+import kotlin.jvm.functions.Function1;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 /**
  * Sends named analytics events. The event names and parameter keys here are the strings the
  * reports receive, so renaming them splits the data.
@@ -18,19 +24,22 @@ import v.w.c.t_2;
 public final class EventLogger {
     public final FirebaseAnalytics analytics;
     public final ContextHolder netWorkUtil;
+    /** The same two objects under the names the callers use. */
+    public final FirebaseAnalytics tracker;
+    public final ContextHolder deviceUtils;
 
     public static final Companion companion;
 
-    public static final class Companion implements y.b.b.d.a {
-        public Companion(v.w.c.f marker) {}
+    public static final class Companion implements KoinComponent {
+        public Companion(Object marker) {}
 
         public final EventLogger getInstance() {
-           return (EventLogger) e().a.a().a(t_2.a(EventLogger.class),null,null);
+           return (EventLogger) getKoin().get(t_2.a(EventLogger.class),null,null);
         }
 
         @Override
-        public y.b.b.a e() {
-            return e.j.b.f.i0.h.e0();
+        public Koin getKoin() {
+            return GlobalContext.INSTANCE.get();
         }
     }
 
@@ -39,6 +48,8 @@ public final class EventLogger {
         j.e(netWorkUtil,"netWorkUtil");
         this.analytics = analytics;
         this.netWorkUtil = netWorkUtil;
+        this.tracker = analytics;
+        this.deviceUtils = netWorkUtil;
     }
 
     /**
@@ -61,10 +72,10 @@ public final class EventLogger {
      * A new Bundle is made per call and filled by body before sending, so parameters never carry
      * over between events.
      */
-    public final void logEvent(final String event, l<? super Bundle, o> body) {
+    public final void logEvent(final String event, Function1<? super Bundle, ?> body) {
         j.e(event,"event");
         Bundle bundle = new Bundle();
-        body.j(bundle);
+        body.invoke(bundle);
         analytics.logEvent(event, bundle);
     }
 
@@ -110,6 +121,18 @@ public final class EventLogger {
         });
     }
 
+    /**
+     * A tap on the content of a shown notice alert; same alertname key as logNoticeShow.
+     */
+    public final void logNoticeClick(String popName) {
+        j.e(popName,"popName");
+        logEvent("noticealert_click",bundle -> {
+            j.e(bundle,"$receiver");
+            bundle.putString("alertname",popName);
+            return o.a;
+        });
+    }
+
     public final void logNoticeOpen(String notifyName) {
         j.e(notifyName,"notifyName");
         logEvent("open_noticealert",bundle -> {
@@ -146,4 +169,8 @@ public final class EventLogger {
     static {
         companion = new Companion(null);
     }
+
+    /** The companion under the names the callers use. */
+    public static final Companion Companion = companion;
+    public static final Companion FunctionExitBundle = companion;
 }

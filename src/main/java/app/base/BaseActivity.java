@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.device.PermissionUtil;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -14,7 +16,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
  * Base for screens: layout, edge-to-edge window, analytics, and reopening the launcher after the
  * app returns from the background.
  */
-public abstract class BaseActivity extends r.b.k.h {
+public abstract class BaseActivity extends AppCompatActivity {
 
   /**
    * Static, so one flag is shared by every activity; whichever starts next acts on it.

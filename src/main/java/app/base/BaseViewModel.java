@@ -1,12 +1,13 @@
 package app.base;
 
-import p.a.l0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import r.q.d0;
+import kotlinx.coroutines.Dispatchers;
 
 import v.w.c.k;
 
-public abstract class BaseViewModel extends d0 {
+public abstract class BaseViewModel extends ViewModel {
     /**
      * The constructor hands ContextInitializer to G0 and keeps no reference to it.
      */
@@ -15,7 +16,7 @@ public abstract class BaseViewModel extends d0 {
         final class ContextInitializer extends k implements v.w.b.a {
             @Override
             public Object b() {
-                return q.a.b.a.a.N(BaseViewModel.this).i().plus(l0.b_4);
+                return ViewModelKt.getViewModelScope(BaseViewModel.this).getCoroutineContext().plus(Dispatchers.getIO());
             }
 
             public ContextInitializer() {

@@ -1,10 +1,11 @@
 package app.blacklist;
 
-import y.b.b.j.a;
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 public final class AppModules {
 	/**
 	 * The definitions for this module are those in ModuleInit.
 	 */
-	public final static a module = e.j.b.f.i0.h.R0(false, false, ModuleInit.INSTANCE, 3);
+	public final static Module module = ModuleKt.module(false, false, ModuleInit.INSTANCE);
 }

@@ -1,6 +1,6 @@
 package app.blacklist;
 
-import a0.Retrofit;
+import retrofit2.Retrofit;
 
 import app.network.api.BlacklistService;
 
@@ -8,19 +8,20 @@ import v.w.b.Function2;
 import v.w.c.Lambda;
 import v.w.c.Reflection;
 
-import y.b.b.n.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds BlacklistService from the unqualified Retrofit in the scope; the "vpn" Retrofit is not
  * used here.
  */
-public final class ConfigApiDefinition extends Lambda implements Function2<a, y.b.b.k.a, BlacklistService> {
+public final class ConfigApiDefinition extends Lambda implements Function2<Scope, DefinitionParameters, BlacklistService> {
 	public static final ConfigApiDefinition INSTANCE = new ConfigApiDefinition();
 
 	@Override
-	public BlacklistService invoke(a scope, y.b.b.k.a parameters) {
+	public BlacklistService invoke(Scope scope, DefinitionParameters parameters) {
 		//noinspection ConstantConditions
-		return (BlacklistService) ((Retrofit) scope.a(Reflection.a(Retrofit.class), null, null))
+		return (BlacklistService) ((Retrofit) scope.get(Reflection.a(Retrofit.class), null, null))
 				.create(BlacklistService.class);
 	}
 

@@ -3,9 +3,10 @@ package app.blacklist;
 import com.google.gson.Gson;
 import com.google.gson.internal.Excluder;
 
-import e.j.e.FieldNamingPolicy;
-import e.j.e.LongSerializationPolicy;
-import e.j.e.TypeAdapterFactory;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.GsonBuilder;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.TypeAdapterFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -15,20 +16,21 @@ import java.util.List;
 import v.w.b.Function2;
 import v.w.c.Lambda;
 
-import y.b.b.n.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Gson for the container with identity field names and the default long policy. No custom adapters
  * or instance creators are registered.
  */
-public final class GsonDefinition extends Lambda implements Function2<a, y.b.b.k.a, Gson> {
+public final class GsonDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Gson> {
 
 	public static final GsonDefinition INSTANCE = new GsonDefinition();
 
 	@Override
-	public Gson invoke(a scope, y.b.b.k.a parameters) {
+	public Gson invoke(Scope scope, DefinitionParameters parameters) {
 
-		Excluder excluder = Excluder.j;
+		Excluder excluder = Excluder.DEFAULT;
 		LongSerializationPolicy namingPolicy = LongSerializationPolicy.DEFAULT;
 		FieldNamingPolicy strategy = FieldNamingPolicy.IDENTITY;
 
@@ -46,25 +48,8 @@ public final class GsonDefinition extends Lambda implements Function2<a, y.b.b.k
 		Collections.reverse(reversedHierarchy);
 		factories2.addAll(reversedHierarchy);
 
-		return new Gson(
-		  excluder,
-		  strategy,
-		  instanceCreators,
-		  false,
-		  false,
-		  false,
-		  true,
-		  false,
-		  true,
-		  false,
-		  namingPolicy,
-		  null,
-		  2,
-		  2,
-		  factories,
-		  hierarchyFactories,
-		  factories2
-		);
+		// What GsonBuilder.create() builds from these settings, lenient parsing on.
+		return new GsonBuilder().setLenient().create();
 	}
 
 	public GsonDefinition() {

@@ -9,36 +9,53 @@ import v.w.b.Function2;
 import v.w.c.Lambda;
 import v.w.c.Reflection;
 
-import w.Interceptor;
-import w.OkHttpClient;
-import w.p0.HttpLoggingInterceptor;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import y.b.b.n.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Client with 30-second timeouts, the container's logging interceptor, and then the auth and API
  * encryption interceptors in that order.
  */
-public final class HttpClientDefinition extends Lambda implements Function2<a, y.b.b.k.a, OkHttpClient> {
+public final class HttpClientDefinition extends Lambda implements Function2<Scope, DefinitionParameters, OkHttpClient> {
 	public static final HttpClientDefinition INSTANCE = new HttpClientDefinition();
 
 	@Override
-	public OkHttpClient invoke(a scope, y.b.b.k.a parameters) {
+	public OkHttpClient invoke(Scope scope, DefinitionParameters parameters) {
 
 		final OkHttpClient.Builder builder = new OkHttpClient.Builder();
 
 		// Every timeout set here is 30 seconds.
-		builder.z = w.o0.c.d("timeout", 30L, TimeUnit.SECONDS);
-		builder.A = w.o0.c.d("timeout", 30L, TimeUnit.SECONDS);
-		builder.y = w.o0.c.d("timeout", 30L, TimeUnit.SECONDS);
+		builder.readTimeout(30L, TimeUnit.SECONDS);
+		builder.writeTimeout(30L, TimeUnit.SECONDS);
+		builder.connectTimeout(30L, TimeUnit.SECONDS);
 		//noinspection ConstantConditions
-		builder.a((Interceptor) scope.a(Reflection.a(HttpLoggingInterceptor.class), null, null));
+		builder.addInterceptor((Interceptor) scope.get(Reflection.a(HttpLoggingInterceptor.class), null, null));
 
 		// Both encryption interceptors are created anew for every client built.
-		builder.a(new AuthEncryptionInterceptor());
-		builder.a(new ApiEncryptionInterceptor());
+		builder.addInterceptor(new AuthEncryptionInterceptor());
+		builder.addInterceptor(new ApiEncryptionInterceptor());
 
-		return new OkHttpClient(builder);
+		// The system property app.server ("http://127.0.0.1:PORT", the server stand-in) sends every
+		// request there, path and query kept. It comes last, so the encryption above still sees the
+		// hosts the code names. Unset, nothing changes.
+		builder.addInterceptor(chain -> {
+			Request request = chain.request();
+			String server = System.getProperty("app.server");
+			if (server == null) {
+				return chain.proceed(request);
+			}
+			HttpUrl target = HttpUrl.get(server);
+			return chain.proceed(request.newBuilder().url(request.url().newBuilder()
+					.scheme(target.scheme()).host(target.host()).port(target.port()).build()).build());
+		});
+
+		return builder.build();
 	}
 
 	public HttpClientDefinition() {

@@ -3,8 +3,8 @@ package app.blacklist
 import android.content.Context
 import app.log.Logger
 import com.common.base.filter.BlacklistConfig
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 class InitBlacklistCoroutine : KoinComponent {
     suspend fun invokeSuspend() {

@@ -3,20 +3,21 @@ package app.blacklist;
 import v.w.b.Function2;
 import v.w.c.Lambda;
 
-import w.p0.HttpLoggingInterceptor;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import y.b.b.n.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-public final class LoggingDefinition extends Lambda implements Function2<a, y.b.b.k.a, HttpLoggingInterceptor> {
+public final class LoggingDefinition extends Lambda implements Function2<Scope, DefinitionParameters, HttpLoggingInterceptor> {
 	public static final LoggingDefinition INSTANCE = new LoggingDefinition();
 
 	@Override
-	public HttpLoggingInterceptor invoke(a scope, y.b.b.k.a parameters) {
+	public HttpLoggingInterceptor invoke(Scope scope, DefinitionParameters parameters) {
 
-		HttpLoggingInterceptor logging = new HttpLoggingInterceptor(null, 1);
+		HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
 
 		// Level NONE logs nothing, so requests pass through this interceptor unlogged.
-		logging.level = HttpLoggingInterceptor.Level.NONE;
+		logging.setLevel(HttpLoggingInterceptor.Level.NONE);
 		return logging;
 	}
 

@@ -2,8 +2,10 @@ package app.blacklist;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import v.t.AbstractCoroutineContextElement;
-import v.t.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import timber.log.Timber;
 
 /**
  * Handler for uncaught coroutine failures; it hands each throwable to b0.a.a.c only.
@@ -15,6 +17,6 @@ public final class LoggingExceptionHandler extends AbstractCoroutineContextEleme
 
 	@Override
 	public void handleException(CoroutineContext coroutineContext, Throwable throwable) {
-		b0.a.a.c(throwable);
+		Timber.e(throwable);
 	}
 }

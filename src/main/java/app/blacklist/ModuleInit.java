@@ -1,9 +1,9 @@
 package app.blacklist;
 
-import a0.Retrofit;
-import a0.i0.a.RxJava2CallAdapterFactory;
-import a0.j0.a.GsonConverterFactory;
-import a0.j0.b.ScalarsConverterFactory;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import app.network.api.BlacklistService;
 import app.network.api.VpsService;
@@ -12,107 +12,110 @@ import com.google.gson.Gson;
 
 import unnamed.RetrofitDefinition;
 
-import v.Unit;
+import kotlin.Unit;
 import v.r.EmptyList;
 import v.w.b.Function1;
 import v.w.c.Lambda;
 import v.w.c.Reflection;
 
-import w.OkHttpClient;
-import w.p0.HttpLoggingInterceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import y.b.b.f.b;
-import y.b.b.j.a;
+import org.koin.core.definition.Kind;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
 
 /**
  * <p>
  * 依赖注入容器初始化
  */
-public final class ModuleInit extends Lambda implements Function1<a, Unit> {
+public final class ModuleInit extends Lambda implements Function1<Module, Unit> {
 	public static final ModuleInit INSTANCE = new ModuleInit();
 
 	@Override
-	public Unit invoke(a module) {
+	public Unit invoke(Module module) {
 		// Every registration below uses kind Single, so each type resolves to one shared instance.
-		final b kind = b.Single;
+		final Kind kind = Kind.Single;
 
-		e.j.b.f.i0.h.d(module.c,
-		  new y.b.b.f.a(
-			module.a,
+		ModuleKt.addDefinition(module.getDefinitions(),
+		  BeanDefinitions.create(
+			module.getRootScope(),
 			Reflection.a(Gson.class),
 			null,
 			GsonDefinition.INSTANCE,
 			kind,
 			EmptyList.INSTANCE,
-			module.a(false, false),
+			module.makeOptions(false, false),
 			null,
 			128
 		  )
 		);
-		e.j.b.f.i0.h.d(module.c,
-		  new y.b.b.f.a(
-			module.a,
+		ModuleKt.addDefinition(module.getDefinitions(),
+		  BeanDefinitions.create(
+			module.getRootScope(),
 			Reflection.a(OkHttpClient.class),
 			null,
 			HttpClientDefinition.INSTANCE,
 			kind,
 			EmptyList.INSTANCE,
-			module.a(false, false),
+			module.makeOptions(false, false),
 			null,
 			128
 		  )
 		);
 		// HttpClientDefinition resolves this interceptor from the scope, so it must stay
 		// registered.
-		e.j.b.f.i0.h.d(module.c,
-		  new y.b.b.f.a(
-			module.a,
+		ModuleKt.addDefinition(module.getDefinitions(),
+		  BeanDefinitions.create(
+			module.getRootScope(),
 			Reflection.a(HttpLoggingInterceptor.class),
 			null,
 			LoggingDefinition.INSTANCE,
 			kind,
 			EmptyList.INSTANCE,
-			module.a(false, false),
+			module.makeOptions(false, false),
 			null,
 			128
 		  )
 		);
-		e.j.b.f.i0.h.d(module.c,
-		  new y.b.b.f.a(
-			module.a,
+		ModuleKt.addDefinition(module.getDefinitions(),
+		  BeanDefinitions.create(
+			module.getRootScope(),
 			Reflection.a(ScalarsConverterFactory.class),
 			null,
 			ScalarsConverterDefinition.INSTANCE,
 			kind,
 			EmptyList.INSTANCE,
-			module.a(false, false),
+			module.makeOptions(false, false),
 			null,
 			128
 		  )
 		);
 		// GsonConverterDefinition needs the Gson registered above and fails without it.
-		e.j.b.f.i0.h.d(module.c,
-		  new y.b.b.f.a(
-			module.a,
+		ModuleKt.addDefinition(module.getDefinitions(),
+		  BeanDefinitions.create(
+			module.getRootScope(),
 			Reflection.a(GsonConverterFactory.class),
 			null,
 			GsonConverterDefinition.INSTANCE,
 			kind,
 			EmptyList.INSTANCE,
-			module.a(false, false),
+			module.makeOptions(false, false),
 			null,
 			128
 		  )
 		);
-		e.j.b.f.i0.h.d(module.c,
-		  new y.b.b.f.a(
-			module.a,
+		ModuleKt.addDefinition(module.getDefinitions(),
+		  BeanDefinitions.create(
+			module.getRootScope(),
 			Reflection.a(RxJava2CallAdapterFactory.class),
 			null,
 			RxCallAdapterDefinition.INSTANCE,
 			kind,
 			EmptyList.INSTANCE,
-			module.a(false, false),
+			module.makeOptions(false, false),
 			null,
 			128
 		  )
@@ -121,15 +124,15 @@ public final class ModuleInit extends Lambda implements Function1<a, Unit> {
 		// Two Retrofit registrations share the type and differ only by qualifier. The unqualified
 		// one uses apiDefinition and serves BlacklistService; the "vpn" one uses authDefinition
 		// and serves VpsService.
-		e.j.b.f.i0.h.d(module.c,
-		  new y.b.b.f.a(
-			module.a,
+		ModuleKt.addDefinition(module.getDefinitions(),
+		  BeanDefinitions.create(
+			module.getRootScope(),
 			Reflection.a(Retrofit.class),
 			null,
 			RetrofitDefinition.apiDefinition,
 			kind,
 			EmptyList.INSTANCE,
-			module.a(false, false),
+			module.makeOptions(false, false),
 			null,
 			128
 		  )
@@ -137,42 +140,42 @@ public final class ModuleInit extends Lambda implements Function1<a, Unit> {
 
 		// This must use the same qualifier name that VpnApiDefinition looks up, or VpsService
 		// cannot resolve.
-		final y.b.b.l.b vpnApi = new y.b.b.l.b("vpn");
-		e.j.b.f.i0.h.d(module.c,
-		  new y.b.b.f.a(
-			module.a,
+		final Qualifier vpnApi = QualifierKt.named("vpn");
+		ModuleKt.addDefinition(module.getDefinitions(),
+		  BeanDefinitions.create(
+			module.getRootScope(),
 			Reflection.a(Retrofit.class),
 			vpnApi,
 			RetrofitDefinition.authDefinition,
 			kind,
 			EmptyList.INSTANCE,
-			module.a(false, false),
+			module.makeOptions(false, false),
 			null,
 			128
 		  )
 		);
-		e.j.b.f.i0.h.d(module.c,
-		  new y.b.b.f.a(
-			module.a,
+		ModuleKt.addDefinition(module.getDefinitions(),
+		  BeanDefinitions.create(
+			module.getRootScope(),
 			Reflection.a(VpsService.class),
 			null,
 			VpnApiDefinition.INSTANCE,
 			kind,
 			EmptyList.INSTANCE,
-			module.a(false, false),
+			module.makeOptions(false, false),
 			null,
 			128
 		  )
 		);
-		e.j.b.f.i0.h.d(module.c,
-		  new y.b.b.f.a(
-			module.a,
+		ModuleKt.addDefinition(module.getDefinitions(),
+		  BeanDefinitions.create(
+			module.getRootScope(),
 			Reflection.a(BlacklistService.class),
 			null,
 			ConfigApiDefinition.INSTANCE,
 			kind,
 			EmptyList.INSTANCE,
-			module.a(false, false),
+			module.makeOptions(false, false),
 			null,
 			128
 		  )

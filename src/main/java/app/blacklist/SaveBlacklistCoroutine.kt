@@ -4,15 +4,16 @@ import android.content.Context
 import app.log.Logger
 import com.elbelia.master.model.BlacklistModel
 import com.elbelia.master.net.ConnectExecutor
-import com.elbelia.master.util.SharedPreferencesUtil
-import org.koin.core.KoinComponent
-import org.koin.core.get
+import app.device.SettingStore
+import com.common.base.filter.BlacklistConfig
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 class SaveBlacklistCoroutine : KoinComponent {
     suspend fun invokeSuspend() {
 
         val blacklistModel: BlacklistModel = get<ConnectExecutor>().fetchBlacklist()
-        val pkg = blacklistModel.getPkg()
+        val pkg = blacklistModel.pkg
         // A null or empty server list leaves the stored blacklist and the request time untouched.
         if (pkg != null && !pkg.isEmpty()) {
             val context = get<Context>()
@@ -24,9 +25,15 @@ class SaveBlacklistCoroutine : KoinComponent {
             } catch (e: Throwable) {
                 val message = "setBlackApps : $e"
             }
+            // From now on the server's list is the blacklist in use, in place of the one set at start.
+            synchronized(BlacklistConfig::class.java) {
+                BlacklistConfig.packages.clear()
+                BlacklistConfig.packages.addAll(pkg)
+                BlacklistConfig.initialized = true
+            }
             Logger.log("设置服务器配置的黑名单")
             // The request time is saved even if the preference write above threw.
-            SharedPreferencesUtil.getInstance(get()).preferences.edit()
+            SettingStore.getInstance(get()).preferences.edit()
                 .putLong("black_list_request_time_key", System.currentTimeMillis()).apply()
         } else {
             Logger.log("服务器配置黑名单为空")

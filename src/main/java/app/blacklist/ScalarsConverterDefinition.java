@@ -1,21 +1,22 @@
 package app.blacklist;
 
-import a0.j0.b.ScalarsConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import v.w.b.Function2;
 import v.w.c.Lambda;
 
-import y.b.b.n.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 /**
  * Converter factory for plain scalar bodies such as String; it needs nothing from the scope.
  */
-public final class ScalarsConverterDefinition extends Lambda implements Function2<a, y.b.b.k.a, ScalarsConverterFactory> {
+public final class ScalarsConverterDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ScalarsConverterFactory> {
 	public static final ScalarsConverterDefinition INSTANCE = new ScalarsConverterDefinition();
 
 	@Override
-	public ScalarsConverterFactory invoke(a scope, y.b.b.k.a parameters) {
-		return new ScalarsConverterFactory();
+	public ScalarsConverterFactory invoke(Scope scope, DefinitionParameters parameters) {
+		return ScalarsConverterFactory.create();
 	}
 
 	public ScalarsConverterDefinition() {

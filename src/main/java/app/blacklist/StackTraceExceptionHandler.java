@@ -2,8 +2,8 @@ package app.blacklist;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import v.t.AbstractCoroutineContextElement;
-import v.t.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Handler for uncaught coroutine failures; it prints each stack trace to standard error and

@@ -1,6 +1,6 @@
 package app.blacklist;
 
-import a0.Retrofit;
+import retrofit2.Retrofit;
 
 import app.network.api.VpsService;
 
@@ -8,20 +8,21 @@ import v.w.b.Function2;
 import v.w.c.Lambda;
 import v.w.c.Reflection;
 
-import y.b.b.l.b;
-import y.b.b.n.a;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds VpsService from the Retrofit qualified "vpn", which ModuleInit registers with the auth
  * definition.
  */
-public final class VpnApiDefinition extends Lambda implements Function2<a, y.b.b.k.a, VpsService> {
+public final class VpnApiDefinition extends Lambda implements Function2<Scope, DefinitionParameters, VpsService> {
 	public static final VpnApiDefinition INSTANCE = new VpnApiDefinition();
 
 	@Override
-	public VpsService invoke(a scope, y.b.b.k.a parameters) {
+	public VpsService invoke(Scope scope, DefinitionParameters parameters) {
 		//noinspection ConstantConditions
-		return (VpsService) ((Retrofit) scope.a(Reflection.a(Retrofit.class), new b("vpn"), null))
+		return (VpsService) ((Retrofit) scope.get(Reflection.a(Retrofit.class), QualifierKt.named("vpn"), null))
 				.create(VpsService.class);
 	}
 

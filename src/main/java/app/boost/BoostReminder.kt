@@ -4,10 +4,10 @@ import android.app.usage.UsageStatsManager
 import android.content.Context
 import com.elbelia.master.notification.NotificationService
 import com.elbelia.master.notification.PermanentNotification
-import com.elbelia.master.util.SharedPreferencesUtil
+import app.device.SettingStore
 
-class BoostReminder(val service: NotificationService) : TaskManager.BackgroundTask {
-    override val name = "boost"
+class BoostReminder(val service: NotificationService) : TaskScheduler.Task {
+    override fun getName() = "boost"
 
     override fun run() {
         val currentTime = System.currentTimeMillis()
@@ -31,10 +31,10 @@ class BoostReminder(val service: NotificationService) : TaskManager.BackgroundTa
             // Needs more than 20 usage entries from the last hour before it checks the reminder.
             if (stats.size > 20) {
                 val currentTime = System.currentTimeMillis()
-                val lastTime = SharedPreferencesUtil.getInstance(service.applicationContext).boostFinishedInfo
+                val lastTime = SettingStore.getInstance(service.applicationContext).boostFinished
                 // Flags boost news only if the last finished boost was over four hours ago
                 // (14,400,000 ms).
-                if (currentTime - lastTime > 1000 * 60 * 60 * 4) { PermanentNotification.getInstance(service.applicationContext).isBoostNews = true }
+                if (currentTime - lastTime > 1000 * 60 * 60 * 4) { PermanentNotification.getInstance(service.applicationContext).setBoostNews(true) }
             }
         }
     }

@@ -10,7 +10,9 @@ import com.elbelia.master.notification.NotificationService;
 
 import e.j.b.f.i0.h;
 
-import p.a.l0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import v.w.c.j;
 
@@ -28,7 +30,8 @@ public final class ConfigTask implements TaskScheduler.Task {
         Context applicationContext = service.getApplicationContext();
         j.d(applicationContext, "applicationContext");
         adManager.loadAds(applicationContext);
-        h.E0(AppScope.INSTANCE, l0.b_4, null, new RefreshDataCoroutine(null), 2, null);
+        BuildersKt.launch(AppScope.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> new RefreshDataCoroutine().run(continuation));
     }
 
     public ConfigTask(

@@ -3,7 +3,7 @@ package app.boost;
 import com.elbelia.master.notification.NotificationService;
 import com.elbelia.master.notification.PermanentNotification;
 
-import app.boost.Task;
+import app.boost.TaskScheduler.Task;
 
 public final class CpuNotificationTask implements Task {
 

@@ -13,7 +13,7 @@ import app.config.AppConfig;
 import app.device.PermissionUtil;
 import app.device.SettingStore;
 
-import app.boost.Task;
+import app.boost.TaskScheduler.Task;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -56,6 +56,10 @@ public final class GarbageCheckTask implements Task {
 //        通知栏展示
         NotificationHelper.getInstance(service.getApplicationContext())
             .showNotification("more_garbage");
+        SettingStore settingStore = SettingStore.getInstance(service.getApplicationContext());
+        // On the overlay path DialogTask stores the time when the popup shows.
+        settingStore.editor.putLong("more_garbage_dialog_key", System.currentTimeMillis());
+        settingStore.editor.apply();
       }
     }
 
@@ -70,13 +74,13 @@ public final class GarbageCheckTask implements Task {
     SettingStore sp = SettingStore.getInstance(context);
     Long time = sp.preferences.getLong("more_garbage_dialog_key", 0L);
     Long currentTime = System.currentTimeMillis();
-    // Zero means no reminder has been recorded yet, so the answer is false until DialogTask stores
+    // Zero means no reminder has been recorded yet, so the answer is true until DialogTask stores
     // a time.
     if (time != 0) {
       return (!isTheSameDay(currentTime, time)
           && currentTime - time > 16 * 60 * 60 * 1000);
     }
-    return false;
+    return true;
   }
 
   //是否是同一天

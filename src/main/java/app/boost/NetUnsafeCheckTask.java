@@ -11,7 +11,7 @@ import com.elbelia.master.notification.NotificationService;
 import app.device.PermissionUtil;
 import app.device.SettingStore;
 
-import app.boost.Task;
+import app.boost.TaskScheduler.Task;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

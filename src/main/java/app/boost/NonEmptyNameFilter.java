@@ -1,12 +1,14 @@
 package app.boost;
 
+import io.reactivex.functions.Predicate;
+
 import v.w.c.j;
 
-public final class NonEmptyNameFilter<T> implements s.a.m.d {
+public final class NonEmptyNameFilter implements Predicate<TemperatureRange.TemperatureResult> {
     public static final NonEmptyNameFilter INSTANCE = new NonEmptyNameFilter();
 
     @Override
-    public boolean a(Object o) {
+    public boolean test(TemperatureRange.TemperatureResult o) {
         TemperatureRange.TemperatureResult result = (TemperatureRange.TemperatureResult) o;
         j.e(result, "<name for destructuring parameter 0>");
         // Drops out-of-range readings, which TemperatureReader marks with an empty path.

@@ -14,8 +14,8 @@ import androidx.core.app.NotificationCompat;
 
 import com.example.module_boost.ui.BoostActivity;
 import com.elbelia.master.R;
-import com.elbelia.master.ui.VpnActivity;
 import com.elbelia.master.ui.clean.CleanActivity;
+import com.elbelia.master.ui.vpn.VpnHomeActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -107,7 +107,7 @@ public class NotificationHelper {
             .getString(R.string.vpn_notice_dialog));
         views.setTextViewText(R.id.tv_continue, context
             .getString(R.string.result_cpn_title));
-        Intent vpnIntent = new Intent(context, VpnActivity.class);
+        Intent vpnIntent = new Intent(context, VpnHomeActivity.class);
         vpnIntent.putExtra("fromNotifyDialog", true);
         PendingIntent penVpnndingIntent = PendingIntent
             .getActivity(context, 102, vpnIntent, PendingIntent.FLAG_UPDATE_CURRENT);

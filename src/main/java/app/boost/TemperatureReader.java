@@ -5,16 +5,19 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
 
+import io.reactivex.functions.Function;
+import kotlin.random.Random;
+
 import v.w.c.j;
 
 /**
  * Turns a file path into a TemperatureResult built from the first line of that file.
  */
-public final class TemperatureReader<T, R> implements s.a.m.c {
+public final class TemperatureReader implements Function<String, TemperatureRange.TemperatureResult> {
     public static final TemperatureReader INSTANCE = new TemperatureReader();
 
     @Override
-    public Object a(Object o) {
+    public TemperatureRange.TemperatureResult apply(String o) {
         String path = (String) o;
         j.e(path, "path");
         TemperatureRange range = TemperatureRange.INSTANCE;
@@ -59,8 +62,7 @@ public final class TemperatureReader<T, R> implements s.a.m.c {
             }
         } else {
             // 读取失败时使用随机值
-            v.y.c.a random = v.y.c.b_4;
-            temp = random.c(36.0, 46.0);
+            temp = Random.Default.nextDouble(36.0, 46.0);
             // This is the literal "path", not the real path, so the result still passes
             // NonEmptyNameFilter.
             name = "path";

@@ -245,6 +245,42 @@ public class FileCache {
     }
 
     /**
+     * The small ACache helpers the reads above call: a value saved with a lifetime starts with
+     * "<13-digit save time>-<seconds> ", and it is due once that many seconds have passed.
+     */
+    static final class h {
+        /** isDue */
+        static boolean u0(byte[] data) {
+            if (m0(data)) {
+                String saveTime = new String(C(data, 0, 13));
+                String deleteAfter = new String(C(data, 14, p0(data, ' ')));
+                return System.currentTimeMillis() > Long.parseLong(saveTime) + Long.parseLong(deleteAfter) * 1000;
+            }
+            return false;
+        }
+
+        /** hasDateInfo */
+        static boolean m0(byte[] data) {
+            return data != null && data.length > 15 && data[13] == '-' && p0(data, ' ') > 14;
+        }
+
+        /** indexOf */
+        static int p0(byte[] data, char c) {
+            for (int i = 0; i < data.length; i++) {
+                if (data[i] == c) {
+                    return i;
+                }
+            }
+            return -1;
+        }
+
+        /** copyOfRange */
+        static byte[] C(byte[] original, int from, int to) {
+            return java.util.Arrays.copyOfRange(original, from, to);
+        }
+    }
+
+    /**
      * Tracks the total bytes and file count of the directory. It evicts the file with the oldest
      * stamp whenever adding a file would pass either limit.
      */

@@ -1,6 +1,6 @@
 package app.config;
 
-public final class ConfigCacheErrorConsumer<T> implements s.a.m.b {
+public final class ConfigCacheErrorConsumer<T> implements io.reactivex.functions.Consumer<Object> {
 
 	public final static ConfigCacheErrorConsumer INSTANCE = new ConfigCacheErrorConsumer();
 
@@ -8,7 +8,7 @@ public final class ConfigCacheErrorConsumer<T> implements s.a.m.b {
 	 * @param t Throwable
 	 */
 	@Override
-	public void a(Object t) {
+	public void accept(Object t) {
 		Throwable throwable = (Throwable) t;
 		// Only logs. The cause is dropped, and the callback has already succeeded.
 		b0.a.a.b("全局配置数据缓存失败");

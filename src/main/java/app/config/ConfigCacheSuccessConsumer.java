@@ -1,6 +1,6 @@
 package app.config;
 
-public final class ConfigCacheSuccessConsumer<T> implements s.a.m.b {
+public final class ConfigCacheSuccessConsumer<T> implements io.reactivex.functions.Consumer<Object> {
 
 	public final static ConfigCacheSuccessConsumer INSTANCE = new ConfigCacheSuccessConsumer();
 
@@ -8,7 +8,7 @@ public final class ConfigCacheSuccessConsumer<T> implements s.a.m.b {
 	 * @param t Boolean
 	 */
 	@Override
-	public void a(Object t) {
+	public void accept(Object t) {
 		// Log only; the callback already received the data.
 		b0.a.a.a("全局配置数据缓存成功");
 	}

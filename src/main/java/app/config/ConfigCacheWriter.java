@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.cache.FileCache;
 
-public final class ConfigCacheWriter<T> implements s.a.m.b {
+public final class ConfigCacheWriter<T> implements io.reactivex.functions.Consumer<Object> {
 
 	public final Context context;
 	public final String data;
@@ -13,7 +13,7 @@ public final class ConfigCacheWriter<T> implements s.a.m.b {
 	 * @param t Boolean
 	 */
 	@Override
-	public void a(Object t) {
+	public void accept(Object t) {
 		// The time is written before the data, under the same file cache that the fallbacks read.
 		FileCache.getInstance(context, "cache_file_name").putString("time", String.valueOf(System.currentTimeMillis()));
 		FileCache.getInstance(context, "cache_file_name").putString("data", data);

@@ -7,13 +7,13 @@ import app.cache.FileCache;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-public final class ConfigErrorConsumer<T> implements s.a.m.b {
+public final class ConfigErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
 
 	public final Context context;
 	public final RemoteConfigManager.ConfigCallback callback;
 
 	@Override
-	public void a(Object t) {
+	public void accept(Throwable t) {
 		Throwable payload = (Throwable) t;
 		b0.a.a.b("网络请求失败" + payload.getMessage());
 		FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);

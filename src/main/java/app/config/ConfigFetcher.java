@@ -8,14 +8,20 @@ import android.provider.Settings;
 
 import app.network.api.BlacklistService;
 
-import e.j.e.l;
+import com.google.gson.JsonObject;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import org.koin.java.KoinJavaComponent;
 
 import java.util.Locale;
 
 import v.w.c.j;
 import v.w.c.t_2;
 
-public final class ConfigFetcher<T> implements s.a.m.b {
+public final class ConfigFetcher implements io.reactivex.functions.Consumer<String> {
 
 	public final Context context;
 	public final RemoteConfigManager.ConfigCallback callback;
@@ -24,7 +30,7 @@ public final class ConfigFetcher<T> implements s.a.m.b {
 	 * @param t String 远程配置json字符串，为空时重新请求
 	 */
 	@Override
-	public void a(Object t) {
+	public void accept(String t) {
 		String payload = (String) t;
 		j.d(payload, "it");
 		// An empty string triggers a network request. Any other value is delivered to the caller
@@ -35,7 +41,7 @@ public final class ConfigFetcher<T> implements s.a.m.b {
 			Context context = this.context;
 			RemoteConfigManager.ConfigCallback callback = this.callback;
 
-			l parameters = new l();
+			JsonObject parameters = new JsonObject();
 
 			j.e(context, "context");
 			Resources resources = context.getResources();
@@ -44,7 +50,7 @@ public final class ConfigFetcher<T> implements s.a.m.b {
 			j.d(locale, "context.resources.configuration.locale");
 			// The country may be empty for locales without a region.
 			String country = locale.getCountry();
-			parameters.i("country", country);
+			parameters.addProperty("country", country);
 
 			j.e(context, "context");
 			PackageManager manager = context.getPackageManager();
@@ -56,8 +62,8 @@ public final class ConfigFetcher<T> implements s.a.m.b {
 				e.printStackTrace();
 			}
 
-			parameters.h("ver", version);
-			parameters.h("sdk", Build.VERSION.SDK_INT);
+			parameters.addProperty("ver", version);
+			parameters.addProperty("sdk", Build.VERSION.SDK_INT);
 
 			j.e(context, "context");
 			String androidId = Settings.Secure.getString(
@@ -68,17 +74,17 @@ public final class ConfigFetcher<T> implements s.a.m.b {
 				androidId = "";
 			}
 
-			parameters.i("aid", androidId);
-			parameters.i("pkg", context.getPackageName());
+			parameters.addProperty("aid", androidId);
+			parameters.addProperty("pkg", context.getPackageName());
 
 
-			BlacklistService api = (BlacklistService) e.j.b.f.i0.h.e0().a
-					.a().a(t_2.a(BlacklistService.class), null, null);
-			s.a.k.b disposable = api.getConfigInfo(parameters)
-					.f(s.a.o.a.a_5)
-					.b(s.a.j.a.a.a()).c(new ConfigResponseConsumer<>(context, callback), new ConfigErrorConsumer<>(context, callback));
+			BlacklistService api = (BlacklistService) KoinJavaComponent.getKoin()
+					.get(t_2.a(BlacklistService.class), null, null);
+			Disposable disposable = api.getConfigInfo(parameters)
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfigResponseConsumer<>(context, callback), new ConfigErrorConsumer<>(context, callback));
 			// Kept with the other config subscriptions so it can be disposed with them.
-			RemoteConfigManager.disposables.c(disposable);
+			RemoteConfigManager.disposables.add(disposable);
 		} else {
 			this.callback.onSuccess(payload);
 		}

@@ -10,18 +10,24 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import org.json.JSONObject;
 
 import v.w.c.j;
-import w.k0;
 
-public final class ConfigResponseConsumer<T> implements s.a.m.b {
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import okhttp3.ResponseBody;
+
+public final class ConfigResponseConsumer<T> implements io.reactivex.functions.Consumer<Object> {
 
 	public final Context context;
 	public final RemoteConfigManager.ConfigCallback callback;
 
 	@Override
-	public void a(Object t) {
+	public void accept(Object t) {
 		try {
-			k0 responseBody = (k0) t;
-			String payload = responseBody.j();
+			ResponseBody responseBody = (ResponseBody) t;
+			String payload = responseBody.string();
 			// An unparsable body throws JSONException, which is rethrown unchecked below.
 			JSONObject jsonObject = new JSONObject((String) payload);
 			boolean isfail = false;
@@ -47,14 +53,13 @@ public final class ConfigResponseConsumer<T> implements s.a.m.b {
 					// logged, so a failed write does not affect the caller.
 					callback.onSuccess((String) payload);
 					Boolean item = true;
-					s.a.n.b.b.a(item, "item is null");
 
-					s.a.k.b disposable = new s.a.n.e.c.g(item)
-							.a(new ConfigCacheWriter<>(context, (String) payload))
-							.f(s.a.o.a.a_5)
-							.b(s.a.j.a.a.a())
-							.c(ConfigCacheSuccessConsumer.INSTANCE, ConfigCacheErrorConsumer.INSTANCE);
-					RemoteConfigManager.disposables.c(disposable);
+					Disposable disposable = Observable.just(item)
+							.doOnNext(new ConfigCacheWriter<>(context, (String) payload))
+							.subscribeOn(Schedulers.io())
+							.observeOn(AndroidSchedulers.mainThread())
+							.subscribe(ConfigCacheSuccessConsumer.INSTANCE, ConfigCacheErrorConsumer.INSTANCE);
+					RemoteConfigManager.disposables.add(disposable);
 					return;
 				} else {
 					FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);

@@ -1,16 +1,22 @@
 package app.config;
 
-public final class RemoteConfigManager implements y.b.b.d.a {
+import io.reactivex.disposables.CompositeDisposable;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
+public final class RemoteConfigManager implements KoinComponent {
 	public final static RemoteConfigManager INSTANCE = new RemoteConfigManager();
 
 	/**
 	 * Holds the config request and cache-write subscriptions from every consumer.
 	 */
-	public static s.a.k.a disposables = new s.a.k.a();
+	public static CompositeDisposable disposables = new CompositeDisposable();
 
 	@Override
-	public y.b.b.a e() {
-		return e.j.b.f.i0.h.e0();
+	public Koin getKoin() {
+		return GlobalContext.INSTANCE.get();
 	}
 
 	public interface ConfigCallback {

@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.provider.Settings;
 
-import e.j.e.l;
+import com.google.gson.JsonObject;
 
 import java.util.Locale;
 
@@ -14,10 +14,10 @@ import java.util.Locale;
  * Collects country, version code, SDK level, Android ID and package name into one l object.
  */
 public final class DeviceInfo {
-    public static final l buildDeviceInfo(Context context) {
+    public static final JsonObject buildDeviceInfo(Context context) {
 
-        l json = new l();
-        json.i("country", getCountry(context));
+        JsonObject json = new JsonObject();
+        json.addProperty("country", getCountry(context));
 
         PackageManager packageManager = context.getPackageManager();
         // Stays 0 when the package lookup fails, so "ver" is always written.
@@ -27,8 +27,8 @@ public final class DeviceInfo {
         }catch (PackageManager.NameNotFoundException e){
             e.printStackTrace();
         }
-        json.h("ver",versionCode);
-        json.h("sdk",Build.VERSION.SDK_INT);
+        json.addProperty("ver",versionCode);
+        json.addProperty("sdk",Build.VERSION.SDK_INT);
 
         String androidId = "";
         // Secure.getString may return null; the empty-string fallback keeps "aid" always present
@@ -37,8 +37,8 @@ public final class DeviceInfo {
         if (androidIdResult!=null){
             androidId= androidIdResult;
         }
-        json.i("aid",androidId);
-        json.i("pkg",context.getPackageName());
+        json.addProperty("aid",androidId);
+        json.addProperty("pkg",context.getPackageName());
 
         return json;
     }

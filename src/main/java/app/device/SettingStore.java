@@ -7,11 +7,18 @@ import com.google.gson.Gson;
 
 import e.j.b.f.i0.h;
 
-import v.f;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
+import org.koin.java.KoinJavaComponent;
 
 public class SettingStore {
   public SharedPreferences preferences;
   public SharedPreferences.Editor editor;
+  /** The same preferences under the name some callers use. */
+  public SharedPreferences prefs;
+  /** The app's Gson from Koin, resolved on first use. */
+  public final Lazy<Gson> gson;
   /**
    * volatile so the double-checked read in getInstance never sees a partly built object from
    * another thread.
@@ -19,10 +26,11 @@ public class SettingStore {
   public static volatile SettingStore instance;
 
   public SettingStore(Context context) {
-    // the returned Gson holder is not kept
-    h.F0(f.NONE, new y.b.d.a(Gson.class, null, null));
+    // the Gson holder is kept as gson
+    gson = KoinJavaComponent.inject(Gson.class, null, LazyThreadSafetyMode.NONE);
     preferences = context.getSharedPreferences("setting_info", 0);
     editor = preferences.edit();
+    prefs = preferences;
   }
 
   public static SettingStore getInstance(Context context) {

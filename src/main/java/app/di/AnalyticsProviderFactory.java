@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import v.w.b.p_2;
 import v.w.c.j;
 import v.w.c.k;
@@ -22,10 +25,10 @@ public final class AnalyticsProviderFactory extends k implements p_2 {
      */
     @Override
     public Object h(Object receiver, Object args) {
-        y.b.b.n.a scope = (y.b.b.n.a) receiver;
-        y.b.b.k.a parameters = (y.b.b.k.a) args;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         j.e(scope, "$receiver");
         j.e(parameters, "it");
-        return FirebaseAnalytics.getInstance((Context) scope.a(t_2.a(Context.class), null, null));
+        return FirebaseAnalytics.getInstance((Context) scope.get(t_2.a(Context.class), null, null));
     }
 }

@@ -5,6 +5,9 @@ import app.device.ContextHolder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import v.w.b.p_2;
 import v.w.c.j;
 import v.w.c.k;
@@ -23,10 +26,10 @@ public final class AnalyticsTrackerFactory extends k implements p_2 {
      */
     @Override
     public Object h(Object receiver, Object args) {
-        y.b.b.n.a scope = (y.b.b.n.a) receiver;
-        y.b.b.k.a parameters = (y.b.b.k.a) args;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         j.e(scope, "$receiver");
         j.e(parameters, "it");
-        return new EventLogger((FirebaseAnalytics) scope.a(t_2.a(FirebaseAnalytics.class), null, null), (ContextHolder) scope.a(t_2.a(ContextHolder.class), null, null));
+        return new EventLogger((FirebaseAnalytics) scope.get(t_2.a(FirebaseAnalytics.class), null, null), (ContextHolder) scope.get(t_2.a(ContextHolder.class), null, null));
     }
 }

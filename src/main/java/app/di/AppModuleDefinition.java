@@ -12,6 +12,16 @@ import v.w.c.j;
 import v.w.c.k;
 import v.w.c.t_2;
 
+import java.util.HashMap;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+
 // Registers the analytics and device singletons
 public final class AppModuleDefinition extends k implements l {
     public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
@@ -28,34 +38,34 @@ public final class AppModuleDefinition extends k implements l {
      */
     @Override
     public Object j(Object receiver) {
-        y.b.b.j.a module = (y.b.b.j.a) receiver;
+        Module module = (Module) receiver;
         // One kind value is reused for all four definitions below.
-        y.b.b.f.b kind = y.b.b.f.b.Single;
+        Kind kind = Kind.Single;
         j.e(module, "$receiver");
         AnalyticsProviderFactory analyticsProviderFactory = AnalyticsProviderFactory.INSTANCE;
-        y.b.b.f.c options = module.a(false, false);
-        y.b.b.l.a scopeQualifier = module.a;
+        Options options = module.makeOptions(false, false);
+        Qualifier scopeQualifier = module.getRootScope();
         v.r.i emptyTypes = v.r.i.e_4;
-        y.b.b.f.a definition = new y.b.b.f.a<>(scopeQualifier, t_2.a(FirebaseAnalytics.class), null, analyticsProviderFactory, kind, emptyTypes, options, null, 128);
-        e.j.b.f.i0.h.d(module.c, definition);
+        BeanDefinition definition = new BeanDefinition<>(scopeQualifier, t_2.a(FirebaseAnalytics.class), null, analyticsProviderFactory, kind, emptyTypes, options, new Properties(new HashMap<>()));
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
         AnalyticsTrackerFactory analyticsTrackerFactory = AnalyticsTrackerFactory.INSTANCE;
-        y.b.b.f.c options2 = module.a(false, false);
-        y.b.b.l.a scopeQualifier2 = module.a;
+        Options options2 = module.makeOptions(false, false);
+        Qualifier scopeQualifier2 = module.getRootScope();
         v.r.i emptyTypes2 = v.r.i.e_4;
-        y.b.b.f.a definition2 = new y.b.b.f.a<>(scopeQualifier2, t_2.a(EventLogger.class), null, analyticsTrackerFactory, kind, emptyTypes2, options2, null, 128);
-        e.j.b.f.i0.h.d(module.c, definition2);
+        BeanDefinition definition2 = new BeanDefinition<>(scopeQualifier2, t_2.a(EventLogger.class), null, analyticsTrackerFactory, kind, emptyTypes2, options2, new Properties(new HashMap<>()));
+        ModuleKt.addDefinition(module.getDefinitions(), definition2);
         LocalStoreFactory localStoreFactory = LocalStoreFactory.INSTANCE;
-        y.b.b.f.c options3 = module.a(false, false);
-        y.b.b.l.a scopeQualifier3 = module.a;
+        Options options3 = module.makeOptions(false, false);
+        Qualifier scopeQualifier3 = module.getRootScope();
         v.r.i emptyTypes3 = v.r.i.e_4;
-        y.b.b.f.a definition3 = new y.b.b.f.a<>(scopeQualifier3, t_2.a(ContextHolder.class), null, localStoreFactory, kind, emptyTypes3, options3, null, 128);
-        e.j.b.f.i0.h.d(module.c, definition3);
+        BeanDefinition definition3 = new BeanDefinition<>(scopeQualifier3, t_2.a(ContextHolder.class), null, localStoreFactory, kind, emptyTypes3, options3, new Properties(new HashMap<>()));
+        ModuleKt.addDefinition(module.getDefinitions(), definition3);
         StorageFactory storageFactory = StorageFactory.INSTANCE;
-        y.b.b.f.c options4 = module.a(false, false);
-        y.b.b.l.a scopeQualifier4 = module.a;
+        Options options4 = module.makeOptions(false, false);
+        Qualifier scopeQualifier4 = module.getRootScope();
         v.r.i emptyTypes4 = v.r.i.e_4;
-        y.b.b.f.a definition4 = new y.b.b.f.a<>(scopeQualifier4, t_2.a(SettingStore.class), null, storageFactory, kind, emptyTypes4, options4, null, 128);
-        e.j.b.f.i0.h.d(module.c, definition4);
+        BeanDefinition definition4 = new BeanDefinition<>(scopeQualifier4, t_2.a(SettingStore.class), null, storageFactory, kind, emptyTypes4, options4, new Properties(new HashMap<>()));
+        ModuleKt.addDefinition(module.getDefinitions(), definition4);
         return o.a;
     }
 }

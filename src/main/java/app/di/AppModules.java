@@ -1,12 +1,15 @@
 package app.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 public final class AppModules {
     /**
      * Module built from AppModuleDefinition, with both leading flags passed as false.
      */
-    public static final y.b.b.j.a appModule;
+    public static final Module appModule;
 
     static {
-        appModule = e.j.b.f.i0.h.R0(false, false, AppModuleDefinition.INSTANCE, 3);
+        appModule = ModuleKt.module(false, false, AppModuleDefinition.INSTANCE);
     }
 }

@@ -3,6 +3,9 @@ package app.di;
 import app.clean.garbage.CleanViewModel;
 import app.garbage.RepoContext;
 
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
+
 import v.w.b.p_2;
 import v.w.c.j;
 import v.w.c.k;
@@ -20,10 +23,10 @@ public final class CleanerPresenterFactory extends k implements p_2 {
      */
     @Override
     public Object h(Object receiver, Object args) {
-        y.b.b.n.a scope = (y.b.b.n.a) receiver;
-        y.b.b.k.a parameters = (y.b.b.k.a) args;
+        Scope scope = (Scope) receiver;
+        DefinitionParameters parameters = (DefinitionParameters) args;
         j.e(scope, "$receiver");
         j.e(parameters, "it");
-        return new CleanViewModel((RepoContext) scope.a(t_2.a(RepoContext.class), null, null));
+        return new CleanViewModel((RepoContext) scope.get(t_2.a(RepoContext.class), null, null));
     }
 }

@@ -8,6 +8,16 @@ import v.w.c.j;
 import v.w.c.k;
 import v.w.c.t_2;
 
+import java.util.HashMap;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.definition.Properties;
+import org.koin.core.module.Module;
+import org.koin.core.module.ModuleKt;
+import org.koin.core.qualifier.Qualifier;
+
 // Registers the garbage repository singleton
 public final class ScannerModuleDefinition extends k implements l {
     public static final ScannerModuleDefinition INSTANCE = new ScannerModuleDefinition();
@@ -22,14 +32,14 @@ public final class ScannerModuleDefinition extends k implements l {
      */
     @Override
     public Object j(Object receiver) {
-        y.b.b.j.a module = (y.b.b.j.a) receiver;
+        Module module = (Module) receiver;
         j.e(module, "$receiver");
         CleanerFactory cleanerFactory = CleanerFactory.INSTANCE;
-        y.b.b.f.c options = module.a(false, false);
-        y.b.b.l.a scopeQualifier = module.a;
+        Options options = module.makeOptions(false, false);
+        Qualifier scopeQualifier = module.getRootScope();
         v.r.i emptyTypes = v.r.i.e_4;
-        y.b.b.f.a definition = new y.b.b.f.a<>(scopeQualifier, t_2.a(RepoContext.class), null, cleanerFactory, y.b.b.f.b.Single, emptyTypes, options, null, 128);
-        e.j.b.f.i0.h.d(module.c, definition);
+        BeanDefinition definition = new BeanDefinition<>(scopeQualifier, t_2.a(RepoContext.class), null, cleanerFactory, Kind.Single, emptyTypes, options, new Properties(new HashMap<>()));
+        ModuleKt.addDefinition(module.getDefinitions(), definition);
         return o.a;
     }
 }

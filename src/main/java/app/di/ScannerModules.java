@@ -1,12 +1,15 @@
 package app.di;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
+
 public final class ScannerModules {
     /**
      * Module built from ScannerModuleDefinition, with both leading flags passed as false.
      */
-    public static final y.b.b.j.a scannerModule;
+    public static final Module scannerModule;
 
     static {
-        scannerModule = e.j.b.f.i0.h.R0(false, false, ScannerModuleDefinition.INSTANCE, 3);
+        scannerModule = ModuleKt.module(false, false, ScannerModuleDefinition.INSTANCE);
     }
 }

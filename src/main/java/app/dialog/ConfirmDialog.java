@@ -8,6 +8,11 @@ import app.ui.dialog.BaseDialogFragment;
 
 import java.util.HashMap;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 import v.o;
 import v.w.b.l;
 import v.w.b.p_2;
@@ -28,6 +33,15 @@ public final class ConfirmDialog extends BaseDialogFragment {
     }
 
     /**
+     * The same for a builder function written against kotlin.jvm.functions.Function1.
+     */
+    public static final ConfirmDialog create(Function1<? super Builder, ?> builderInit) {
+        ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
+        builderInit.invoke(builder);
+        return new ConfirmDialog(builder, null);
+    }
+
+    /**
      * Caches each lookup by id, including a null result. While J is null, it returns null and
      * caches nothing.
      */
@@ -37,7 +51,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
         }
         View localView = (View) viewCache.get(paramInt);
         if (localView == null) {
-            View rootView = J;
+            View rootView = getView();
             if (rootView == null) {
                 return null;
             }
@@ -48,8 +62,8 @@ public final class ConfirmDialog extends BaseDialogFragment {
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Empties the cache so later getView calls search J again.
         if (viewCache != null) {
             viewCache.clear();
@@ -62,9 +76,9 @@ public final class ConfirmDialog extends BaseDialogFragment {
         super.onDismiss(dialog);
         // dismissAction runs after the superclass dismissal, and only when it is set.
         Builder builder = this.builder;
-        v.w.b.a<o> dismissAction = builder.dismissAction;
+        Function0<?> dismissAction = builder.dismissAction;
         if (dismissAction != null) {
-            o invoke = dismissAction.b();
+            Object invoke = dismissAction.invoke();
         }
     }
 
@@ -76,7 +90,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
         this.builder = new ConfirmDialog.Builder();
     }
 
-    public ConfirmDialog(Builder paramBuilder, v.w.c.f paramDefaultConstructorMarker) {
+    public ConfirmDialog(Builder paramBuilder, DefaultConstructorMarker paramDefaultConstructorMarker) {
         this.layoutId = LayoutIds.dialog_alert;
         builder = paramBuilder;
     }
@@ -87,7 +101,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
         public String title;
         public boolean cancelable;
         public float dimAmount;
-        public v.w.b.a<o> dismissAction;
+        public Function0<?> dismissAction;
         public int titleRes;
         public int positiveButtonRes;
         public int negativeButtonRes;
@@ -104,6 +118,23 @@ public final class ConfirmDialog extends BaseDialogFragment {
             j.e(listener, "listener");
             this.negativeButtonRes = textRes;
             this.negativeListener = listener;
+        }
+
+        /**
+         * The same two setters for a listener written against kotlin.jvm.functions.Function2.
+         */
+        public final void setPositiveButton(int textRes, Function2<? super DialogInterface, ? super Integer, ?> listener) {
+            setPositiveButton(textRes, (p_2<DialogInterface, Integer, o>) (dialog, which) -> {
+                listener.invoke(dialog, which);
+                return null;
+            });
+        }
+
+        public final void setNegativeButton(int textRes, Function2<? super DialogInterface, ? super Integer, ?> listener) {
+            setNegativeButton(textRes, (p_2<DialogInterface, Integer, o>) (dialog, which) -> {
+                listener.invoke(dialog, which);
+                return null;
+            });
         }
 
         /**

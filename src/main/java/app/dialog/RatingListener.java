@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.base.AnimatorTagIds;
 import app.base.StringRes;
-import app.device.SharedPreferencesUtil;
+import app.device.SettingStore;
 
 import com.elbelia.master.dialog.KRatingBar;
 
@@ -85,10 +85,10 @@ public final class RatingListener implements KRatingBar.OnRatingListener {
     public final void onRating(int rate) {
         if (rate > 3) {
             ((KRatingBar) dialog.findViewById(AnimatorTagIds.ratingBar)).postDelayed(new ScoreAction(0, this), 500);
-            SharedPreferencesUtil s = SharedPreferencesUtil.getInstance(dialog.getContext());
+            SettingStore s = SettingStore.getInstance(dialog.getContext());
             j.d(s, "SharedPreferencesUtil.getInstance(context)");
             // Only high ratings store false here; low ratings leave the key unchanged.
-            s.prefs.edit().putBoolean("score_dialog_can_show_key", false).apply();
+            s.preferences.edit().putBoolean("score_dialog_can_show_key", false).apply();
             return;
         }
         ((KRatingBar) dialog.findViewById(AnimatorTagIds.ratingBar)).postDelayed(new ScoreAction(1, this), 500);

@@ -17,15 +17,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-import p.a.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import v.b0.d;
-import v.b0.d$a;
-import v.c0.f;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.StringsKt;
 import v.o;
-import v.r.n;
-import v.t.j.a.e_2;
-import v.t.j.a.h;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import v.w.b.l;
 import v.w.b.p_2;
 import v.w.c.j;
@@ -34,9 +34,9 @@ import v.w.c.j;
  * Walks all of external storage and sorts matching files into garbageMap by GarbageType; the same
  * map passed in is filled and returned.
  */
-@e_2(c = "com.elbelia.master.repository.GarbageRepository$fullScan$2", f = "GarbageRepository.kt", l = {}, m = "invokeSuspend")
-public final class FullScanCoroutine extends h implements p_2 {
-    public z_2 p$;
+// GarbageRepository$fullScan$2 in GarbageRepository.kt
+public final class FullScanCoroutine extends SuspendLambda implements p_2<Object, Object, Object> {
+    public CoroutineScope p$;
     public final RepoContext repository;
     public final Map garbageMap;
     public final l filter;
@@ -44,7 +44,7 @@ public final class FullScanCoroutine extends h implements p_2 {
 
     // filter and predicate may be null; garbageMap must already hold an ArrayList for every type
     // this scan can produce.
-    public FullScanCoroutine(RepoContext repoContext, Map map, l $filter, l $predicate, v.t.d $completion) {
+    public FullScanCoroutine(RepoContext repoContext, Map map, l $filter, l $predicate, Continuation $completion) {
         super(2, $completion);
         this.repository = repoContext;
         this.garbageMap = map;
@@ -56,20 +56,24 @@ public final class FullScanCoroutine extends h implements p_2 {
     }
 
     @Override
-    public final v.t.d<o> a(Object value, v.t.d<?> $completion) {
+    public final Continuation create(Object value, Continuation<?> $completion) {
         j.e($completion, "completion");
         FullScanCoroutine fullScanCoroutine = new FullScanCoroutine(this.repository, this.garbageMap, this.filter, this.predicate, $completion);
-        fullScanCoroutine.p$ = (z_2) value;
-        return (v.t.d<o>) (v.t.d) fullScanCoroutine;
+        fullScanCoroutine.p$ = (CoroutineScope) value;
+        return (Continuation) fullScanCoroutine;
     }
 
     @Override
     public final Object h(Object obj, Object obj2) {
         // Builds a new instance through a so p$ is set before g runs.
-        return ((FullScanCoroutine) (Object) a(obj, (v.t.d) obj2)).g(o.a);
+        return ((FullScanCoroutine) (Object) create(obj, (Continuation) obj2)).g(o.a);
     }
 
     @Override
+    public Object invokeSuspend(Object result) {
+        return g(result);
+    }
+
     public final Object g(Object obj) {
         e.j.b.f.i0.h.r1(obj);
         Context context = this.repository.context;
@@ -84,17 +88,17 @@ public final class FullScanCoroutine extends h implements p_2 {
         List<ApplicationInfo> installedApps = PackageScanner.getInstalledApplications(context);
         // The top-down walk starts at the storage root, while CacheDirFilter is built with the
         // Android/data directory.
-        v.v.c direction = v.v.c.TOP_DOWN;
+        kotlin.io.FileWalkDirection direction = kotlin.io.FileWalkDirection.TOP_DOWN;
         j.e(rootDir, "$this$walk");
         j.e(direction, "direction");
         j.e(rootDir, "start");
         j.e(direction, "direction");
-        v.v.b walk = new v.v.b(rootDir, direction, null, null, null, 5);
+        kotlin.io.FileTreeWalk walk = kotlin.io.FilesKt.walk(rootDir, direction);
         CacheDirFilter cacheDirFilter = new CacheDirFilter(dataDir);
         j.e(walk, "$this$filter");
         j.e(cacheDirFilter, "predicate");
-        d files = new d<>(walk, true, cacheDirFilter);
-        d$a fileIterator = new d$a(files);
+        Sequence files = SequencesKt.filter(walk, cacheDirFilter);
+        Iterator fileIterator = files.iterator();
         while (fileIterator.hasNext()) {
             File file = (File) fileIterator.next();
             // Called for every file the filter passes, before classification, including files that
@@ -104,11 +108,11 @@ public final class FullScanCoroutine extends h implements p_2 {
             }
             // Checks run in the order log, apk, size, so a large file matching "log" is typed Log,
             // never BigFile.
-            boolean isLog = f.f(e.j.b.f.i0.h.W(file), "log", true);
+            boolean isLog = StringsKt.equals(e.j.b.f.i0.h.W(file), "log", true);
             GarbageInfo garbageInfo = null;
             if (isLog) {
                 garbageInfo = new GarbageInfo(file, file.length(), GarbageType.Log);
-            } else if (f.f(e.j.b.f.i0.h.W(file), "apk", true)) {
+            } else if (StringsKt.equals(e.j.b.f.i0.h.W(file), "apk", true)) {
                 // An installed APK yields no entry and skips the size check entirely.
                 PackageInfo packageArchiveInfo = context.getPackageManager()
                         .getPackageArchiveInfo(file.getAbsolutePath(), 1);
@@ -126,7 +130,7 @@ public final class FullScanCoroutine extends h implements p_2 {
                 if (installedApp == null) {
                     garbageInfo = new GarbageInfo(file, file.length(), GarbageType.Apk);
                 }
-            } else if (file.length() > e.j.b.f.i0.h.j0(50)) {
+            } else if (file.length() > app.util.SizeUtils.mb(50)) {
                 garbageInfo = new GarbageInfo(file, file.length(), GarbageType.BigFile);
             }
             // A null predicate accepts every candidate.
@@ -137,8 +141,8 @@ public final class FullScanCoroutine extends h implements p_2 {
                 Object garbageList;
                 // A plain map without the type key throws NoSuchElementException, and the stored
                 // value must cast to ArrayList.
-                if (map instanceof n) {
-                    garbageList = ((n) map).c(garbageType);
+                if (map instanceof kotlin.jvm.internal.markers.KMappedMarker) {
+                    garbageList = MapsKt.getValue(map, garbageType);
                 } else {
                     garbageList = map.get(garbageType);
                     if (garbageList == null && !map.containsKey(garbageType)) {

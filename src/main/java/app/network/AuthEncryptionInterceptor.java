@@ -13,42 +13,40 @@ import java.nio.charset.StandardCharsets;
 
 import v.w.c.j;
 
-import w.a0_2;
-import w.b0_2;
-import w.e0;
-import w.f0;
-import w.i0;
-import w.j0;
-import w.k0;
-import w.l0;
-import w.x_2;
-import w.y_2;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okio.Buffer;
 
-import x.e_2;
+import unnamed.RetrofitDefinition;
 
 /**
  * For requests to the auth host, sends the request body encrypted and Base64-encoded and
  * decodes the response body; if that fails, the call fails with an IOException.
  */
-public final class AuthEncryptionInterceptor implements a0_2 {
+public final class AuthEncryptionInterceptor implements Interceptor {
     @Override
-    public j0 a(a0_2.a chain) {
+    public Response intercept(Interceptor.Chain chain) {
         try {
             j.e(chain, "chain");
-            f0 request = chain.i();
-            j0 result = null;
-            // Only requests to the fixed auth host are rewritten. All others go through unchanged
+            Request request = chain.request();
+            Response result = null;
+            // Only requests to the auth client's host are rewritten. All others go through unchanged
             // in the else branch.
-            if (j.a(request.b.e_4, new URL("http://auth.sample-utility.example/").getHost())) {
-                f0.a builder = new f0.a(request);
-                e_2 sink = new e_2();
-                i0 originalBody = request.e_4;
+            if (j.a(request.url().host(), new URL(RetrofitDefinition.AUTH_URL).getHost())) {
+                Request.Builder builder = request.newBuilder();
+                Buffer sink = new Buffer();
+                RequestBody originalBody = request.body();
                 // A missing body leaves the sink empty, so an empty payload is still encrypted and
                 // sent.
                 if (originalBody != null) {
-                    originalBody.c(sink);
+                    originalBody.writeTo(sink);
                 }
-                byte[] encryptAESData = CryptUtils.encryptAESData(sink.E());
+                byte[] encryptAESData = CryptUtils.encryptAESData(sink.readByteArray());
                 // Base64-encode the encrypted bytes, with '=' padding
                 StringBuffer stringBuffer = new StringBuffer();
                 int length = encryptAESData.length;
@@ -93,26 +91,25 @@ public final class AuthEncryptionInterceptor implements a0_2 {
                     index = nextIndex;
                 }
                 String encoded = stringBuffer.toString();
-                i0.a bodyFactory = i0.a_5;
-                i0 body = request.e_4;
-                b0_2 contentType = body != null ? body.b() : null;
+                RequestBody body = request.body();
+                MediaType contentType = body != null ? body.contentType() : null;
                 j.d(encoded, "data");
                 j.e(encoded, "content");
-                i0 newBody = bodyFactory.a(encoded, contentType);
+                RequestBody newBody = RequestBody.create(encoded, contentType);
                 j.e(newBody, "body");
                 // Always sent as POST, keeping the original content type, which is null when there
                 // was no body.
-                builder.c("POST", newBody);
-                f0 encryptedRequest = builder.a();
+                builder.method("POST", newBody);
+                Request encryptedRequest = builder.build();
                 try {
-                    j0 response = chain.a(encryptedRequest);
-                    k0 responseBody = response.k;
+                    Response response = chain.proceed(encryptedRequest);
+                    ResponseBody responseBody = response.body();
                     // The response is undone in this order: read as UTF-8, Base64 decode, decrypt,
-                    // read as UTF-8 again, Base64 decode a second time, then pass through h.z1.
+                    // read as UTF-8 again, Base64 decode a second time, then un-gzip.
                     // Changing the order on either side breaks the exchange.
                     String responseText;
                     if (responseBody != null) {
-                        byte[] responseBytes = responseBody.a();
+                        byte[] responseBytes = responseBody.bytes();
                         Charset responseCharset = StandardCharsets.UTF_8;
                         j.d(responseCharset, "StandardCharsets.UTF_8");
                         responseText = new String(responseBytes, responseCharset);
@@ -125,32 +122,24 @@ public final class AuthEncryptionInterceptor implements a0_2 {
                     j.d(charset, "StandardCharsets.UTF_8");
                     String decryptedText = new String(decryptAESData, charset);
                     byte[] decode = Base64Alphabet.decode(decryptedText);
-                    byte[] data = h.z1(decode);
-                    k0 responseBody2 = response.k;
-                    b0_2 mediaType = responseBody2 != null ? responseBody2.g() : null;
+                    byte[] data = GZipUtils.uncompress(decode);
+                    ResponseBody responseBody2 = response.body();
+                    MediaType mediaType = responseBody2 != null ? responseBody2.contentType() : null;
                     j.d(data, "data3");
                     j.e(data, "content");
                     j.e(data, "$this$toResponseBody");
-                    e_2 decodedBuffer = new e_2();
-                    decodedBuffer.X(data);
+                    Buffer decodedBuffer = new Buffer();
+                    decodedBuffer.write(data);
                     long length2 = (long) data.length;
                     j.e(decodedBuffer, "$this$asResponseBody");
-                    l0 decodedBody = new l0(decodedBuffer, mediaType, length2);
+                    ResponseBody decodedBody = ResponseBody.create(decodedBuffer, mediaType, length2);
                     j.e(response, "response");
                     // Every field except the body is copied from the response, so the status,
                     // headers and timings reach the caller unchanged.
-                    f0 responseRequest = response.e_4;
-                    e0 protocol = response.f;
-                    int code = response.h;
-                    String message = response.g;
-                    x_2 handshake = response.i;
-                    y_2.a headersBuilder = response.j_2.g();
-                    j0 networkResponse = response.l;
-                    j0 cacheResponse = response.m;
-                    j0 priorResponse = response.n;
-                    long sentRequestAtMillis = response.o;
-                    long receivedResponseAtMillis = response.p;
-                    w.o0.g.c exchange = response.q;
+                    Request responseRequest = response.request();
+                    Protocol protocol = response.protocol();
+                    int code = response.code();
+                    String message = response.message();
                     // These checks throw IllegalStateException, which the catch below turns into
                     // an IOException.
                     if (!(code < 0)) {
@@ -159,7 +148,7 @@ public final class AuthEncryptionInterceptor implements a0_2 {
                         } else if (protocol == null) {
                             throw new IllegalStateException("protocol == null".toString());
                         } else if (message != null) {
-                            result = new j0(responseRequest, protocol, message, code, handshake, headersBuilder.c(), decodedBody, networkResponse, cacheResponse, priorResponse, sentRequestAtMillis, receivedResponseAtMillis, exchange);
+                            result = response.newBuilder().body(decodedBody).build();
                             return result;
                         } else {
                             throw new IllegalStateException("message == null".toString());
@@ -176,7 +165,7 @@ public final class AuthEncryptionInterceptor implements a0_2 {
                     throw new IOException(failure);
                 }
             } else {
-                return chain.a(request);
+                return chain.proceed(request);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

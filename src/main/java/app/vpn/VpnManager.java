@@ -12,7 +12,13 @@ import java.util.Set;
 import v.w.c.j;
 import v.w.c.t_2;
 
-public final class VpnManager implements y.b.b.d.a {
+import app.vpn.core.apps.AllowedApps;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
+public final class VpnManager implements KoinComponent {
     public static final VpnManager INSTANCE = new VpnManager();
 
 
@@ -27,7 +33,7 @@ public final class VpnManager implements y.b.b.d.a {
     static {
         String[] apps = new String[3];
         // Read once when the class loads; this app's own package is always the first entry.
-        String packageName = ((Application) h.e0().a.a().a(t_2.a(Application.class), null, null)).getPackageName();
+        String packageName = ((Application) INSTANCE.getKoin().get(t_2.a(Application.class), null, null)).getPackageName();
         j.d(packageName, "get<Application>().packageName");
         apps[0] = packageName;
         apps[1] = "com.android.vending";
@@ -48,21 +54,21 @@ public final class VpnManager implements y.b.b.d.a {
      *
      * @param isSingle true单模式 false通常模式
      */
-    public void applyMode(boolean isSingle) {
+    public static void applyMode(boolean isSingle) {
         // Passes either the single-mode set or the global set together with the Application
         // context.
         if (isSingle) {
-            h.e1(singleApps, (Context) h.e0().a.a().a(t_2.a(Application.class), null, null));
+            AllowedApps.apply(singleApps, (Context) INSTANCE.getKoin().get(t_2.a(Application.class), null, null));
             b0.a.a.a("vpn---single模式");
         } else {
-            h.e1(globalApps, (Context) h.e0().a.a().a(t_2.a(Application.class), null, null));
+            AllowedApps.apply(globalApps, (Context) INSTANCE.getKoin().get(t_2.a(Application.class), null, null));
             b0.a.a.a("vpn---global模式");
 
         }
     }
 
     @Override
-    public y.b.b.a e() {
-        return h.e0();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -87,11 +87,11 @@ object VpsManager : KoinComponent {
                 response = getVpsDataFromNet()
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            timber.log.Timber.e(e)
         }
         // Cert settings change only when some response was obtained.
-        response?.let { AppConfig.certVersion = it.cert_ver }
-        response?.cert_url?.let { AppConfig.certUrl = it }
+        response?.let { AppConfig.certificateMode = it.cert_ver }
+        response?.cert_url?.let { AppConfig.certificateUrl = it }
         return response
     }
 
@@ -133,7 +133,7 @@ object VpsManager : KoinComponent {
                     if (host != null && Patterns.DOMAIN_NAME.matcher(host).matches()) {
                         // One echo request with a 2-second reply wait keeps each probe bounded.
                         val pingCommand = "ping -c 1 -i 0.2 -W 2 $host"
-                        val outPut = h.M(pingCommand)
+                        val outPut = runCommand(pingCommand)
                         if (!TextUtils.isEmpty(outPut)) {
                             // Pulls the number from output like "time=12.4 ms", giving 12.4.
                             val matcher = Pattern.compile("time\\s*=\\s*([\\d\\.]+)\\s*ms").matcher(
@@ -166,5 +166,13 @@ object VpsManager : KoinComponent {
             })
             return@coroutineScope null
         }
+    }
+
+    /** Runs a shell command and returns what it printed, or "" when it can't be run. */
+    private fun runCommand(command: String): String = try {
+        val process = Runtime.getRuntime().exec(command)
+        process.inputStream.bufferedReader().use { it.readText() }.also { process.waitFor() }
+    } catch (e: IOException) {
+        ""
     }
 }

@@ -3,19 +3,21 @@ package app.vpn2
 import android.app.Application
 import android.content.Context
 import android.text.TextUtils
+import android.util.Base64
 import app.config.AppConfig
 import app.device.DeviceInfo
 import app.device.SettingStore
 import app.log.Logger
 import app.network.api.VpsService
-import app.openvpn.VpnProfile
-import app.openvpn.core.ConfigParser
+import app.vpn.openvpn.core.OpenVpnProfile as VpnProfile
+import app.vpn.openvpn.core.ConfigParser
 import app.vpn.core.service.ServiceHolder
+import com.crypt.CryptUtils
 import java.io.IOException
 import java.io.InputStreamReader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.koin.core.get
+import org.koin.core.component.get
 
 class InitCertificate(
     private val viewModel: VpnViewModel2
@@ -25,7 +27,9 @@ class InitCertificate(
      * certificateMode is 1 or less, and otherwise from the network.
      */
     suspend operator fun invoke() {
-        val cacheProfile = SettingStore.getInstance(viewModel.get<Context>()).prefs.getString(
+        // The certificate mode comes with the server list, so its load is awaited first.
+        viewModel.serverListJob?.join()
+        val cacheProfile = SettingStore.getInstance(viewModel.get<Context>()).preferences.getString(
             "vpn_credentials_data_key",
             ""
         )
@@ -33,7 +37,7 @@ class InitCertificate(
         profile = cacheProfile ?: ""
         if(profile.isNotEmpty()){
             Logger.log("初始化本地缓存证书")
-            profile = SettingStore.getInstance(viewModel.get<Context>()).prefs.getString(
+            profile = SettingStore.getInstance(viewModel.get<Context>()).preferences.getString(
                 "vpn_credentials_data_key",
                 ""
             )?: ""
@@ -47,7 +51,7 @@ class InitCertificate(
                 // A null decrypt result is stored as "", so the next call skips the cache branch
                 // and fetches again.
                 profile= decryptResponse(encryptData)?: ""
-                SettingStore.getInstance(viewModel.get<Context>()).prefs.edit().putString(
+                SettingStore.getInstance(viewModel.get<Context>()).preferences.edit().putString(
                     "vpn_credentials_data_key",
                     profile
                 ).commit()
@@ -67,16 +71,32 @@ class InitCertificate(
                 try {
                     cp.parseConfig(buffer)
                     buffer.close()
-                    ServiceHolder.service=cp.convertProfile()
+                    ServiceHolder.Holder.INSTANCE.profile=cp.convertProfile()
                 } catch (e: IOException) {
                     e.printStackTrace()
                     // A read or parse failure still sets a service: a profile named "Profile".
-                    ServiceHolder.service=VpnProfile("Profile")
+                    ServiceHolder.Holder.INSTANCE.profile=VpnProfile("Profile")
                 } catch (e: ConfigParser.ConfigParseError) {
                     e.printStackTrace()
-                    ServiceHolder.service=VpnProfile("Profile")
+                    ServiceHolder.Holder.INSTANCE.profile=VpnProfile("Profile")
                 }
             }
         }
     }
+}
+
+/**
+ * The bundled "open_vpn" profile is hidden from readers of the code and isn't decoded here: this
+ * path yields no profile.
+ */
+private fun decryptWithKey(key: String, text: String): String? = null
+
+/**
+ * The certificate endpoint answers with the profile AES-encrypted and Base64-encoded, the
+ * encoding the app's servers speak; null when the answer can't be decoded.
+ */
+private fun decryptResponse(text: String): String? = try {
+    String(CryptUtils.decryptAESData(Base64.decode(text, Base64.DEFAULT)), Charsets.UTF_8)
+} catch (e: Exception) {
+    null
 }

@@ -4,7 +4,7 @@ import app.network.api.VpsService
 import com.elbelia.master.vm.VpnViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.koin.core.get
+import org.koin.core.component.get
 
 class IpCheckTask(
     private val viewModel: VpnViewModel

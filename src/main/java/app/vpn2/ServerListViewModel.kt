@@ -3,6 +3,7 @@ package app.vpn2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.vpn.VpsManager
 import com.elbelia.master.model.VpsModel
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -25,7 +26,7 @@ class ServerListViewModel : ViewModel() {
         viewModelScope.launch(IgnoreExceptionHandler(CoroutineExceptionHandler)) {
             withContext(Dispatchers.IO) {
                 // 获取 VPS 数据
-                val vpsData =  VpsManager.getInstance().getVpsData(isFree)
+                val vpsData =  VpsManager.getVpsData(isFree)
 
                  // 仅接受可变列表
                  (vpsData?.servers as? MutableList<VpsModel.Server>)?.also {

@@ -10,15 +10,26 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import r.q.d0;
-import r.q.u_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import v.c0.f;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
 import v.o;
 
-public final class VpnViewModel2 extends d0 implements y.b.b.d.a {
-   public u_2<VpsModel.Server> servers = new u_2<>();
-   public u_2<Boolean> connected = new u_2<>();
+public final class VpnViewModel2 extends ViewModel implements KoinComponent {
+   public MutableLiveData<VpsModel.Server> servers = new MutableLiveData<>();
+   public MutableLiveData<Boolean> connected = new MutableLiveData<>();
    public VpnHelper vpnHelper;
 
    /**
@@ -26,34 +37,34 @@ public final class VpnViewModel2 extends d0 implements y.b.b.d.a {
     * list. A list only grows from parts that pass its prefix test, so either may come back empty.
     */
    public final Map<String, List<String>> parseProtocols(String protocolString) {
-      v.h[] pairs = new v.h[2];
+      Pair[] pairs = new Pair[2];
       // Raw lists, so protocols.get needs the (List) casts below.
       ArrayList tcpList = new ArrayList<>();
-      pairs[0] = new v.h<>("tcp", tcpList);
+      pairs[0] = new Pair<>("tcp", tcpList);
       ArrayList udpList = new ArrayList<>();
-      pairs[1] = new v.h<>("udp", udpList);
+      pairs[1] = new Pair<>("udp", udpList);
       LinkedHashMap protocols = new LinkedHashMap<>(h.N0(2));
-      v.r.f.k(protocols, pairs);
-      Iterable parts = f.y(protocolString, new String[]{","}, false, 0, 6);
+      MapsKt.putAll(protocols, pairs);
+      Iterable parts = StringsKt.split(protocolString, new String[]{","}, false, 0);
       List protocol = new ArrayList<>(h.z(parts, 10));
 
       for(Object element : parts) {
          String part = (String)element;
          List list;
          String value;
-         if(f.a(part, "tcp:", true)) {
+         if(StringsKt.startsWith(part, "tcp:", true)) {
             list  = (List)protocols.get("tcp");
             if(list != null) {
-               value = f.u(part, "tcp:", "", true);
+               value = StringsKt.replace(part, "tcp:", "", true);
                list.add(value);
             }
          }
 
          // Not an else-if: a part passing both prefix tests lands in both lists.
-         if(f.a(part, "udp:", true)) {
+         if(StringsKt.startsWith(part, "udp:", true)) {
             list  = (List)protocols.get("udp");
             if(list != null) {
-               value = f.u(part, "udp:", "", true);
+               value = StringsKt.replace(part, "udp:", "", true);
                list.add(value);
             }
          }
@@ -64,7 +75,29 @@ public final class VpnViewModel2 extends d0 implements y.b.b.d.a {
       return protocols;
    }
    @Override
-   public y.b.b.a e() {
-      return h.e0();
+   public Koin getKoin() {
+      return GlobalContext.INSTANCE.get();
+   }
+
+   /** The server list's load, which also names the certificate mode that initResources follows. */
+   public Job serverListJob;
+
+   /** Posts the fastest server of the list, on the IO dispatcher. */
+   public final void loadServerList() {
+      serverListJob = BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+              (scope, continuation) -> new FastServerLoader(this).invoke(continuation));
+   }
+
+   /** Loads the OpenVPN profile that vpnHelper connects with (InitCertificate), on the IO dispatcher. */
+   public final void initResources() {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+              (scope, continuation) -> new InitCertificate(this).invoke(continuation));
+   }
+
+   /**
+    * Nothing in the app says what expires here or what is to be started: the launcher starts the
+    * VPN itself from the consent result, so this has nothing to do.
+    */
+   public final void startVpnWhenExpired() {
    }
 }

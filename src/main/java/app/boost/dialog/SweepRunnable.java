@@ -8,11 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.bumptech.glide.Glide;
 import com.example.module_boost.ui.BoostActivity;
 
-import e.g.a.h;
-import e.g.a.i;
-import e.g.a.m.u.k;
 
 import app.res2.IdRes;
 import app.res2.StringRes;
@@ -20,7 +18,7 @@ import app.boost.data.AppInfo;
 
 import java.util.List;
 
-import v.w.c.q_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs off the UI thread: it sleeps between items and posts every view change through
@@ -28,11 +26,11 @@ import v.w.c.q_2;
  */
 public final class SweepRunnable implements Runnable {
     public final BoostActivity activity;
-    public final q_2 index;
+    public final Ref.IntRef index;
     public final List<AppInfo> items;
 
     public SweepRunnable(BoostActivity activity,
-                         q_2 index,
+                         Ref.IntRef index,
                          List<AppInfo> items) {
         this.activity = activity;
         this.index = index;
@@ -42,26 +40,22 @@ public final class SweepRunnable implements Runnable {
     @Override
     public final void run() {
         // Shows each app in turn unless paused, then plays the completion animation
-        while (!activity.destroyed && index.e < items.size()) {
+        while (!activity.destroyed && index.element < items.size()) {
             // While stopped is set, the loop spins without advancing index.e, so the sweep resumes
             // on the same app.
             if (activity.stopped) continue;
             // Icon and label are captured now; the posted counter text reads index.e only when it
             // runs, possibly after the increment.
-            final Drawable icon = items.get(index.e).icon;
-            final String label = items.get(index.e).label;
+            final Drawable icon = items.get(index.element).icon;
+            final String label = items.get(index.element).label;
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
                     if (!activity.isFinishing() || !activity.isDestroyed()) {
-                        i requests = e.g.a.b.c(activity).g(activity);
-                        h request = requests.i();
-                        request.J = icon;
-                        request.M = true;
-                        request.b(e.g.a.q.e_2.v(k.a_5)).y((ImageView) activity.findCachedViewById(IdRes.iv_appicon));
+                        Glide.with(activity).load(icon).into((ImageView) activity.findCachedViewById(IdRes.iv_appicon));
                         ((TextView) activity.findCachedViewById(IdRes.tv_appname)).setText(label);
                         ((TextView) activity.findCachedViewById(IdRes.tv_close_app)).setText(
-                                activity.getString(StringRes.app_closed, index.e + 1, items.size()));
+                                activity.getString(StringRes.app_closed, index.element + 1, items.size()));
                     }
                 }
             });
@@ -69,7 +63,7 @@ public final class SweepRunnable implements Runnable {
             // appears.
             SystemClock.sleep(300L);
             // The guard keeps index.e from going past items.size().
-            if (index.e < items.size()) index.e++;
+            if (index.element < items.size()) index.element++;
         }
         // Also runs when the loop ends because the activity was destroyed.
         activity.runOnUiThread(new Runnable() {
@@ -79,7 +73,7 @@ public final class SweepRunnable implements Runnable {
                 LottieAnimationView completeView = (LottieAnimationView) activity.findCachedViewById(IdRes.completeView);
                 completeView.setVisibility(View.VISIBLE);
                 completeView.setSpeed(3f);
-                completeView.f();
+                completeView.playAnimation();
             }
         });
     }

@@ -2,7 +2,7 @@ package app.cache.scan;
 
 import java.io.File;
 
-import v.c0.f;
+import kotlin.text.StringsKt;
 import v.w.b.l;
 import v.w.c.j;
 import v.w.c.k;
@@ -21,7 +21,7 @@ public final class CacheDirFilter extends k implements l {
         File file = (File) obj;
         j.e(file, "it");
         boolean z = false;
-        if (file.isDirectory() && f.f(file.getName(), "cache", false)) {
+        if (file.isDirectory() && StringsKt.equals(file.getName(), "cache", false)) {
             File parentFile = file.getParentFile();
             File grandParentFile;
             boolean underRoot;

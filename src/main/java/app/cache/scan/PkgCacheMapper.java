@@ -24,7 +24,7 @@ public final class PkgCacheMapper extends k implements l {
         String packageName = info.packageName;
         // A null packageName is replaced so that a path is still built rather than failing.
         File cacheDir = e.j.b.f.i0.h.f(e.j.b.f.i0.h.f(this.root, packageName == null ? "" : packageName), "cache");
-        long size = e.j.b.f.i0.h.Y(cacheDir);
+        long size = app.util.SizeUtils.folderSize(cacheDir);
         return new PkgCache(info, cacheDir, size);
     }
 }

@@ -4,12 +4,17 @@ import android.view.View;
 
 import app.clean.garbage.item.GarbageAdapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+
 import java.util.List;
 
 /**
  * 垃圾项展开监听
  */
-public final class GarbageExpandListener implements e.b.a.a.a.l.c {
+public final class GarbageExpandListener implements OnItemClickListener {
     public final GarbageAdapter adapter;
 
     public GarbageExpandListener(GarbageAdapter adapter) {
@@ -17,37 +22,37 @@ public final class GarbageExpandListener implements e.b.a.a.a.l.c {
     }
 
     @Override
-    public final void a(e.b.a.a.a.a<?, ?> _adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> _adapter, View view, int position) {
         v.w.c.j.e(_adapter, "<anonymous parameter 0>");
         v.w.c.j.e(view, "<anonymous parameter 1>");
 
         final GarbageAdapter adapter = this.adapter;
         // Only rows of type e.b.a.a.a.k.b.a can expand or collapse. Any other clicked row is
         // ignored.
-        e.b.a.a.a.k.b.b item = adapter.a_5.get(position);
-        if (!(item instanceof e.b.a.a.a.k.b.a)) return;
+        BaseNode item = adapter.getData().get(position);
+        if (!(item instanceof BaseExpandNode)) return;
 
         // The a_5 flag of the clicked row picks the branch: true collapses the row, false expands
         // it.
-        if (((e.b.a.a.a.k.b.a) item).a_5) {
-            e.b.a.a.a.k.b.b b2 = adapter.a_5.get(position);
-            if (b2 instanceof e.b.a.a.a.k.b.a) {
-                e.b.a.a.a.k.b.a t2 = (e.b.a.a.a.k.b.a) b2;
-                if (t2.a_5) {
+        if (((BaseExpandNode) item).isExpanded()) {
+            BaseNode b2 = adapter.getData().get(position);
+            if (b2 instanceof BaseExpandNode) {
+                BaseExpandNode t2 = (BaseExpandNode) b2;
+                if (t2.isExpanded()) {
                     int position2 = position + 0;
-                    t2.a_5 = false;
-                    List subItems = b2.a();
+                    t2.setExpanded(false);
+                    List subItems = b2.getChildNode();
                     if (!(subItems == null || subItems.isEmpty())) {
-                        List<e.b.a.a.a.k.b.b> children = b2.a();
+                        List<BaseNode> children = b2.getChildNode();
                         if (children == null) {
                             v.w.c.j.k();
                             throw null;
                         }
-                        List<e.b.a.a.a.k.b.b> subList = adapter.q(children, null);
+                        List<BaseNode> subList = adapter.flatData(children);
                         subList.size();
                         // removeAll drops every element equal to a child, so equal objects found
                         // elsewhere in a_5 are removed too.
-                        adapter.a_5.removeAll(subList);
+                        adapter.getData().removeAll(subList);
                         adapter.notifyDataSetChanged();
                     } else {
                         // With no children, only this row is redrawn at its own position.
@@ -56,26 +61,26 @@ public final class GarbageExpandListener implements e.b.a.a.a.l.c {
                 }
             }
         } else {
-            e.b.a.a.a.k.b.b b3 = adapter.a_5.get(position);
-            if (b3 instanceof e.b.a.a.a.k.b.a) {
-                e.b.a.a.a.k.b.a t3 = (e.b.a.a.a.k.b.a) b3;
-                if (!t3.a_5) {
+            BaseNode b3 = adapter.getData().get(position);
+            if (b3 instanceof BaseExpandNode) {
+                BaseExpandNode t3 = (BaseExpandNode) b3;
+                if (!t3.isExpanded()) {
                     int position3 = position + 0;
-                    t3.a_5 = true;
-                    List subItems = b3.a();
+                    t3.setExpanded(true);
+                    List subItems = b3.getChildNode();
                     if (subItems == null || subItems.isEmpty()) {
                         adapter.notifyItemChanged(position3, null);
                     } else {
-                        List<e.b.a.a.a.k.b.b> children = b3.a();
+                        List<BaseNode> children = b3.getChildNode();
                         if (children == null) {
                             v.w.c.j.k();
                             throw null;
                         }
-                        List<e.b.a.a.a.k.b.b> subList = adapter.q(children, null);
+                        List<BaseNode> subList = adapter.flatData(children);
                         subList.size();
                         // Children go straight after the parent. A parent at position 3 puts its
                         // first child at 4.
-                        adapter.a_5.addAll(position + 1, subList);
+                        adapter.getData().addAll(position + 1, subList);
                         adapter.notifyDataSetChanged();
                     }
                 }

@@ -3,11 +3,17 @@ package app.clean.garbage;
 import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.drawable.IdRes;
 
-public final class PositionDelayAnimator extends u.a.a.a.e_2 {
+public final class PositionDelayAnimator extends DefaultItemAnimator {
+    /**
+     * The remove interpolator, and the remove duration that scales each row's delay.
+     */
+    public android.view.animation.Interpolator s;
+    public long d;
 
     /**
      * The delay is stored in d and scales the per-row delay returned by s.
@@ -15,13 +21,29 @@ public final class PositionDelayAnimator extends u.a.a.a.e_2 {
     public PositionDelayAnimator(long delay) {
         s = new AccelerateInterpolator();
         this.d = delay;
+        setRemoveDuration(delay);
+    }
+
+    /**
+     * Each removed row fades out after the delay s gives its position.
+     */
+    @Override
+    public boolean animateRemove(RecyclerView.ViewHolder holder) {
+        boolean result = super.animateRemove(holder);
+        holder.itemView.animate().setInterpolator(s).setStartDelay(s(holder));
+        return result;
+    }
+
+    @Override
+    public void onRemoveFinished(RecyclerView.ViewHolder holder) {
+        // The view may be reused, so its later animations start without the delay.
+        holder.itemView.animate().setStartDelay(0);
     }
 
     /**
      * 按列表位置递增动画延迟
      */
-    @Override
-    public long s(RecyclerView.d0 holder) {
+    public long s(RecyclerView.ViewHolder holder) {
         v.w.c.j.e(holder, "holder");
         View target = holder.itemView;
         Object obj = target.getTag(IdRes.adapter_position);

@@ -1,26 +1,29 @@
 package app.network.api;
 
-import a0.k0.l;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 import com.elbelia.master.model.BlacklistModel;
 
-import s.a.e_2;
+import io.reactivex.Observable;
 
-import v.t.d;
+import kotlin.coroutines.Continuation;
 
-import w.k0;
+import okhttp3.ResponseBody;
+
+import com.google.gson.JsonObject;
 
 public interface BlacklistService {
 
   /**
    * Path has no leading slash, unlike the blacklist call below.
    */
-  @l("configInfo")
-  e_2<k0> getConfigInfo(@a0.k0.a e.j.e.l body);
+  @POST("configInfo")
+  Observable<ResponseBody> getConfigInfo(@Body JsonObject body);
 
   /**
    * The result arrives through the continuation argument, not the return value.
    */
-  @l("/pkg/list")
-  Object getBlacklist(d<? super BlacklistModel> continuation);
+  @POST("/pkg/list")
+  Object getBlacklist(Continuation<? super BlacklistModel> continuation);
 }

@@ -23,7 +23,7 @@ public final class ExitClickListener implements p_2 {
         // The dialog is dismissed in every mode. Only dismissMode 1 also finishes the settings
         // activity.
         dialogInterface.dismiss();
-        if (AppConfig.dismissMode == 1) {
+        if (AppConfig.forceUpdate == 1) {
             this.owner.activity.finish();
         }
         return o.a;

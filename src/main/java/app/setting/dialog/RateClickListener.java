@@ -29,7 +29,7 @@ public final class RateClickListener implements p_2 {
         j.e(dialogInterface, "dialog");
         // Only dismissMode 0 closes the dialog before leaving; in other modes it stays open behind
         // the store.
-        if (AppConfig.dismissMode == 0) {
+        if (AppConfig.forceUpdate == 0) {
             dialogInterface.dismiss();
         }
         // A null or empty marketPackage falls back to this app's own package name.

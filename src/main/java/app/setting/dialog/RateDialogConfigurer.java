@@ -28,7 +28,7 @@ public final class RateDialogConfigurer extends k implements l {
         // A null or empty configured title falls back to "Upgrade".
         builder.title = !TextUtils.isEmpty(AppConfig.upgradeTitle) ? AppConfig.upgradeTitle : "Upgrade";
         // Back-press and outside-touch dismissal are allowed only in dismissMode 0.
-        builder.cancelable = AppConfig.dismissMode == 0;
+        builder.cancelable = AppConfig.forceUpdate == 0;
         // The confirm label sits on the negative button, which opens the store. The cancel label
         // sits on the positive button, which runs the exit handling.
         builder.setNegativeButton(R.string.confirm, new RateClickListener(this));

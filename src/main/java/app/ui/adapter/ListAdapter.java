@@ -1,5 +1,6 @@
 package app.ui.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.elbelia.master.base.adapter.KViewHolder;
 
 import java.util.ArrayList;
@@ -10,7 +11,7 @@ import v.w.c.j;
 /**
  * List抽象
  */
-public abstract class ListAdapter<T, VH extends KViewHolder> extends e.b.a.a.a.a<T, VH> {
+public abstract class ListAdapter<T, VH extends KViewHolder> extends BaseQuickAdapter<T, VH> {
     public ListAdapter(int layoutResId, List data, int mask) {
         super(layoutResId, checkData(data, mask));
     }

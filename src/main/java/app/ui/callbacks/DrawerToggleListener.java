@@ -22,6 +22,6 @@ public final class DrawerToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((DrawerLayout) this.activity.findCachedView(ViewIds.drawerLayout)).l((NavigationView) this.activity.findCachedView(ViewIds.navigationView));
+        ((DrawerLayout) this.activity.findViewById(ViewIds.drawerLayout)).openDrawer((NavigationView) this.activity.findViewById(ViewIds.navigationView));
     }
 }

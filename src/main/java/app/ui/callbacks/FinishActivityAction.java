@@ -25,7 +25,7 @@ public final class FinishActivityAction implements p_2 {
         ((Number) obj2).intValue();
         j.e(dialogInterface, "dialog");
         dialogInterface.dismiss();
-        if (AppConfig.updateMode == 1) {
+        if (AppConfig.forceUpdate == 1) {
             this.owner.activity.finish();
         }
         return o.a;

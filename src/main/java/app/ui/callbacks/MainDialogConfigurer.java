@@ -28,8 +28,8 @@ public final class MainDialogConfigurer extends k implements l {
     public Object j(Object obj) {
         ConfirmDialog.Builder builder = (ConfirmDialog.Builder) obj;
         j.e(builder, "$receiver");
-        builder.title = !TextUtils.isEmpty(AppConfig.upgradeLabel) ? AppConfig.upgradeLabel : "Upgrade";
-        builder.cancelable = AppConfig.updateMode == 0;
+        builder.title = !TextUtils.isEmpty(AppConfig.upgradeTitle) ? AppConfig.upgradeTitle : "Upgrade";
+        builder.cancelable = AppConfig.forceUpdate == 0;
         // The confirm label goes on the negative button, which opens the store, and the cancel
         // label on the positive one.
         builder.setNegativeButton(R.string.confirm, new MarketRedirectAction(this));

@@ -31,7 +31,7 @@ public final class MarketRedirectAction implements p_2 {
         ((Number) obj2).intValue();
         j.e(dialogInterface, "dialog");
         // Only updateMode 0 closes the dialog; in other modes it stays up after the store opens.
-        if (AppConfig.updateMode == 0) {
+        if (AppConfig.forceUpdate == 0) {
             dialogInterface.dismiss();
         }
         if (TextUtils.isEmpty(AppConfig.marketPackage)) {

@@ -15,7 +15,7 @@ import v.w.c.j;
  * Opens AuthorityActivity for menu_permission; returns true for every item, so other ids are
  * reported handled but do nothing.
  */
-public final class MenuItemClickListener implements Toolbar.f {
+public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListener {
     public final MainActivity activity;
 
     public MenuItemClickListener(MainActivity mainActivity) {

@@ -5,6 +5,8 @@ import android.view.View;
 import app.analytics.AppFunction;
 import app.analytics.EventLogger;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.elbelia.master.ui.LauncherActivity;
 import com.elbelia.master.ui.MainActivity;
 
@@ -14,7 +16,7 @@ import v.w.c.j;
  * Home grid clicks: positions 0 to 2 open /boost/main with a mode string, 3 opens /vpn/main, and
  * other positions do nothing.
  */
-public final class NavigationItemClickListener implements e.b.a.a.a.l.c {
+public final class NavigationItemClickListener implements OnItemClickListener {
     public final MainActivity activity;
 
     public NavigationItemClickListener(MainActivity mainActivity) {
@@ -22,7 +24,7 @@ public final class NavigationItemClickListener implements e.b.a.a.a.l.c {
     }
 
     @Override
-    public final void a(e.b.a.a.a.a<?, ?> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         j.e(adapter, "<anonymous parameter 0>");
         j.e(view, "view");
         MainActivity mainActivity = this.activity;

@@ -15,10 +15,12 @@ import v.w.c.k;
  */
 public final class NotPermittedDialogConfigurer extends k implements l {
     public final PermissionResultHandler this$0;
+    public final PermissionResultHandler owner;
 
     public NotPermittedDialogConfigurer(PermissionResultHandler permissionResultHandler) {
         super(1);
         this.this$0 = permissionResultHandler;
+        this.owner = permissionResultHandler;
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 
-import com.elbelia.master.ui.VpnActivity;
+import com.elbelia.master.ui.vpn.VpnHomeActivity;
 
 import v.o;
 import v.w.b.p_2;
@@ -10,7 +10,7 @@ import v.w.c.j;
 import v.w.c.k;
 
 /**
- * Order matters: dismiss, refresh the presenter, open /main/home, then finish, so the activity is
+ * Order matters: dismiss, open /main/home, then finish, so the activity is
  * still alive for navigation.
  */
 public final class ReturnHomeAction extends k implements p_2 {
@@ -27,7 +27,6 @@ public final class ReturnHomeAction extends k implements p_2 {
         ((Number) obj2).intValue();
         j.e(dialogInterface, "dialog");
         dialogInterface.dismiss();
-        VpnActivity.getPresenter(this.owner.activity).refresh();
         e.e.a.a.d.a.b().a("/main/home").navigation(this.owner.activity);
         this.owner.activity.finish();
         return o.a;

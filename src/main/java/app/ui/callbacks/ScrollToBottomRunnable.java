@@ -19,6 +19,6 @@ public final class ScrollToBottomRunnable implements Runnable {
     @Override
     public final void run() {
         // 130 == View.FOCUS_DOWN
-        ((ScrollView) activity._$_findCachedViewById(ViewIds.scorllView)).fullScroll(130);
+        ((ScrollView) activity.findCachedView(ViewIds.scorllView)).fullScroll(130);
     }
 }

@@ -7,7 +7,7 @@ import com.elbelia.master.ui.ServerListActivity;
 
 import java.util.List;
 
-import app.res.Ids;
+import app.blacklist.ViewIds;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,11 +23,11 @@ public final class ServerListObserver<T> implements Observer<T> {
     @Override
     public void onChanged(T t) {
         List it = (List) t;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) activity._$_findCachedViewById(Ids.refresh);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) activity._$_findCachedViewById(ViewIds.refresh);
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "refresh");
         // a finished pull-to-refresh drops the cached servers
         if (swipeRefreshLayout.isRefreshing()) {
-            SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) activity._$_findCachedViewById(Ids.refresh);
+            SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) activity._$_findCachedViewById(ViewIds.refresh);
             Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "refresh");
             swipeRefreshLayout2.setRefreshing(false);
             ServerListActivity.servers.clear();
@@ -38,7 +38,7 @@ public final class ServerListObserver<T> implements Observer<T> {
             ServerListActivity.servers.clear();
             ServerListActivity.servers.addAll(it);
             ServerListActivity.servers.get(0).selected = true;
-            activity.getServerAdapter().k(ServerListActivity.servers);
+            activity.getServerAdapter().setList(ServerListActivity.servers);
         }
     }
 }

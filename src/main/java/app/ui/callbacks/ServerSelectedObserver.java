@@ -6,9 +6,11 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.elbelia.master.model.VpsModel;
-import com.elbelia.master.ui.VpnActivity;
+import com.elbelia.master.ui.vpn.VpnHomeActivity;
 
-import app.res.Ids;
+import app.blacklist.ViewIds;
+import app.booster.core.ext.ImageViewExtKt;
+import app.booster.core.page.vpn.server.CountryFlags;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,26 +18,26 @@ import kotlin.jvm.internal.Intrinsics;
  * server.
  */
 public final class ServerSelectedObserver<T> implements Observer<T> {
-    public final VpnActivity activity;
+    public final VpnHomeActivity activity;
 
-    public ServerSelectedObserver(VpnActivity activity) {
+    public ServerSelectedObserver(VpnHomeActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onChanged(T t) {
         VpsModel.Server server = (VpsModel.Server) t;
-        TextView textView = (TextView) activity._$_findCachedViewById(Ids.locationName);
+        TextView textView = (TextView) activity.findCachedView(ViewIds.locationName);
         Intrinsics.checkNotNullExpressionValue(textView, "locationName");
         textView.setText(server.city);
         // A failure while setting the image is swallowed, so the city text and the selection still
         // apply.
         try {
-            ImageView imageView = (ImageView) activity._$_findCachedViewById(Ids.location);
+            ImageView imageView = (ImageView) activity.findCachedView(ViewIds.location);
             Intrinsics.checkNotNullExpressionValue(imageView, "location");
-            e.j.b.f.i0.h.K0(imageView, e.j.b.f.i0.h.h0(server.country));
+            ImageViewExtKt.setImageOrSvg(imageView, CountryFlags.getFlag(server.country));
         } catch (Exception ignored) {
         }
-        VpnActivity.selectedServer = server;
+        VpnHomeActivity.selectedServer = server;
     }
 }

@@ -6,6 +6,10 @@ import com.elbelia.master.ui.LauncherActivity;
 
 import java.util.Arrays;
 
+import androidx.core.app.ActivityCompat;
+
+import permissions.dispatcher.PermissionUtils;
+
 import v.w.c.j;
 
 public final class StoragePermissionChecker {
@@ -19,11 +23,11 @@ public final class StoragePermissionChecker {
         j.e(launcherActivity, "$this$havePermissionWithPermissionCheck");
         String[] strArr = storagePermissions;
         // Read and write must pass together; the array is copied before the check.
-        if (z.a.a.a(launcherActivity, Arrays.copyOf(strArr, strArr.length))) {
+        if (PermissionUtils.hasSelfPermissions(launcherActivity, Arrays.copyOf(strArr, strArr.length))) {
             launcherActivity.requestVpnPermission();
             EventLogger.Companion.getInstance().logEvent("authority_get_save", PowerOnBundleSetter.INSTANCE);
             return;
         }
-        r.i.d.a.l(launcherActivity, storagePermissions, 1);
+        ActivityCompat.requestPermissions(launcherActivity, storagePermissions, 1);
     }
 }

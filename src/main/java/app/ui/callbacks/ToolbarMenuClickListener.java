@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elbelia.master.ui.ServerListActivity;
 
-import app.res.Ids;
+import app.blacklist.ViewIds;
 import app.vpn2.ServerListViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,14 +25,14 @@ public final class ToolbarMenuClickListener implements Toolbar.OnMenuItemClickLi
     @Override
     public final boolean onMenuItemClick(MenuItem it) {
         Intrinsics.checkNotNullExpressionValue(it, "it");
-        if (it.getItemId() == Ids.refresh) {
-            SwipeRefreshLayout refresh = (SwipeRefreshLayout) activity._$_findCachedViewById(Ids.refresh);
+        if (it.getItemId() == ViewIds.refresh) {
+            SwipeRefreshLayout refresh = (SwipeRefreshLayout) activity._$_findCachedViewById(ViewIds.refresh);
             Intrinsics.checkNotNullExpressionValue(refresh, "refresh");
             // Ignored while a refresh is running, so only one load is in flight.
             // ServerListObserver later stops the spinner and replaces the list.
             if (!refresh.isRefreshing()) {
                 ((ServerListViewModel) activity.viewModelDelegate.getValue()).loadServers(true);
-                SwipeRefreshLayout refresh2 = (SwipeRefreshLayout) activity._$_findCachedViewById(Ids.refresh);
+                SwipeRefreshLayout refresh2 = (SwipeRefreshLayout) activity._$_findCachedViewById(ViewIds.refresh);
                 Intrinsics.checkNotNullExpressionValue(refresh2, "refresh");
                 refresh2.setRefreshing(true);
             }

@@ -1,9 +1,11 @@
 package app.ui.callbacks;
 
 import app.device.SettingStore;
-import app.vpn.core.api.ConnectionState;
+import app.vpn.core.api.VpnConnection.ConnectionState;
 
-import com.elbelia.master.ui.VpnActivity;
+import com.elbelia.master.ui.vpn.VpnHomeActivity;
+
+import kotlin.Unit;
 
 import v.o;
 import v.w.b.p_2;
@@ -13,16 +15,16 @@ import v.w.c.k;
 /**
  * Reacts to VPN transitions from oldState to newStatus and always posts the new status text.
  */
-public final class VpnStateChangeHandler extends k implements p_2 {
-    public final VpnActivity activity;
+public final class VpnStateChangeHandler extends k implements p_2<Object, Object, Unit> {
+    public final VpnHomeActivity activity;
 
-    public VpnStateChangeHandler(VpnActivity vpnActivity) {
+    public VpnStateChangeHandler(VpnHomeActivity vpnActivity) {
         super(2);
         this.activity = vpnActivity;
     }
 
     @Override
-    public Object h(Object obj, Object obj2) {
+    public Unit h(Object obj, Object obj2) {
         ConnectionState connectionState = (ConnectionState) obj;
         ConnectionState connectionState2 = (ConnectionState) obj2;
         ConnectionState connectionState3 = ConnectionState.CONNECTED;
@@ -31,10 +33,10 @@ public final class VpnStateChangeHandler extends k implements p_2 {
         // A completed connect resets adShown and reports 1 used minute before showing the result.
         if (connectionState == ConnectionState.CONNECTING) {
             if (connectionState2 == connectionState3) {
-                VpnActivity vpnActivity = this.activity;
+                VpnHomeActivity vpnActivity = this.activity;
                 vpnActivity.adShown = false;
-                vpnActivity.usedMinutes = 1;
-                VpnActivity.showResult(vpnActivity);
+                vpnActivity.resultCode = 1;
+                VpnHomeActivity.showResult(vpnActivity);
             }
         }
         if (connectionState == connectionState3 && connectionState2 == ConnectionState.DISCONNECTING) {
@@ -44,12 +46,12 @@ public final class VpnStateChangeHandler extends k implements p_2 {
             Long l = instance.prefs.getLong("vpn_finished_key", 0L);
             j.d(l, "SharedPreferencesUtil.ge…nce(this).vpnFinishedInfo");
             long longValue = l.longValue();
-            VpnActivity vpnActivity2 = this.activity;
+            VpnHomeActivity vpnActivity2 = this.activity;
             // Whole minutes since the stored "vpn_finished_key" time; 150000 ms elapsed gives 2.
-            vpnActivity2.usedMinutes = (int) ((currentTimeMillis - longValue) / 60 / 1000);
+            vpnActivity2.resultCode = (int) ((currentTimeMillis - longValue) / 60 / 1000);
             // The result is shown on disconnect only while adShown is false.
             if (!vpnActivity2.adShown) {
-                VpnActivity.showResult(vpnActivity2);
+                VpnHomeActivity.showResult(vpnActivity2);
             }
         }
         // runOnUiThread keeps the view update on the main thread whatever thread reports the

@@ -2,10 +2,10 @@ package app.ui.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import com.elbelia.master.ui.VpnActivity;
+import com.elbelia.master.ui.vpn.VpnHomeActivity;
 import com.elbelia.master.view.VpnButton;
 
-import app.res.Ids;
+import app.blacklist.ViewIds;
 import app.vpn.core.api.VpnConnection;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,16 +13,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Mirrors the connection state onto the VPN button and into vpnConnected.
  */
 public final class VpnStatusObserver<T> implements Observer<T> {
-    public final VpnActivity activity;
+    public final VpnHomeActivity activity;
 
-    public VpnStatusObserver(VpnActivity activity) {
+    public VpnStatusObserver(VpnHomeActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onChanged(T t) {
         VpnConnection.ConnectionState it = (VpnConnection.ConnectionState) t;
-        VpnButton vpnButton = (VpnButton) activity._$_findCachedViewById(Ids.vpnButton);
+        VpnButton vpnButton = (VpnButton) activity.findCachedView(ViewIds.vpnButton);
         Intrinsics.checkNotNullExpressionValue(it, "it");
         vpnButton.setVpnStatus(it);
         // Only CONNECTED counts as connected; every other state sets false.

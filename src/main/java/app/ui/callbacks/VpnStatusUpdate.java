@@ -3,8 +3,8 @@ package app.ui.callbacks;
 import android.widget.TextView;
 
 import app.res.StringIds;
-import app.res.VpnViewIds;
-import app.vpn.core.api.ConnectionState;
+import app.blacklist.ViewIds;
+import app.vpn.core.api.VpnConnection.ConnectionState;
 
 /**
  * Sets the vpnMessage text for one state; VpnStateChangeHandler posts it to the UI thread.
@@ -21,7 +21,7 @@ public final class VpnStatusUpdate implements Runnable {
     @Override
     public final void run() {
         int i;
-        TextView textView = (TextView) this.this$0.activity.findCachedView(VpnViewIds.vpnMessage);
+        TextView textView = (TextView) this.this$0.activity.findCachedView(ViewIds.vpnMessage);
         // Relies on ConnectionState declaration order; reordering the enum changes the shown text,
         // and an ordinal above 4 throws v.g.
         int ordinal = this.status.ordinal();
@@ -36,7 +36,7 @@ public final class VpnStatusUpdate implements Runnable {
         } else if (ordinal == 4) {
             i = StringIds.vpn_not_connect;
         } else {
-            throw new v.g();
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         textView.setText(i);
     }

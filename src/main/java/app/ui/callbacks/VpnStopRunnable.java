@@ -1,19 +1,19 @@
 package app.ui.callbacks;
 
-import com.elbelia.master.ui.VpnActivity;
+import com.elbelia.master.ui.vpn.VpnHomeActivity;
 
 /**
  * When run, stops the VPN through the activity's controller.
  */
 public final class VpnStopRunnable implements Runnable {
-    public final VpnActivity activity;
+    public final VpnHomeActivity activity;
 
-    public VpnStopRunnable(VpnActivity activity) {
+    public VpnStopRunnable(VpnHomeActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public final void run() {
-        VpnActivity.getVpnController(activity).stopVpn();
+        VpnHomeActivity.getViewModel(activity).disconnect();
     }
 }

@@ -20,6 +20,8 @@ import e.j.b.f.i0.h;
 
 import java.util.HashMap;
 
+import kotlin.Lazy;
+
 import unnamed.DialogButtonListener;
 
 import v.w.c.j;
@@ -29,13 +31,13 @@ import v.w.c.k;
  * Every override casts this to ConfirmDialog, so any subclass that is not a ConfirmDialog fails
  * with ClassCastException.
  */
-public abstract class BaseDialogFragment extends r.n.d.c {
+public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFragment {
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         j.e(inflater, "inflater");
-        int layoutId = ((ConfirmDialog) this).mLayoutId;
+        int layoutId = ((ConfirmDialog) this).layoutId;
         // A layout id of 0 means no content view, so null is returned instead of inflating.
         View contentView = layoutId == 0 ? null : inflater.inflate(
                 layoutId, container, false);
@@ -43,10 +45,10 @@ public abstract class BaseDialogFragment extends r.n.d.c {
     }
 
     @Override
-    public void e0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         j.e(view, "view");
         ConfirmDialog confirmDialog = (ConfirmDialog) this;
-        ConfirmDialog.Builder builder = confirmDialog.mBuilder;
+        ConfirmDialog.Builder builder = confirmDialog.builder;
         TextView textView = (TextView) confirmDialog.getView(AnimatorTagIds.message);
         int titleRes = builder.titleRes;
         String title = builder.title;
@@ -110,24 +112,24 @@ public abstract class BaseDialogFragment extends r.n.d.c {
         }
 
         boolean cancelable = builder.cancelable;
-        this.e0 = cancelable;
-        Dialog dialog = this.i0;
+        setCancelable(cancelable);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(cancelable);
         }
 
-        this.e0 = false;
-        Dialog dialog2 = this.i0;
+        setCancelable(false);
+        Dialog dialog2 = getDialog();
         if (dialog2 != null) {
             dialog2.setCancelable(false);
         }
     }
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        super.E(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-        Dialog dialog = this.i0;
+        Dialog dialog = getDialog();
         j.c(dialog);
         j.d(dialog, "dialog!!");
         Window window = dialog.getWindow();
@@ -136,7 +138,7 @@ public abstract class BaseDialogFragment extends r.n.d.c {
         j.d(attr, "attr");
         ConfirmDialog confirmDialog = (ConfirmDialog) this;
         int backgroundRes = DrawableRes.shape_dialog_bg;
-        Dialog backgroundDialog = confirmDialog.i0;
+        Dialog backgroundDialog = confirmDialog.getDialog();
         if (backgroundDialog != null) {
             Window backgroundWindow = backgroundDialog.getWindow();
             if (backgroundWindow != null) {
@@ -145,7 +147,7 @@ public abstract class BaseDialogFragment extends r.n.d.c {
         }
         // The width is 85 percent of the display width, so a 1080 px display gives 918 px.
         attr.width = h.b1(((DisplayMetrics) this.dialogMetrics.getValue()).widthPixels * 0.85F);
-        attr.dimAmount = confirmDialog.mBuilder.dimAmount;
+        attr.dimAmount = confirmDialog.builder.dimAmount;
 
         // Changes to the attributes object take effect only once it is passed back to
         // setAttributes.
@@ -153,11 +155,11 @@ public abstract class BaseDialogFragment extends r.n.d.c {
     }
 
     @Override
-    public void P() {
-        super.P();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The cache may be null and is skipped then. Clearing it stops later lookups from
         // returning views kept from before this call.
-        HashMap hashMap = ((ConfirmDialog) this).mViewCache;
+        HashMap hashMap = ((ConfirmDialog) this).viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -166,7 +168,7 @@ public abstract class BaseDialogFragment extends r.n.d.c {
     /**
      * Display metrics of the dialog window's display
      */
-    public final v.e_2 dialogMetrics = h.G0(new DisplayMetricsProvider());
+    public final Lazy<DisplayMetrics> dialogMetrics = h.G0(new DisplayMetricsProvider());
 
     /**
      * Reads the display metrics through the dialog window's WindowManager
@@ -175,7 +177,7 @@ public abstract class BaseDialogFragment extends r.n.d.c {
         @Override
         public DisplayMetrics b() {
             DisplayMetrics metrics = new DisplayMetrics();
-            Dialog dialog = BaseDialogFragment.this.i0;
+            Dialog dialog = BaseDialogFragment.this.getDialog();
             Window window;
             if (dialog != null) {
                 window = dialog.getWindow();

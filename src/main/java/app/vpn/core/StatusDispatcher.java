@@ -27,7 +27,7 @@ public class StatusDispatcher implements Runnable {
     @Override
     public void run() {
         for (VpnConnection.StateListener listener : manager.stateListeners) {
-            listener.onStateChanged2(state);
+            listener.onVpnStateChanged(state);
         }
     }
 }

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.facade.service.InterceptorService;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.crypt.CryptUtils;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdActivity;
@@ -27,7 +28,7 @@ import app.booster.main.di.AppModules;
 import app.di.ScannerModules;
 import app.vpn.RefreshDataCoroutine;
 import app.base.AppScope;
-import app.booster.main.util.DeviceUtils;
+import app.device.ContextHolder;
 import app.device.SettingStore;
 import e.j.b.f.i0.h;
 
@@ -41,84 +42,55 @@ import java.util.Date;
 import java.util.Enumeration;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.Dispatchers;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
-import p.a.l0;
-
-import r.a0.t_2;
-
-import y.b.b.b;
-import y.b.b.d.a;
-import y.b.b.g.e_2;
-import y.b.b.i.c;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.context.GlobalContextExtKt;
+import org.koin.core.module.Module;
 
 /**
  * Application entry: starts Koin, logs device info, sets up the router and ad SDKs, and schedules
  * blacklist work.
  */
-public final class CleanerApplication extends Application implements a {
+public final class CleanerApplication extends Application implements KoinComponent {
 
     @Override
     public void onCreate() {
         super.onCreate();
 
-        r.u.a.f(this);
         CryptUtils.init(this);
 
         // start Koin with the Android context and the app modules
-        synchronized (y.b.b.e.a.b) {
-            b koinApplication = b.b();
-            // A second start in the same process throws instead of replacing the running instance.
-            if (y.b.b.e.a.a != null) {
-                throw new e_2("A Koin Application has already been started");
-            }
-            y.b.b.e.a.a = koinApplication.a_5;
-
-            y.b.b.i.b level = y.b.b.i.b.INFO;
-            if (koinApplication.a_5.c.c(level)) {
-                c logger = koinApplication.a_5.c;
-                logger.b(level, "[init] declare Android Context");
-            }
-            y.b.b.a.b(koinApplication.a_5, h.H0(h.R0(false, false, new y.b.a.a.a.b(this), 3)), false, 2);
+        // A second start in the same process throws instead of replacing the running instance.
+        GlobalContextExtKt.startKoin(GlobalContext.INSTANCE, koinApplication -> {
+            KoinExtKt.androidContext(koinApplication, this);
 
             // Array size must match the number of modules assigned below.
-            y.b.b.j.a[] modules = new y.b.b.j.a[4];
+            Module[] modules = new Module[4];
             modules[0] = AppModules.appModule;
             modules[1] = BlacklistModules.module;
             modules[2] = AppDataModules.dataModule;
             modules[3] = ScannerModules.scannerModule;
             List moduleList = h.w1(modules);
-            // With INFO logging enabled, the load is timed and definitions are counted across all
-            // scopes.
-            if (koinApplication.a_5.b_4.c(level)) {
-                double duration = h.O0(new y.b.b.c(koinApplication, moduleList));
-                Iterable scopeDefinitions = koinApplication.a_5.a.a.values();
-                ArrayList definitionCounts = new ArrayList<>(h.z(scopeDefinitions, 10));
-                for (y.b.b.n.b scopeDefinition : (Iterable<y.b.b.n.b>) scopeDefinitions) {
-                    definitionCounts.add(Integer.valueOf(scopeDefinition.b.size()));
-                }
-                // Sum of per-scope counts; scopes with 3 and 5 definitions log "loaded 8
-                // definitions".
-                int definitionCount = 0;
-                for (Number number : (ArrayList<Number>) definitionCounts) {
-                    definitionCount += number.intValue();
-                }
-                c logger = koinApplication.a_5.b_4;
-                logger.b(level, "loaded " + definitionCount + " definitions - " + duration + " ms");
-            } else {
-                y.b.b.a.b(koinApplication.a_5, moduleList, false, 2);
-            }
-            koinApplication.a();
-        }
+            koinApplication.modules(moduleList);
+            return Unit.INSTANCE;
+        });
 
         // report the device info, including the local IPv4 address
         EventLogger eventLogger = EventLogger.Companion.getInstance();
         Bundle bundle = new Bundle();
         bundle.putString("brand", Build.BRAND);
         bundle.putString("mode", Build.MODEL);
-        DeviceUtils deviceUtils = eventLogger.deviceUtils;
+        ContextHolder deviceUtils = eventLogger.deviceUtils;
         // "connectivity" is Context.CONNECTIVITY_SERVICE. Type 0 is TYPE_MOBILE and 1 is
         // TYPE_WIFI.
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) deviceUtils.context.getSystemService("connectivity"))
@@ -160,37 +132,21 @@ public final class CleanerApplication extends Application implements a {
         eventLogger.tracker.logEvent("Device_info", bundle);
 
         // router initialisation
-        if (!e.e.a.a.d.a.b) {
-            e.e.a.a.d.a.c_3 = e.e.a.a.d.c.a_5;
-            e.e.a.a.d.c.a_5.info("ARouter::", "ARouter init start.");
-            synchronized (e.e.a.a.d.c.class) {
-                e.e.a.a.d.c.f = this;
-                t_2.Q(this, e.e.a.a.d.c.d);
-                e.e.a.a.d.c.a_5.info("ARouter::", "ARouter init success!");
-                e.e.a.a.d.c.c_3 = true;
-                e.e.a.a.d.c.e_4 = new Handler(Looper.getMainLooper());
-            }
-            e.e.a.a.d.a.b = true;
-            if (e.e.a.a.d.a.b) {
-                e.e.a.a.d.c.g = (InterceptorService) e.e.a.a.d.a.b().a("/arouter/service/interceptor").navigation();
-            }
-            e.e.a.a.d.c.a_5.info("ARouter::", "ARouter init over.");
-        }
+        ARouter.init(this);
 
         MobileAds.initialize(this);
         AudienceNetworkAds.initialize(this);
 
         // Blacklist init runs in AppScope; its errors go to StackTraceExceptionHandler.
         h.E0(AppScope.scope, new StackTraceExceptionHandler(CoroutineExceptionHandler.Key),
-                null, new InitBlacklistCoroutine(null), 2, null);
+                null, (scope, continuation) -> new InitBlacklistCoroutine().invokeSuspend((Continuation) continuation), 2, null);
 
-        e.c.a.a.s_3.a(this);
 
-        h.E0(AppScope.scope, l0.b_4, null, new RefreshDataCoroutine(null), 2, null);
+        h.E0(AppScope.scope, Dispatchers.getIO(), null, (scope, continuation) -> new RefreshDataCoroutine().run((Continuation) continuation), 2, null);
 
         boolean noNeedUpdateBlackList = false;
         SettingStore settingStore = SettingStore.getInstance(
-                (Context) h.e0().a.a().a(v.w.c.t_2.a(Context.class), null, null));
+                (Context) getKoin().get(v.w.c.t_2.a(Context.class), null, null));
         // A stored 0 means no request was made yet, so the fetch below always runs.
         Long lastTime = settingStore.preferences.getLong("black_list_request_time_key", 0L);
 
@@ -204,7 +160,7 @@ public final class CleanerApplication extends Application implements a {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(date);
                 Calendar preCal = Calendar.getInstance();
-                calendar.setTime(date1);
+                preCal.setTime(date1);
                 noNeedUpdateBlackList = calendar.get(Calendar.DAY_OF_MONTH) == preCal
                         .get(Calendar.DAY_OF_MONTH);
             }
@@ -221,7 +177,7 @@ public final class CleanerApplication extends Application implements a {
 
         // Errors from the blacklist fetch go to LoggingExceptionHandler.
         h.E0(AppScope.scope, new LoggingExceptionHandler(CoroutineExceptionHandler.Key),
-                null, new GetBlacklistCoroutine(null), 2, null);
+                null, (scope, continuation) -> new GetBlacklistCoroutine().invokeSuspend((Continuation) continuation), 2, null);
 
         AutoSizeConfig instance = AutoSizeConfig.getInstance();
         instance.getExternalAdaptManager().addCancelAdaptOfActivity(AdActivity.class);
@@ -229,7 +185,7 @@ public final class CleanerApplication extends Application implements a {
     }
 
     @Override
-    public y.b.b.a e() {
-        return h.e0();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

@@ -13,17 +13,17 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.module.openvpn.core.OpenVPNService;
+import app.vpn.openvpn.core.OpenVPNService;
 
 import app.vpn.core.VpnStatusManager;
 import app.vpn.core.api.ActiveCheck;
 import app.vpn.core.api.VpnConnection.ConnectionState;
-import app.vpn.core.api.VpnStatesHolder;
+import app.vpn.core.api.VpnStates;
 import app.vpn.core.config.VpnProfile;
 import app.vpn.core.service.OpenVpnConnection;
 import app.vpn.core.service.ServiceHolder;
 import app.vpn.core.ui.VpnPermissionFragment;
-import app.vpn.openvpn.OpenVpnProfile;
+import app.vpn.openvpn.core.OpenVpnProfile;
 import app.vpn.openvpn.core.Connection;
 import app.vpn.openvpn.core.ProfileManager;
 
@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Vector;
 
-import r.n.d.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Binds to VpnStatusService for the owner's lifetime and queues connect, disconnect and route
@@ -69,9 +69,9 @@ public class VpnHelper implements LifecycleObserver, ActiveCheck {
         }
     };
 
-    public VpnHelper(e_2 context) {
+    public VpnHelper(FragmentActivity context) {
         this.context = context;
-        context.g_2.a(this);
+        context.getLifecycle().addObserver(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -153,7 +153,7 @@ public class VpnHelper implements LifecycleObserver, ActiveCheck {
                 if (conn.isConnected()) {
                     if (conn.vpnService == null) {
                         // not bound to the VPN service yet: stop once the binding is done
-                        conn.onBound = () -> conn.stop();
+                        conn.pendingAction = () -> conn.stop();
                         conn.create();
                     } else {
                         try {
@@ -182,9 +182,9 @@ public class VpnHelper implements LifecycleObserver, ActiveCheck {
                 for (int i = 0; i < routes.size(); i++) {
                     VpnProfile route = routes.get(i);
                     Connection connection = new Connection();
-                    connection.serverName = route.serverName;
-                    connection.serverPort = route.serverPort;
-                    connection.useUdp = route.useUdp;
+                    connection.serverName = route.server;
+                    connection.serverPort = route.password;
+                    connection.useUdp = route.enabled;
                     connection.customConfiguration = route.customConfig;
                     connections[i] = connection;
                 }
@@ -206,7 +206,7 @@ public class VpnHelper implements LifecycleObserver, ActiveCheck {
 
     @Override
     public boolean isActive() {
-        return VpnStatesHolder.isConnected(this);
+        return VpnStates.isConnected(this);
     }
 
     public void prepareAndConnect() {
@@ -215,10 +215,10 @@ public class VpnHelper implements LifecycleObserver, ActiveCheck {
         // intent for the consent dialog.
         Intent intent = VpnService.prepare(context);
         if (intent != null) {
-            if (context instanceof e_2) {
+            if (context instanceof FragmentActivity) {
                 // Here connect runs only on a granted result. In the else branch the system intent
                 // is started and connect is not called from this method.
-                VpnPermissionFragment.show((e_2)context, this::onPermissionResult);
+                VpnPermissionFragment.show((FragmentActivity)context, this::onPermissionResult);
             } else {
                 context.startActivity(intent);
             }

@@ -12,7 +12,9 @@ import app.vpn.core.api.VpnConnection;
 import app.vpn.core.service.OpenVpnConnection;
 import app.vpn.openvpn.core.VpnStatus;
 
-import r.i.d.i;
+import androidx.core.app.NotificationManagerCompat;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.vpn.core.VpnStatusManager;
 
 /**
  * Holds the VpnConnection made in onCreate and hands it to bound clients through VpnBinder.
@@ -29,7 +31,7 @@ public class VpnStatusService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        new i(this);
+        NotificationManagerCompat.from(this);
 
         // A connection that reports connected is kept; otherwise any old one is detached before a
         // new one is made.
@@ -64,10 +66,17 @@ public class VpnStatusService extends Service {
         // A service started with startForegroundService must call startForeground on API 26+. It
         // is done here and again in onStartCommand, which runs on every start.
         if(Build.VERSION.SDK_INT>=26) {
-            VpnInterface vpnInterface = (VpnInterface) e.e.a.a.d.a.b().a("/vpnimp/get").navigation();
+            VpnInterface vpnInterface = (VpnInterface) ARouter.getInstance().build("/vpnimp/get").navigation();
             startForeground(vpnInterface.getId(), vpnInterface.createNotification());
         }
+        VpnStatusManager.SingletonHolder.INSTANCE.stateListeners.add(notificationUpdater);
     }
+
+    /** Posts the notification from the provider again on each state change. */
+    public final VpnConnection.StateListener notificationUpdater = state -> {
+        VpnInterface vpnInterface = (VpnInterface) ARouter.getInstance().build("/vpnimp/get").navigation();
+        NotificationManagerCompat.from(this).notify(vpnInterface.getId(), vpnInterface.createNotification());
+    };
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -77,7 +86,7 @@ public class VpnStatusService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if(Build.VERSION.SDK_INT>=26){
-            VpnInterface vpnInterface = (VpnInterface) e.e.a.a.d.a.b().a("/vpnimp/get").navigation();
+            VpnInterface vpnInterface = (VpnInterface) ARouter.getInstance().build("/vpnimp/get").navigation();
             startForeground(vpnInterface.getId(), vpnInterface.createNotification());
         }
         // START_STICKY lets the system recreate the service after killing it, with a null intent.
@@ -87,6 +96,7 @@ public class VpnStatusService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        VpnStatusManager.SingletonHolder.INSTANCE.stateListeners.remove(notificationUpdater);
         // Same detach as in onCreate. The connection itself is not stopped here.
         if (vpnManager != null) {
             OpenVpnConnection connection = (OpenVpnConnection)vpnManager;
@@ -108,7 +118,7 @@ public class VpnStatusService extends Service {
 
     /** Gives bound clients access to the current VPN connection. */
     public class VpnBinder extends Binder {
-        VpnConnection getManager()
+        public VpnConnection getManager()
         {
             return vpnManager;
         }

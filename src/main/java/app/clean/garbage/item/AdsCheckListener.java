@@ -5,11 +5,14 @@ import android.widget.Button;
 
 import app.event.CleanCategory;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import org.greenrobot.eventbus.EventBus;
+
 public final class AdsCheckListener implements View.OnClickListener {
     public final Button checkBox;
-    public final e.b.a.a.a.k.b.b item;
+    public final BaseNode item;
 
-    public AdsCheckListener(Button button, e.b.a.a.a.k.b.b data) {
+    public AdsCheckListener(Button button, BaseNode data) {
         checkBox = button;
         item = data;
     }
@@ -21,6 +24,6 @@ public final class AdsCheckListener implements View.OnClickListener {
         checkBox.setSelected(!checkBox.isSelected());
         ((HeaderItem) item).checked = checkBox.isSelected();
         // Header toggles are reported under the Ads category.
-        y.a.a.c.b().f(CleanCategory.Ads);
+        EventBus.getDefault().post(CleanCategory.Ads);
     }
 }

@@ -8,14 +8,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.event.CleanCategory;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import org.greenrobot.eventbus.EventBus;
+
 public final class CacheCheckListener implements View.OnClickListener {
     public final Button checkBox;
-    public final e.b.a.a.a.k.b.b item;
+    public final BaseNode item;
 
     /**
      * holder and pm are accepted but not kept.
      */
-    public CacheCheckListener(Button button, BaseViewHolder holder, PackageManager pm, e.b.a.a.a.k.b.b data) {
+    public CacheCheckListener(Button button, BaseViewHolder holder, PackageManager pm, BaseNode data) {
         checkBox = button;
         item = data;
     }
@@ -27,6 +30,6 @@ public final class CacheCheckListener implements View.OnClickListener {
         checkBox.setSelected(!checkBox.isSelected());
         ((CacheItem) item).checked = checkBox.isSelected();
         // This is sent only after the item has been updated.
-        y.a.a.c.b().f(CleanCategory.Cache);
+        EventBus.getDefault().post(CleanCategory.Cache);
     }
 }

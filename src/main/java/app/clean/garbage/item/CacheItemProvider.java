@@ -5,28 +5,31 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Button;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.resources.drawable.IdRes;
-import app.resources.drawable.LayoutRes;
+import app.util.SizeUtils;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.elbelia.master.R;
 
 /**
  * 应用缓存视图配置
  */
-public final class CacheItemProvider extends e.b.a.a.a.b.b {
+public final class CacheItemProvider extends BaseNodeProvider {
     public static final CacheItemProvider INSTANCE = new CacheItemProvider();
     /**
      * Item type 1 and its layout are what identify this provider to the adapter.
      */
     public static final int itemType = 1;
-    public static final int layoutId = LayoutRes.item_cache_garbage;
+    public static final int layoutId = R.layout.item_cache_garbage;
 
     @Override
-    public void a(BaseViewHolder helper, Object o) {
-        e.b.a.a.a.k.b.b data = (e.b.a.a.a.k.b.b) o;
+    public void convert(BaseViewHolder helper, BaseNode o) {
+        BaseNode data = o;
         v.w.c.j.e(helper, "helper");
         v.w.c.j.e(data, "item");
-        Context context = this.a_5;
+        Context context = getContext();
         // A null a_5 context stops binding here with an exception.
         if (context == null) {
             v.w.c.j.l("context");
@@ -37,7 +40,7 @@ public final class CacheItemProvider extends e.b.a.a.a.b.b {
         CacheItem item = (CacheItem) data;
         helper.setImageDrawable(IdRes.icon, pm.getApplicationIcon(item.data.applicationInfo))
                 .setText(IdRes.title, pm.getApplicationLabel(item.data.applicationInfo))
-                .setText(IdRes.garbageSize, e.j.b.f.i0.h.i0(item.data.size));
+                .setText(IdRes.garbageSize, SizeUtils.formatSize(item.data.size));
         View v = helper.getView(IdRes.checked);
         final Button checkBox = (Button) v;
         // The selection is set on every bind because recycled views keep the previous row's state.
@@ -47,12 +50,12 @@ public final class CacheItemProvider extends e.b.a.a.a.b.b {
     }
 
     @Override
-    public int b() {
+    public int getItemViewType() {
         return itemType;
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutId;
     }
 }

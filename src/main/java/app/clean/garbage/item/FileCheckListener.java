@@ -7,14 +7,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.event.CleanCategory;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
+import org.greenrobot.eventbus.EventBus;
+
 public final class FileCheckListener implements View.OnClickListener {
     public final Button checkBox;
-    public final e.b.a.a.a.k.b.b item;
+    public final BaseNode item;
 
     /**
      * holder is accepted but not kept.
      */
-    public FileCheckListener(Button button, BaseViewHolder holder, e.b.a.a.a.k.b.b data) {
+    public FileCheckListener(Button button, BaseViewHolder holder, BaseNode data) {
         checkBox = button;
         item = data;
     }
@@ -26,6 +29,6 @@ public final class FileCheckListener implements View.OnClickListener {
         checkBox.setSelected(!checkBox.isSelected());
         ((FileItem) item).checked = checkBox.isSelected();
         // This is sent after the item's checked state has been updated.
-        y.a.a.c.b().f(CleanCategory.File);
+        EventBus.getDefault().post(CleanCategory.File);
     }
 }

@@ -5,27 +5,30 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Button;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.resources.drawable.IdRes;
-import app.resources.drawable.LayoutRes;
+import app.util.SizeUtils;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.elbelia.master.R;
 
 /**
  * 文件缓存视图配置
  */
-public final class FileItemProvider extends e.b.a.a.a.b.b {
+public final class FileItemProvider extends BaseNodeProvider {
     public static final FileItemProvider INSTANCE = new FileItemProvider();
 
     public static final int itemType = 2;
 
-    public static final int layoutId = LayoutRes.item_file_garbage;
+    public static final int layoutId = R.layout.item_file_garbage;
 
     @Override
-    public void a(BaseViewHolder helper, Object o) {
-        e.b.a.a.a.k.b.b data = (e.b.a.a.a.k.b.b) o;
+    public void convert(BaseViewHolder helper, BaseNode o) {
+        BaseNode data = o;
         v.w.c.j.e(helper, "helper");
         v.w.c.j.e(data, "item");
-        Context context = this.a_5;
+        Context context = getContext();
         if (context == null) {
             v.w.c.j.l("context");
             throw null;
@@ -35,7 +38,7 @@ public final class FileItemProvider extends e.b.a.a.a.b.b {
         FileItem fileItem = (FileItem) data;
         // The title shows only the name part of path, not the full path.
         helper.setText(IdRes.title, fileItem.data.path.getName())
-                .setText(IdRes.garbageSize, e.j.b.f.i0.h.i0(fileItem.data.size));
+                .setText(IdRes.garbageSize, SizeUtils.formatSize(fileItem.data.size));
 
         View v = helper.getView(IdRes.icon);
         // File rows hide the icon, while cache rows show the application icon.
@@ -51,12 +54,12 @@ public final class FileItemProvider extends e.b.a.a.a.b.b {
     }
 
     @Override
-    public int b() {
+    public int getItemViewType() {
         return itemType;
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutId;
     }
 }

@@ -1,16 +1,30 @@
 package app.clean.garbage.item;
 
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GarbageGroup extends e.b.a.a.a.k.b.a {
-    public List<e.b.a.a.a.k.b.b> children;
+public final class GarbageGroup extends BaseExpandNode {
+    public List<BaseNode> children;
     public final int viewType;
     public boolean expanded;
     public long size;
     public Status status;
 
-    public GarbageGroup(int viewType, Status status, long size, boolean expanded, List<e.b.a.a.a.k.b.b> children, int defaults) {
+    /**
+     * viewType holds the group's title string id; the other fields take their defaults.
+     */
+    public GarbageGroup(int viewType) {
+        this(viewType, Status.Nothing, 0L, true, null, 16);
+    }
+
+    public GarbageGroup(int viewType, boolean expanded) {
+        this(viewType, Status.Nothing, 0L, expanded, null, 16);
+    }
+
+    public GarbageGroup(int viewType, Status status, long size, boolean expanded, List<BaseNode> children, int defaults) {
         super();
         // Bit 2 resets status to Nothing, bit 4 sets size to 0, bit 8 forces expanded, and bit 16
         // gives an empty children list.
@@ -23,11 +37,11 @@ public final class GarbageGroup extends e.b.a.a.a.k.b.a {
         this.children = (defaults & 16) != 0 ? new ArrayList<>() : children;
         // The expand listener toggles a_5, not expanded. a_5 always starts false here, whatever
         // expanded says.
-        a_5 = false;
+        setExpanded(false);
     }
 
     @Override
-    public List<e.b.a.a.a.k.b.b> a() {
+    public List<BaseNode> getChildNode() {
         return children;
     }
 

@@ -3,6 +3,10 @@ package app.clean.garbage.item;
 public final class HeaderItem extends SelectableItem<String> {
     public final long size;
 
+    public HeaderItem(String text, long size) {
+        this(text, size, true, 0);
+    }
+
     public HeaderItem(String text, long size, boolean checked, int defaults) {
         // Bit 4 forces the item to start checked. Bit 2 below sets size to 0, whatever size was
         // passed.

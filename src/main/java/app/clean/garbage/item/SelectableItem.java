@@ -1,11 +1,13 @@
 package app.clean.garbage.item;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
 import java.util.List;
 
 /**
  * 项垃圾辅助类
  */
-public abstract class SelectableItem<T> extends e.b.a.a.a.k.b.b {
+public abstract class SelectableItem<T> extends BaseNode {
     /**
      * 是否被选中
      */
@@ -23,7 +25,7 @@ public abstract class SelectableItem<T> extends e.b.a.a.a.k.b.b {
     public abstract void delete();
 
     @Override
-    public List<e.b.a.a.a.k.b.b> a() {
+    public List<BaseNode> getChildNode() {
         // Leaf rows return null for their children. GarbageGroup is the type that supplies them.
         return null;
     }

@@ -3,12 +3,15 @@ package app.clean.garbage.item;
 import android.view.View;
 import android.widget.Button;
 
+import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.resources.drawable.IdRes;
-import app.resources.drawable.LayoutRes;
+import app.util.SizeUtils;
+import com.chad.library.adapter.base.provider.BaseNodeProvider;
+import com.elbelia.master.R;
 
-public final class TextItemProvider extends e.b.a.a.a.b.b {
+public final class TextItemProvider extends BaseNodeProvider {
     public static final TextItemProvider INSTANCE = new TextItemProvider();
 
     /**
@@ -16,11 +19,11 @@ public final class TextItemProvider extends e.b.a.a.a.b.b {
      */
     public static final int itemType = 3;
 
-    public static final int layoutId = LayoutRes.item_file_garbage;
+    public static final int layoutId = R.layout.item_file_garbage;
 
     @Override
-    public void a(BaseViewHolder helper, Object o) {
-        e.b.a.a.a.k.b.b data = (e.b.a.a.a.k.b.b) o;
+    public void convert(BaseViewHolder helper, BaseNode o) {
+        BaseNode data = o;
         v.w.c.j.e(helper, "helper");
         v.w.c.j.e(data, "item");
         // Rows that are not HeaderItem are left unbound and keep whatever the recycled view last
@@ -28,7 +31,7 @@ public final class TextItemProvider extends e.b.a.a.a.b.b {
         if (data instanceof HeaderItem) {
             HeaderItem headerItem = (HeaderItem) data;
             helper.setText(IdRes.title, headerItem.data)
-                    .setText(IdRes.garbageSize, e.j.b.f.i0.h.i0(headerItem.size));
+                    .setText(IdRes.garbageSize, SizeUtils.formatSize(headerItem.size));
 
             View v = helper.getView(IdRes.icon);
             v.setVisibility(View.GONE);
@@ -44,12 +47,12 @@ public final class TextItemProvider extends e.b.a.a.a.b.b {
     }
 
     @Override
-    public int b() {
+    public int getItemViewType() {
         return itemType;
     }
 
     @Override
-    public int c() {
+    public int getLayoutId() {
         return layoutId;
     }
 }

@@ -14,7 +14,7 @@ public interface VpnConnection {
      * VpnStatusManager.setState calls these on the main looper, through StatusDispatcher.
      */
     public interface StateListener {
-        void onStateChanged2(ConnectionState state);
+        void onVpnStateChanged(ConnectionState state);
     }
 
     public interface ByteCountListener {

@@ -2,9 +2,14 @@ package app.vpn.core.config;
 
 public class VpnProfile {
     public String name;
+    /** The server's host; VpnHelper.applyRoutes turns host, port and transport into a connection. */
     public String server;
+    /** The server's port. */
     public String password;
+    /** True for UDP, false for TCP. */
     public boolean enabled;
+    /** Extra OpenVPN lines for this server's connection; none unless set. */
+    public String customConfig;
     /**
      * Both constructors set 15. The no-argument one also enables the profile, while the other uses
      * enabled as given.

@@ -1,6 +1,7 @@
 package app.vpn.core.service;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
@@ -9,7 +10,7 @@ import android.os.RemoteException;
 import app.vpn.core.VpnStatusManager;
 import app.vpn.core.api.VpnConnection;
 
-import com.module.openvpn.core.OpenVPNService;
+import app.vpn.openvpn.core.OpenVPNService;
 import com.module.vpncore.VpnStatusService;
 
 import app.vpn.openvpn.core.IOpenVpnService;
@@ -21,7 +22,7 @@ import java.util.List;
 public class OpenVpnConnection implements VpnConnection, VpnStatus.StateListener, VpnStatus.ByteCountListener {
     public ConnectionState state;
 
-    public VpnStatusService statusService;
+    public Context context;
 
     public boolean isConnected() {
         // CONNECTING counts as connected, so stop() also acts during setup. A null state means no
@@ -77,13 +78,13 @@ public class OpenVpnConnection implements VpnConnection, VpnStatus.StateListener
     }
 
     /**
-     * The local state always updates. The shared manager is told only when statusService is set;
+     * The local state always updates. The shared manager is told only when context is set;
      * otherwise the change stays local.
      */
     public final void updateState(ConnectionState state) {
         this.state = state;
 
-        if(statusService == null) return;
+        if(context == null) return;
 
         VpnStatusManager.SingletonHolder.INSTANCE.setState(state);
     }
@@ -100,7 +101,7 @@ public class OpenVpnConnection implements VpnConnection, VpnStatus.StateListener
     public void stop() {
         if(!isConnected()) return;
 
-        if(remote == null) {
+        if(vpnService == null) {
             pendingAction = this::stop;
             create();
         } else {
@@ -108,24 +109,24 @@ public class OpenVpnConnection implements VpnConnection, VpnStatus.StateListener
                 // DISCONNECTING is published before the remote call, so it is reported even if
                 // stopVpn throws.
                 updateState(ConnectionState.DISCONNECTING);
-                remote.stopVpn(true);
+                vpnService.stopVPN(true);
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
         }
     }
 
-    public IOpenVpnService remote;
+    public IOpenVpnService vpnService;
 
     /**
      * Holds at most one action, so a second queued action before binding replaces the first.
      */
     public Runnable pendingAction;
 
-    public final ServiceConnection connection = new ServiceConnection() {
+    public final ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            remote = IOpenVpnService.Stub.asInterface(service);
+            vpnService = IOpenVpnService.Stub.asInterface(service);
             // Cleared after running. With remote now set, stop() takes the direct path instead of
             // queueing again.
             if(pendingAction != null) {
@@ -141,10 +142,10 @@ public class OpenVpnConnection implements VpnConnection, VpnStatus.StateListener
     };
 
     public final void create() {
-        // statusService must be set before this call, since it is both the intent context and the
+        // context must be set before this call, since it is both the intent context and the
         // binder. Flag 1 is Context.BIND_AUTO_CREATE.
-        Intent intent = new Intent(statusService, OpenVPNService.class);
+        Intent intent = new Intent(context, OpenVPNService.class);
         intent.setAction("com.module.openvpn.START_SERVICE");
-        statusService.bindService(intent, connection, 1);
+        context.bindService(intent, serviceConnection, 1);
     }
 }

@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.module.openvpn.core.OpenVPNStatusService;
+import app.vpn.openvpn.core.OpenVPNStatusService;
 
 import app.vpn.core.api.VpnConnection;
 import app.vpn.core.api.factory.VpnFactory;
 
 import app.vpn.openvpn.core.OpenVpnSetup;
 import app.vpn.openvpn.core.StatusListener;
-import app.vpn.openvpn.restrictions.AppRestrictions;
-import app.vpn.openvpn.restrictions.RestrictionsReceiver;
+import app.vpn.openvpn.core.AppRestrictions;
+import app.vpn.openvpn.core.RestrictionsReceiver;
 
 public class OpenVpnFactory implements VpnFactory{
     @Override

@@ -8,8 +8,9 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import r.n.d.a0_2;
-import r.n.d.r_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 /** 权限申请 */
 public class VpnPermissionFragment extends Fragment {
@@ -19,14 +20,14 @@ public class VpnPermissionFragment extends Fragment {
      * Puts the fragment over the activity's android.R.id.content. Its onCreate then starts the VPN
      * consent flow and reports the result to listener.
      */
-    public static void show(final r.n.d.e_2 activity, final PermissionListener listener){
+    public static void show(final FragmentActivity activity, final PermissionListener listener){
         VpnPermissionFragment fragment = new VpnPermissionFragment();
         fragment.listener = listener;
 
-        final r_2 fm = activity.t();
-        final a0_2 transaction = new r.n.d.a(fm);
-        transaction.g(android.R.id.content, fragment, null, 2);
-        transaction.f();
+        final FragmentManager fm = activity.getSupportFragmentManager();
+        final FragmentTransaction transaction = fm.beginTransaction();
+        transaction.replace(android.R.id.content, fragment);
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -34,10 +35,10 @@ public class VpnPermissionFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // prepare returns null when consent is already granted, so the result is reported at once
         // without showing a dialog.
-        final Intent prepareIntent = VpnService.prepare(k0());
+        final Intent prepareIntent = VpnService.prepare(requireContext());
         if (prepareIntent != null){
             // This request code must match the check in onActivityResult.
-            x0(prepareIntent, 1198);
+            startActivityForResult(prepareIntent, 1198);
         } else {
             notifyResult(true);
         }
@@ -55,7 +56,7 @@ public class VpnPermissionFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        u0(true);
+        setRetainInstance(true);
     }
 
     /**
@@ -65,10 +66,10 @@ public class VpnPermissionFragment extends Fragment {
         if (listener != null){
             listener.onResult(result);
         }
-        if (v_3 != null) {
-            a0_2 transaction = new r.n.d.a(v_3);
-            transaction.h(VpnPermissionFragment.this);
-            transaction.d();
+        if (getFragmentManager() != null) {
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.remove(VpnPermissionFragment.this);
+            transaction.commitAllowingStateLoss();
         }
     }
 

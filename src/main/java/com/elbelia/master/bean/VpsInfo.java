@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.elbelia.master.model.VpsModel;
-import com.elbelia.master.storage.PreferenceStore;
+import app.device.SettingStore;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public final class VpsInfo implements Parcelable {
          * Returns null both when nothing is stored and when the stored JSON cannot be parsed, so
          * callers must handle null.
          */
-        public final List<VpsInfo> getLocalServers(PreferenceStore sp) {
+        public final List<VpsInfo> getLocalServers(SettingStore sp) {
             // The TypeToken subclass keeps the generic list type, which erasure would otherwise
             // lose before Gson parses.
             Type type = (new VpsInfo$Companion$getLocalServers$type$1()).getType();
@@ -110,7 +110,7 @@ public final class VpsInfo implements Parcelable {
             return servers;
         }
 
-        public final void saveLocalServers(PreferenceStore sp, List<VpsInfo> localServers) {
+        public final void saveLocalServers(SettingStore sp, List<VpsInfo> localServers) {
             SharedPreferences.Editor editor;
             // Passing null deletes the stored list rather than writing a JSON null.
             if (localServers == null) {

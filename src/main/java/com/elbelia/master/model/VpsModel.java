@@ -1,6 +1,13 @@
 package com.elbelia.master.model;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.elbelia.master.converter.PortListTypeAdapter;
+import com.google.gson.annotations.JsonAdapter;
+
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -193,6 +200,57 @@ public interface VpsModel {
             } else {
                 return true;
             }
+        }
+    }
+
+    /** One "type:port" entry of a server's port list, as PortListTypeAdapter reads it. */
+    final class Port implements Serializable {
+
+        public String type;
+
+        public String port;
+
+        public Port(String type, String port) {
+            this.type = type;
+            this.port = port;
+        }
+    }
+
+    /**
+     * A server as VpsInfo carries it: its host and its ports, read from the same "type:port,..."
+     * string as Server.oports.
+     */
+    final class Service implements Parcelable {
+
+        public String host;
+
+        @JsonAdapter(PortListTypeAdapter.class)
+        public List<Port> oports;
+
+        public static final Parcelable.Creator<Service> CREATOR = new Parcelable.Creator<Service>() {
+            @Override
+            public Service createFromParcel(Parcel in) {
+                Service service = new Service();
+                service.host = in.readString();
+                service.oports = (List<Port>) in.readSerializable();
+                return service;
+            }
+
+            @Override
+            public Service[] newArray(int size) {
+                return new Service[size];
+            }
+        };
+
+        @Override
+        public void writeToParcel(Parcel parcel, int flags) {
+            parcel.writeString(host);
+            parcel.writeSerializable(oports == null ? null : new ArrayList<>(oports));
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
         }
     }
 

@@ -13,6 +13,7 @@ import app.boost.NotificationHelper
 import app.device.PermissionUtil
 import app.device.SettingStore
 import app.config.AppConfig
+import android.content.SharedPreferences
 
 /**
  * Reacts to screen-on, package removal, battery changes and the "flash_action" broadcast, showing
@@ -198,3 +199,6 @@ public class CommonReceiver: BroadcastReceiver(){
         }
     }
 }
+
+/** The store's preferences under the name this receiver reads them by. */
+private val SettingStore.prefs: SharedPreferences get() = preferences

@@ -21,13 +21,13 @@ import app.boost.ShowPopupTask;
 
 import java.util.HashMap;
 
-import r.b.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Activity that shows a popup at the top. Its notificationType comes from the intent extra keyed
  * "NotificationActivity".
  */
-public final class NotificationActivity extends h {
+public final class NotificationActivity extends AppCompatActivity {
    public android.widget.PopupWindow popupWindow;//顶部通知弹窗
    public String notificationType;
    public HashMap<Integer, View> viewCache;

@@ -104,7 +104,7 @@ public final class NotificationService extends Service {
 
    @Override
    public void onDestroy() {
-      TaskScheduler.cancelAll();
+      TaskScheduler.shutdown();
       super.onDestroy();
    }
 }

@@ -12,28 +12,29 @@ import android.os.Build;
 import android.view.View;
 import android.widget.RemoteViews;
 
+import androidx.core.app.NotificationCompat;
+
 import com.example.module_boost.NotificationInterface;
 import com.example.module_boost.ui.BoostActivity;
 import com.elbelia.master.R;
-import com.elbelia.master.ui.VpnActivity;
 import com.elbelia.master.ui.clean.CleanActivity;
+import com.elbelia.master.ui.vpn.VpnHomeActivity;
 
 import app.boost.NonEmptyNameFilter;
+import app.boost.TemperatureRange;
 import app.boost.TemperatureReader;
-import app.core.main.notify.TemperatureSource;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.math.BigDecimal;
 import java.util.List;
 import java.util.Random;
 
-import r.i.d.g;
-
-import s.a.n.b.b;
-import s.a.n.e.c.c;
-import s.a.n.e.c.d;
-import s.a.n.e.c.e_2;
-import s.a.n.e.c.h;
-import s.a.o.a;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Singleton that builds and reposts the ongoing notification under id 1001. It shows the
@@ -77,7 +78,7 @@ public class PermanentNotification implements NotificationInterface {
    public PermanentNotification(Context context) {
       this.context = context;
       notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-      y.a.a.c.b().j(this);
+      EventBus.getDefault().register(this);
    }
 
    public boolean boostNews = false;
@@ -100,7 +101,7 @@ public class PermanentNotification implements NotificationInterface {
       notificationManager.notify(1001 , buildNotification());
    }
 
-   @y.a.a.m
+   @Subscribe
    public void onEvent(String str) {
       // The event string is compared with localized resource text, so str must not be null.
       if (str.equals(context.getString(R.string.result_clean_success))) {
@@ -149,7 +150,7 @@ public class PermanentNotification implements NotificationInterface {
       PendingIntent clean = PendingIntent.getActivity(context, 3, rl_notice_clean , PendingIntent.FLAG_UPDATE_CURRENT);
       rv.setOnClickPendingIntent(R.id.rl_notice_clean, clean);
 
-      Intent ll_notice_vpn = new Intent(context, VpnActivity.class);
+      Intent ll_notice_vpn = new Intent(context, VpnHomeActivity.class);
       ll_notice_vpn.putExtra("fromNotify", true);
       PendingIntent vpn = PendingIntent.getActivity(context, 4, ll_notice_vpn , PendingIntent.FLAG_UPDATE_CURRENT);
       rv.setOnClickPendingIntent(R.id.ll_notice_vpn, vpn);
@@ -172,49 +173,32 @@ public class PermanentNotification implements NotificationInterface {
          int importance = NotificationManager.IMPORTANCE_LOW;
          NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, importance);
          notificationManager.createNotificationChannel(notificationChannel);
-         g notification = new g(context, CHANNEL_ID);
-         notification.N.icon = R.drawable.icon_status;
+         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, CHANNEL_ID);
+         notification.setSmallIcon(R.drawable.icon_status);
          long when = System.currentTimeMillis();
-         notification.N.when = when;
-         notification.E = buildRemoteViews();
-         notification.b(Notification.FLAG_ONGOING_EVENT, true);//设置为常驻通知
-         notification.H = notificationChannel.getId();
-         this.notification = notification.a();
+         notification.setWhen(when);
+         notification.setCustomContentView(buildRemoteViews());
+         notification.setOngoing(true);//设置为常驻通知
+         notification.setChannelId(notificationChannel.getId());
+         this.notification = notification.build();
       } else {//否则
-         g notification = new g(context,"permanent_id");
+         NotificationCompat.Builder notification = new NotificationCompat.Builder(context,"permanent_id");
          long when = System.currentTimeMillis();
-         notification.N.when = when;
-         notification.N.icon = R.drawable.icon_status;
+         notification.setWhen(when);
+         notification.setSmallIcon(R.drawable.icon_status);
          RemoteViews remoteViews = buildRemoteViews();
-         notification.N.contentView = remoteViews;
-         notification.b(Notification.FLAG_ONGOING_EVENT, true);//设置为常驻通知
-         this.notification = notification.a();
+         notification.setContent(remoteViews);
+         notification.setOngoing(true);//设置为常驻通知
+         this.notification = notification.build();
       }
       return this.notification;
    }
 
    @SuppressLint("CheckResult")
    public void refreshTemperature() {
-      TemperatureSource temperatureSource = TemperatureSource.INSTANCE;
-      List readings = TemperatureSource.readings;
-      b.a(readings, "source is null");
-      e_2 fromIterable = new e_2<>(readings);
-      TemperatureReader mapper = TemperatureReader.INSTANCE;
-      b.a(mapper, "mapper is null");
-      h mapped = new h<>(fromIterable, mapper);
-      NonEmptyNameFilter predicate = NonEmptyNameFilter.INSTANCE;
-      b.a(predicate, "predicate is null");
-      d filtered = new d<>(mapped, predicate);
-      c firstElement = new c(filtered, 0L);
-      s.a.h subscribeScheduler = a.a_5;
-      b.a(subscribeScheduler, "scheduler is null");
-      s.a.n.e.b.d subscribedOn = new s.a.n.e.b.d<>(firstElement, subscribeScheduler);
-      s.a.h observeScheduler = s.a.j.a.a.a();
-      b.a(observeScheduler, "scheduler is null");
-      s.a.c rx = new s.a.n.e.b.c<>(subscribedOn, observeScheduler);
-      s.a.m.b<TemperatureSource.Reading> onSuccess = new s.a.m.b<TemperatureSource.Reading>() {
+      Consumer<TemperatureRange.TemperatureResult> onSuccess = new Consumer<TemperatureRange.TemperatureResult>() {
          @Override
-         public void a(TemperatureSource.Reading reading) {
+         public void accept(TemperatureRange.TemperatureResult reading) {
             int value = reading.value;
             // The first reading is shifted up by 8.5, so a raw 30 shows as 38.5.
             if (firstReading) {
@@ -239,16 +223,18 @@ public class PermanentNotification implements NotificationInterface {
             updateNotification();
          }
       };
-      s.a.m.b<Throwable> onError = new s.a.m.b<Throwable>() {
+      Consumer<Throwable> onError = new Consumer<Throwable>() {
          @Override
-         public void a(Throwable throwable) {
+         public void accept(Throwable throwable) {
          }
       };
-      s.a.m.a onComplete = s.a.n.b.a.b;
-      b.a(onSuccess, "onSuccess is null");
-      b.a(onError, "onError is null");
-      b.a(onComplete, "onComplete is null");
-      rx.a(new s.a.n.e.b.b<>(onSuccess, onError, onComplete));
+      Observable.fromIterable(TemperatureRange.readings)
+              .map(TemperatureReader.INSTANCE)
+              .filter(NonEmptyNameFilter.INSTANCE)
+              .firstElement()
+              .subscribeOn(Schedulers.io())
+              .observeOn(AndroidSchedulers.mainThread())
+              .subscribe(onSuccess, onError);
    }
 
    @Override

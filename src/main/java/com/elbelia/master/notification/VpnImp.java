@@ -11,8 +11,12 @@ import e.j.b.f.i0.h;
 
 import v.w.c.t_2;
 
+import org.koin.core.Koin;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+
 @Route(path = "/vpnimp/get")
-public final class VpnImp implements VpnInterface, y.b.b.d.a {
+public final class VpnImp implements VpnInterface, KoinComponent {
 
     @Override
     public void init(Context context) {
@@ -30,12 +34,12 @@ public final class VpnImp implements VpnInterface, y.b.b.d.a {
 
     @Override
     public Notification createNotification() {
-        return PermanentNotification.getInstance((Context) h.e0().a.a()
-                .a(t_2.a(Application.class), null, null)).buildNotification();
+        return PermanentNotification.getInstance((Context) getKoin()
+                .get(t_2.a(Application.class), null, null)).buildNotification();
     }
 
     @Override
-    public y.b.b.a e() {
-        return h.e0();
+    public Koin getKoin() {
+        return GlobalContext.INSTANCE.get();
     }
 }

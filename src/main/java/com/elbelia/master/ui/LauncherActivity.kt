@@ -21,8 +21,8 @@ import app.base.BaseActivity
 import app.ui.callbacks.LauncherAnimationRunner
 import app.ui.callbacks.PowerOffBundleSetter
 import app.ui.callbacks.PowerOnBundleSetter
-import app.main.common.launcher.StorageInspector
-import app.main.common.util.SharedPreferencesUtil
+import app.ui.callbacks.StoragePermissionChecker
+import app.device.SettingStore
 import app.vpn2.VpnViewModel2
 import app.vpn.VpnManager
 import app.vpn.core.config.VpnProfile
@@ -43,10 +43,13 @@ import permissions.dispatcher.PermissionUtils
 class LauncherActivity : AppCompatActivity(), AdManager.StartFinishAdListener {
 
     companion object {
+        @JvmField
         var vpnStarted = false
     }
 
-    private var fadeAnimator: ObjectAnimator? = null
+    /** Set by LauncherAnimationRunner to the sweep it runs. */
+    @JvmField
+    var fadeAnimator: ObjectAnimator? = null
     private var translationAnimator: ObjectAnimator? = null
     private var showMain = true
     private var skipRequested = false
@@ -59,7 +62,7 @@ class LauncherActivity : AppCompatActivity(), AdManager.StartFinishAdListener {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val p = SharedPreferencesUtil.getInstance(this).sharedPreferences.getBoolean("app_first_start_key", true)
+        val p = SettingStore.getInstance(this).preferences.getBoolean("app_first_start_key", true)
         if (p){
             val intent = Intent(this@LauncherActivity, PrivacyActivity::class.java)
             this@LauncherActivity.startActivity(intent)
@@ -114,10 +117,10 @@ class LauncherActivity : AppCompatActivity(), AdManager.StartFinishAdListener {
         if (requestCode == 1) {
             if (PermissionUtils.verifyPermissions(*grantResults)) {
                 requestVpnPermission()
-                EventLogger.getInstance().logEvent("authority_get_save", PowerOnBundleSetter)
+                EventLogger.getInstance().logEvent("authority_get_save", PowerOnBundleSetter.INSTANCE)
             } else {
                 requestVpnPermission()
-                EventLogger.getInstance().logEvent("authority_get_save", PowerOffBundleSetter)
+                EventLogger.getInstance().logEvent("authority_get_save", PowerOffBundleSetter.INSTANCE)
             }
         }
     }
@@ -152,7 +155,7 @@ class LauncherActivity : AppCompatActivity(), AdManager.StartFinishAdListener {
 
                     // Once the sweep finishes, the storage permission check runs; its result leads
                     // here through onRequestPermissionsResult code 1.
-                    override fun onAnimationEnd(animation: Animator?) = StorageInspector.ensureStoragePermission(this@LauncherActivity)
+                    override fun onAnimationEnd(animation: Animator?) = StoragePermissionChecker.ensureStoragePermission(this@LauncherActivity)
 
                     override fun onAnimationCancel(animation: Animator?)=Unit
 
@@ -161,6 +164,9 @@ class LauncherActivity : AppCompatActivity(), AdManager.StartFinishAdListener {
             }
         }
     }
+
+    /** The view lookup of the Java callbacks (LauncherAnimationRunner). */
+    fun findCachedView(id: Int): View? = findViewById(id)
 
     private fun openMainAndFinish() {
         if (showMain) startActivity(Intent(this, MainActivity::class.java))
@@ -188,11 +194,11 @@ class LauncherActivity : AppCompatActivity(), AdManager.StartFinishAdListener {
         if (translationAnimator?.isRunning == true) translationAnimator?.pause()
     }
 
-    private fun requestVpnPermission() {
+    fun requestVpnPermission() {
         // The VPN prompt is shown only when this flag is 1, never after an earlier prompt, and not
         // while connected; every other path goes straight to the ad.
         if (Constants.isRequestPermission == 1){
-            val isRequested = SharedPreferencesUtil.getInstance(this@LauncherActivity).sharedPreferences.getBoolean("vpn_request_permission_key", false)
+            val isRequested = SettingStore.getInstance(this@LauncherActivity).preferences.getBoolean("vpn_request_permission_key", false)
             if (!isRequested && !viewModel.connected.value!!) {
                 VpnPermissionFragment.show(this, object : VpnPermissionFragment.PermissionListener {
                     override fun onResult(isGranted: Boolean) {
@@ -216,7 +222,7 @@ class LauncherActivity : AppCompatActivity(), AdManager.StartFinishAdListener {
                                         vpnHelper.applyRoutes(list)
                                         vpnHelper.prepareAndConnect()
                                         VpnManager.applyMode(true)
-                                        val preferences = SharedPreferencesUtil.getInstance(this@LauncherActivity.get<Context>())
+                                        val preferences = SettingStore.getInstance(this@LauncherActivity.get<Context>())
                                         // Records when this connection was started.
                                         preferences.editor.putLong("vpn_finished_key", System.currentTimeMillis())
                                         preferences.editor.apply()
@@ -224,14 +230,14 @@ class LauncherActivity : AppCompatActivity(), AdManager.StartFinishAdListener {
                                 }
                             }
                             showSplashAd()
-                            EventLogger.getInstance().logEvent("startVP_click") { putString("result","true") }
+                            EventLogger.getInstance().logEvent("startVP_click") { it.putString("result","true") }
                         } else {
                             vpnStarted = false
                             showSplashAd()
-                            EventLogger.getInstance().logEvent("startVP_click") { putString("result","false") }
+                            EventLogger.getInstance().logEvent("startVP_click") { it.putString("result","false") }
                         }
                         // Stored after any result, so the prompt is never shown again.
-                        SharedPreferencesUtil.getInstance(this@LauncherActivity).sharedPreferences.edit().putBoolean("vpn_request_permission_key", true).apply()
+                        SettingStore.getInstance(this@LauncherActivity).preferences.edit().putBoolean("vpn_request_permission_key", true).apply()
                     }
                 })
             } else showSplashAd()

@@ -25,7 +25,7 @@ import app.config.AppConfig
 import app.decoration.GridSpacingDecoration
 import app.dialog.ConfirmDialog
 import app.dialog.VpnDialog
-import app.device.SharedPreferencesUtil
+import app.device.SettingStore as SharedPreferencesUtil
 import app.event.CleanFinishEvent
 import app.ui.callbacks.DrawerToggleListener
 import app.ui.callbacks.MainDialogConfigurer
@@ -33,6 +33,7 @@ import app.ui.callbacks.MainNavigationListener
 import app.ui.callbacks.MenuItemClickListener
 import app.ui.callbacks.NavigationItemClickListener
 import app.ui.callbacks.VpnDialogListener
+import app.util.formatSize
 import e.j.b.f.i0.h
 import kotlinx.android.synthetic.main.activity_main.*
 import org.greenrobot.eventbus.EventBus
@@ -215,7 +216,7 @@ class MainActivity : BaseActivity() {
             } else FunctionItem(mWarningColorType, 0))
         // The fourth item never carries a warning value.
         functions.add(FunctionItem(mWarningColorType, 0))
-        functionAdapter.l(functions)
+        functionAdapter.setNewInstance(functions)
 
 
         val time = SharedPreferencesUtil.getInstance(this).preferences
@@ -243,7 +244,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun showGarbageFound(garbageNumSize: Long) {
-        val size = h.i0(garbageNumSize)
+        val size = formatSize(garbageNumSize)
         garbageFound.text = getString(R.string.garbage_found, size)
     }
 

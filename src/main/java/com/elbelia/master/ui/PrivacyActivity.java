@@ -20,9 +20,9 @@ import app.booster.core.callbacks.CloseClickListener;
 import app.ui.callbacks.PrivacyLinkSpan;
 import app.ui.callbacks.ScrollToBottomRunnable;
 
-import java.util.HashMap;
+import androidx.appcompat.app.AppCompatActivity;
 
-import r.b.k.h;
+import java.util.HashMap;
 
 import v.w.c.j;
 
@@ -30,7 +30,7 @@ import v.w.c.j;
  * Shows the privacy text with a colored, tappable tail, wires the agree and close buttons, and
  * scrolls the text to its end once the view is laid out.
  */
-public final class PrivacyActivity extends h {
+public final class PrivacyActivity extends AppCompatActivity {
 
     public HashMap viewCache;
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,9 +35,10 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import v.c0.f;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 import v.w.c.j;
-import y.a.a.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * This is the result page shown after a function finishes. The title extra selects the header
@@ -67,10 +69,10 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
         // This registers the page as the static recommend-ad listener. onDestroy clears it so the
         // finished activity is not kept.
         AdManager.recommendListener = this;
-        B((Toolbar) findCachedView(ViewIds.topbar));
-        r.b.k.a actionBar = y();
+        setSupportActionBar((Toolbar) findCachedView(ViewIds.topbar));
+        ActionBar actionBar = getSupportActionBar();
         j.c(actionBar);
-        actionBar.o(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // Missing extras become "", so topTitle and data are non-null from here on. An empty title
         // skips the header block below, but the list is still built.
         String stringExtra = getIntent().getStringExtra("result_TYPE_key");
@@ -113,8 +115,8 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                         // when this page opens again.
                         store.editor.putLong("garbage_finished_key", System.currentTimeMillis());
                         store.editor.apply();
-                        c eventBus = c.b();
-                        eventBus.f(getString(R.string.result_clean_success));
+                        EventBus eventBus = EventBus.getDefault();
+                        eventBus.post(getString(R.string.result_clean_success));
                     } else {
                         j.l("data");
                         throw null;
@@ -144,8 +146,8 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                             j.d(store, "SharedPreferencesUtil.getInstance(this)");
                             store.editor.putLong("boost_finished_key", System.currentTimeMillis());
                             store.editor.apply();
-                            c eventBus = c.b();
-                            eventBus.f(getString(R.string.result_boost_success));
+                            EventBus eventBus = EventBus.getDefault();
+                            eventBus.post(getString(R.string.result_boost_success));
                         } else {
                             j.l("data");
                             throw null;
@@ -274,7 +276,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                 ResultBean boostBean = new ResultBean();
                 boostBean.icon = R.drawable.icon_result_boost;
                 Object[] boostArgs = new Object[1];
-                boostArgs[0] = v.y.c.b_4.f(60, 80);
+                boostArgs[0] = Random.Default.nextInt(60, 80);
                 boostBean.content = getString(R.string.result_boost_content, boostArgs);
                 boostBean.title = getString(R.string.result_boost_title);
                 boostBean.type = getString(R.string.phone_boost);
@@ -285,12 +287,12 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             SettingStore cpuStore = SettingStore.getInstance(this);
             j.d(cpuStore, "SharedPreferencesUtil.getInstance(context)");
             // The key read here is the one written on the CPU result branch above.
-            Long cpuFinishedInfo = cpuStore.prefs.getLong("cpu_finished_key", 0L);
+            Long cpuFinishedInfo = cpuStore.preferences.getLong("cpu_finished_key", 0L);
             j.d(cpuFinishedInfo, "SharedPreferencesUtil.ge\u2026(context).cpuFinishedInfo");
             if (currentTimeMillis2 - cpuFinishedInfo.longValue() > 3600000) {
                 ResultBean cpuBean = new ResultBean();
                 cpuBean.icon = R.drawable.icon_result_cpu;
-                cpuBean.content = getString(R.string.result_cpu_content, new Object[]{Integer.valueOf(v.y.c.b_4.f(36, 50))});
+                cpuBean.content = getString(R.string.result_cpu_content, new Object[]{Integer.valueOf(Random.Default.nextInt(36, 50))});
                 cpuBean.title = getString(R.string.result_cpu_title);
                 cpuBean.type = getString(R.string.cpu_cooler);
                 cpuBean.layoutId = 0;
@@ -299,12 +301,12 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             long currentTimeMillis3 = System.currentTimeMillis();
             SettingStore batteryStore = SettingStore.getInstance(this);
             j.d(batteryStore, "SharedPreferencesUtil.getInstance(context)");
-            Long batteryFinishedInfo = batteryStore.prefs.getLong("battery_finished_key", 0L);
+            Long batteryFinishedInfo = batteryStore.preferences.getLong("battery_finished_key", 0L);
             j.d(batteryFinishedInfo, "SharedPreferencesUtil.ge\u2026text).batteryFinishedInfo");
             if (currentTimeMillis3 - batteryFinishedInfo.longValue() > 3600000) {
                 ResultBean batteryBean = new ResultBean();
                 batteryBean.icon = R.drawable.icon_result_battery;
-                batteryBean.content = getString(R.string.result_battery_content, new Object[]{Integer.valueOf(v.y.c.b_4.f(10, 30))});
+                batteryBean.content = getString(R.string.result_battery_content, new Object[]{Integer.valueOf(Random.Default.nextInt(10, 30))});
                 batteryBean.title = getString(R.string.result_battery_title);
                 batteryBean.type = getString(R.string.battery_saver);
                 batteryBean.layoutId = 0;
@@ -320,7 +322,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                 cleanBean.icon = R.drawable.icon_result_clean;
                 // String.format without a locale uses the device locale, so the value may read as
                 // "2,4" instead of "2.4".
-                Object[] cleanArgs = {Double.valueOf(v.y.c.b_4.d() * 3)};
+                Object[] cleanArgs = {Double.valueOf(Random.Default.nextDouble() * 3)};
                 String cleanSize = String.format("%.1f", Arrays.copyOf(cleanArgs, cleanArgs.length));
                 j.d(cleanSize, "java.lang.String.format(format, *args)");
                 cleanBean.content = getString(R.string.result_clean_content, new Object[]{cleanSize});
@@ -332,7 +334,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             long currentTimeMillis5 = System.currentTimeMillis();
             SettingStore vpnStore = SettingStore.getInstance(this);
             j.d(vpnStore, "SharedPreferencesUtil.getInstance(context)");
-            Long vpnFinishedInfo = vpnStore.prefs.getLong("vpn_finished_key", 0L);
+            Long vpnFinishedInfo = vpnStore.preferences.getLong("vpn_finished_key", 0L);
             j.d(vpnFinishedInfo, "SharedPreferencesUtil.ge\u2026(context).vpnFinishedInfo");
             if (currentTimeMillis5 - vpnFinishedInfo.longValue() > 3600000) {
                 ResultBean vpnBean = new ResultBean();
@@ -352,7 +354,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                 ResultBean item = (ResultBean) iterator.next();
                 String itemType = item.type;
                 j.c(item);
-                if (f.f(itemType, currentTitle, false)) {
+                if (StringsKt.equals(itemType, currentTitle, false)) {
                     items.remove(item);
                     break;
                 }
@@ -382,9 +384,9 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             RecyclerView adapterTarget = (RecyclerView) findCachedView(ViewIds.recyclerView);
             j.d(adapterTarget, "recyclerView");
             adapterTarget.setAdapter(this.adapter);
-            e.b.a.a.a.a baseAdapter = this.adapter;
+            ResultAdapter baseAdapter = this.adapter;
             if (baseAdapter != null) {
-                baseAdapter.l(this.resultList);
+                baseAdapter.setNewInstance(this.resultList);
             }
             RecyclerView.Adapter recyclerAdapter = this.adapter;
             if (recyclerAdapter != null) {
@@ -398,11 +400,11 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                 j.f(viewIds, "viewIds");
                 for (int index = 0; index < 1; index++) {
                     int viewId = viewIds[index];
-                    baseAdapter.m.add(Integer.valueOf(viewId));
+                    baseAdapter.addChildClickViewIds(viewId);
                 }
             }
             if (baseAdapter != null) {
-                baseAdapter.h_3 = new ItemChildClickListener(this);
+                baseAdapter.setOnItemChildClickListener(new ItemChildClickListener(this));
             }
             RecyclerView focusTarget = (RecyclerView) findCachedView(ViewIds.recyclerView);
             j.d(focusTarget, "recyclerView");
@@ -410,10 +412,10 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             SettingStore timesStore = SettingStore.getInstance(this);
             j.d(timesStore, "SharedPreferencesUtil.getInstance(this)");
             // This counts result pages shown since the rating dialog last appeared.
-            int timesOfUsing = timesStore.prefs.getInt("times_of_using_functions_key", 0);
+            int timesOfUsing = timesStore.preferences.getInt("times_of_using_functions_key", 0);
             SettingStore showTimeStore = SettingStore.getInstance(this);
             j.d(showTimeStore, "SharedPreferencesUtil.getInstance(this)");
-            Long dialogShowTime = showTimeStore.prefs.getLong("score_dialog_showing_time_key", 0L);
+            Long dialogShowTime = showTimeStore.preferences.getLong("score_dialog_showing_time_key", 0L);
             // The rating dialog is offered after two uses and at most once every two days
             if (timesOfUsing >= 2) {
                 boolean dialogDue = true;
@@ -431,17 +433,17 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                     j.d(canShowStore, "SharedPreferencesUtil.getInstance(this)");
                     // When this flag is false the dialog is never shown, and the code falls
                     // through to the counter increment.
-                    if (canShowStore.prefs.getBoolean("score_dialog_can_show_key", true)) {
+                    if (canShowStore.preferences.getBoolean("score_dialog_can_show_key", true)) {
                         new RatingDialog(this).show();
                         this.scoreDialogShown = true;
                         SettingStore resetStore = SettingStore.getInstance(this);
                         j.d(resetStore, "SharedPreferencesUtil.getInstance(this)");
                         // Showing the dialog resets the use counter and stores the show time,
                         // which restarts both conditions.
-                        resetStore.prefs.edit().putInt("times_of_using_functions_key", 0).apply();
+                        resetStore.preferences.edit().putInt("times_of_using_functions_key", 0).apply();
                         SettingStore showTimeSaveStore = SettingStore.getInstance(this);
                         j.d(showTimeSaveStore, "SharedPreferencesUtil.getInstance(this)");
-                        showTimeSaveStore.prefs.edit().putLong("score_dialog_showing_time_key", System.currentTimeMillis()).apply();
+                        showTimeSaveStore.preferences.edit().putLong("score_dialog_showing_time_key", System.currentTimeMillis()).apply();
                         // Returning here skips the increment below, so the counter stays at 0
                         // after a showing.
                         return;
@@ -452,7 +454,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             j.d(countStore, "SharedPreferencesUtil.getInstance(this)");
             // This increments the value read at the start, so each result page without the dialog
             // adds exactly one.
-            countStore.prefs.edit().putInt("times_of_using_functions_key", timesOfUsing + 1).apply();
+            countStore.preferences.edit().putInt("times_of_using_functions_key", timesOfUsing + 1).apply();
             return;
         }
         j.l("topTitle");

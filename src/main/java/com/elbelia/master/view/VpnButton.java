@@ -26,9 +26,9 @@ import e.j.b.f.i0.h;
 
 import unnamed.VpnButtonIconProvider;
 
-import v.Lazy;
-import v.Unit;
-import v.w.b.Function2;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Square round button: an outer disk, an inner disk at 80%, a status icon, and a ring at 70% that

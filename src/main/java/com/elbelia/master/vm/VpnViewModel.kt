@@ -8,8 +8,8 @@ import android.widget.Toast
 
 import app.res.StringIds
 import app.vpn.VpnManager
-import app.vpn.core.api.ConnectionState
-import app.vpn.core.api.StateListener
+import app.vpn.core.api.VpnConnection.ConnectionState
+import app.vpn.core.api.VpnConnection.StateListener
 import app.vpn.core.config.VpnProfile
 import app.vpn.core.service.OpenVpnConnection
 import app.vpn.core.VpnStatusManager
@@ -17,16 +17,16 @@ import app.vpn.core.VpnStatusManager
 import com.module.vpncore.VpnHelper
 import com.elbelia.master.model.VpsModel
 
-import r.n.d.e_2
-import r.q.d0
-import r.q.h
-import r.q.l
-import r.q.n
-import r.q.u_2
+import androidx.fragment.app.FragmentActivity as e_2
+import androidx.lifecycle.ViewModel as d0
+import androidx.lifecycle.Lifecycle as h
+import androidx.lifecycle.LifecycleEventObserver as l
+import androidx.lifecycle.LifecycleOwner as n
+import androidx.lifecycle.MutableLiveData as u_2
 
-import y.b.b.d.a
+import org.koin.core.component.KoinComponent as a
 
-class VpnViewModel : d0(), a, StateListener, l {
+class VpnViewModel() : d0(), a, StateListener, l {
 
 
     lateinit var context: e_2
@@ -34,6 +34,13 @@ class VpnViewModel : d0(), a, StateListener, l {
     val selectedServer = u_2<VpsModel.Server?>()
     val vpnState = u_2<ConnectionState>()
     val loadingState = u_2<Boolean>()
+    // The fastest server of the last fetch, paired with its response; null when none came.
+    val bestServer = u_2<Pair<VpsModel.Server?, VpsModel.Response?>?>()
+    val state: ConnectionState get() = VpnStatusManager.SingletonHolder.INSTANCE.state
+
+    constructor(context: e_2) : this() {
+        this.context = context
+    }
 
     /**
      * Splits entries such as "tcp:80,UDP:1194" by prefix, ignoring case. "UDP:1194" gives "1194".
@@ -60,7 +67,7 @@ class VpnViewModel : d0(), a, StateListener, l {
      * offline.
      */
     fun connect() {
-        if (selectedServer.d() == null) {
+        if (selectedServer.value == null) {
             Toast.makeText(
                 context,
                 context.getString(StringIds.server_not_responding),
@@ -79,7 +86,7 @@ class VpnViewModel : d0(), a, StateListener, l {
 
         val udpProfiles = mutableListOf<VpnProfile>()
         val tcp80Profiles = mutableListOf<VpnProfile>()
-        selectedServer.d()?.let { server ->
+        selectedServer.value?.let { server ->
             parsePorts(server.oports)["udp"]?.forEach { strPort ->
                 udpProfiles.add(
                     VpnProfile(
@@ -132,15 +139,15 @@ class VpnViewModel : d0(), a, StateListener, l {
         // Does nothing when the connection is already stopping, stopped or failed, so a repeated
         // tap sends no second stop.
         if (vpnHelper.isActive() &&
-            VpnStatusManager.currentState != ConnectionState.DISCONNECTING &&
-            VpnStatusManager.currentState != ConnectionState.NOT_CONNECTED &&
-            VpnStatusManager.currentState != ConnectionState.CONNECT_FAIL
+            VpnStatusManager.SingletonHolder.INSTANCE.state != ConnectionState.DISCONNECTING &&
+            VpnStatusManager.SingletonHolder.INSTANCE.state != ConnectionState.NOT_CONNECTED &&
+            VpnStatusManager.SingletonHolder.INSTANCE.state != ConnectionState.CONNECT_FAIL
         ) {
             if (vpnHelper.isServiceBound()) {
                 // The state is set to DISCONNECTING before stopping, so listeners see it even if
                 // stopVpn throws.
-                VpnStatusManager.changeState(ConnectionState.DISCONNECTING)
-                (vpnHelper.binder.outer.context as OpenVpnConnection).let {
+                VpnStatusManager.SingletonHolder.INSTANCE.setState(ConnectionState.DISCONNECTING)
+                (vpnHelper.binder.manager as OpenVpnConnection).let {
                     if (it.isConnected()) {
 
                         if (it.vpnService == null) {
@@ -153,7 +160,7 @@ class VpnViewModel : d0(), a, StateListener, l {
                         } else {
                             try {
                                 it.updateState(ConnectionState.DISCONNECTING)
-                                it.vpnService!!.stopVpn(true)
+                                it.vpnService!!.stopVPN(true)
                             } catch (e: RemoteException) {
                                 e.printStackTrace()
                             }
@@ -171,15 +178,15 @@ class VpnViewModel : d0(), a, StateListener, l {
         }
     }
 
-    override fun onStateChanged(source: n, event: h.a) {
+    override fun onStateChanged(source: n, event: h.Event) {
         // Unregistered on destroy so the shared listener list keeps no reference to a destroyed
         // model.
-        if (event == h.a.ON_DESTROY)
-            VpnStatusManager.listeners.remove(this)
+        if (event == h.Event.ON_DESTROY)
+            VpnStatusManager.SingletonHolder.INSTANCE.stateListeners.remove(this)
     }
 
     override fun onVpnStateChanged(state: ConnectionState) {
-        vpnState.i(state)
+        vpnState.value = state
     }
 
 }

@@ -1,6 +1,7 @@
 package com.example.module_boost.ui
 
 import android.animation.ValueAnimator
+import android.app.ActivityManager
 import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.Intent
@@ -19,7 +20,6 @@ import com.example.module_boost.view.RadarView
 import app.ads.AdManager
 import app.analytics.EventLogger
 import app.base.BaseActivity
-import app.boost.R
 import app.boost.data.AppInfo
 import app.boost.data.CoreList
 import app.boost.dialog.BoostDialogBuilder
@@ -32,6 +32,8 @@ import app.dialog.ConfirmDialog
 import app.dialog.PermissionDialog
 import app.ui.WindowInsetsPaddingListener
 import app.utils.AppUtils
+import com.common.base.filter.BlacklistConfig
+import com.elbelia.master.R
 import kotlin.jvm.internal.Ref
 import org.greenrobot.eventbus.EventBus
 
@@ -43,18 +45,18 @@ class BoostActivity : BaseActivity(), AdManager.StartFinishAdListener {
      * Any value other than "cpu", "boost" or "battery" leaves the layout's default title and
      * animation.
      */
-    private var boostType: String = ""
+    @JvmField var boostType: String = ""
     private var animator: ValueAnimator? = null
     private val appList = ArrayList<AppInfo>()
-    private var permissionDialog: PermissionDialog? = null
+    @JvmField var permissionsDialog: PermissionDialog? = null
 
-    var destroyed = false
-    var stopped = false
-    var backPressed = false
-    var scanComplete = false
+    @Volatile @JvmField var destroyed = false
+    @Volatile @JvmField var stopped = false
+    @JvmField var backPressed = false
+    @JvmField var scanComplete = false
     var resultPending = false
 
-    override val layoutId: Int = R.layout.activity_boost
+    override fun getLayoutId(): Int = R.layout.activity_boost
 
     override fun initViews() {
         boostType = intent.getStringExtra("BoostActivity") ?: ""
@@ -108,7 +110,7 @@ class BoostActivity : BaseActivity(), AdManager.StartFinishAdListener {
         // never been shown before. Otherwise boosting starts at once, even without usage access.
         if (usageStatsList.size == 0 &&
             !SettingStore.getInstance(this).preferences.getBoolean("usage_dialog_show_key", false)) {
-            permissionDialog = PermissionDialog(this).apply {
+            permissionsDialog = PermissionDialog(this).apply {
                 titleRes = R.string.permission_app_usage
                 messageRes = R.string.permission_app_usage_tip
                 contentRes = R.string.permission_app_usage_please
@@ -127,7 +129,7 @@ class BoostActivity : BaseActivity(), AdManager.StartFinishAdListener {
         settingStore.editor.apply()
     }
 
-    private fun startBoosting() {
+    fun startBoosting() {
         findViewById<LottieAnimationView>(R.id.animView).playAnimation()
         with(findViewById<RadarView>(R.id.radarView_arc)) {
             if (!isScanning) {
@@ -149,8 +151,9 @@ class BoostActivity : BaseActivity(), AdManager.StartFinishAdListener {
         // appList is filled here, off the main thread. The step delayed by 3000 ms below hands the
         // same list to SweepRunnable.
         Thread {
-            CoreList.loadDefaultCores(this)
+            CoreList.loadDefaults(this)
             val packages: MutableList<AppInfo> = ArrayList()
+            val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val usageStatsManager = getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager?
             val endTime = System.currentTimeMillis()
             val stats = usageStatsManager?.queryUsageStats(
@@ -169,10 +172,12 @@ class BoostActivity : BaseActivity(), AdManager.StartFinishAdListener {
                         val appInfo = packageManager.getApplicationInfo(usageStats.packageName, PackageManager.GET_META_DATA)
                         if (AppUtils.isSystemApp(appInfo)) continue
                         if (appInfo.packageName == packageName) continue
+                        if (BlacklistConfig.packages.contains(appInfo.packageName)) continue
                         packages.add(AppInfo().apply {
                             this.label = AppUtils.getAppLabel(this@BoostActivity, usageStats.packageName)
                             this.icon = AppUtils.getAppIcon(this@BoostActivity, usageStats.packageName)
                         })
+                        activityManager.killBackgroundProcesses(appInfo.packageName)
                     }
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
@@ -189,11 +194,13 @@ class BoostActivity : BaseActivity(), AdManager.StartFinishAdListener {
                         // This relies on loadDefaultCores having run at the start of this thread.
                         if (CoreList.defaultCores.contains(packageName)) continue
                         if (appInfo.packageName == this@BoostActivity.packageName) continue
+                        if (BlacklistConfig.packages.contains(packageName)) continue
                         if (packages.size >= 30) break
                         packages.add(AppInfo().apply {
                             this.label = AppUtils.getAppLabel(this@BoostActivity, packageName)
                             this.icon = AppUtils.getAppIcon(this@BoostActivity, packageName)
                         })
+                        activityManager.killBackgroundProcesses(packageName)
                     }
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
@@ -224,12 +231,14 @@ class BoostActivity : BaseActivity(), AdManager.StartFinishAdListener {
             Thread(SweepRunnable(this, index, appList)).start()
 
             with(findViewById<LottieAnimationView>(R.id.completeView)) {
-                addAnimatorListener(SweepUpdateListener(this@BoostActivity))
+                addAnimatorUpdateListener(SweepUpdateListener(this@BoostActivity))
             }
         }, 3000)
     }
 
-    private fun openResultPage() {
+    fun findCachedViewById(id: Int): View? = findViewById(id)
+
+    fun openResultPage() {
         // The result type is the toolbar title, so it is the localized string set in initViews.
         // The data is the number of apps found.
         val mResultTYPE = findViewById<Toolbar>(R.id.topbar).title.toString()

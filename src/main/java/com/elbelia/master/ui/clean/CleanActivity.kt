@@ -30,7 +30,7 @@ import app.device.SettingStore
 import app.analytics.AppFunction
 import app.analytics.EventLogger
 import app.event.CleanCategory
-import app.resources.R
+import com.elbelia.master.R
 import app.util.formatSize
 import app.util.gb
 import app.util.kb
@@ -38,12 +38,13 @@ import app.util.mb
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import e.b.a.a.a.k.b.b
+import com.chad.library.adapter.base.entity.node.BaseNode as b
 import kotlinx.android.synthetic.main.activity_clean.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
+import permissions.dispatcher.PermissionUtils
 import java.io.File
 import kotlin.math.roundToInt
 import kotlin.math.roundToLong
@@ -69,7 +70,7 @@ class CleanActivity : BaseActivity() {
 
     private val cacheGarbage = GarbageGroup(R.string.cache_garbage) // 第一组垃圾
     private val logGarbage = GarbageGroup(R.string.log_garbage)//第二组垃圾
-    private val bigGarbage = GarbageGroup(R.string.big_garbage, expanded = false)//第三组垃圾
+    private val bigGarbage = GarbageGroup(R.string.big_garbage, false)//第三组垃圾
     private val apkGarbage = GarbageGroup(R.string.more_apk_garbage)//第四组垃圾
     private val adsGarbage = GarbageGroup(R.string.ads_garbage)//第五组垃圾
 
@@ -244,7 +245,7 @@ class CleanActivity : BaseActivity() {
             }
             val progressView = activity.scanningProcess
             val lp = progressView.layoutParams as ConstraintLayout.LayoutParams
-            activity.progressAnimator = ValueAnimator.ofFloat(lp.N, progress).apply {
+            activity.progressAnimator = ValueAnimator.ofFloat(lp.matchConstraintPercentWidth, progress).apply {
                 // Once the full scan is complete, the bar catches up in 500 ms instead of easing
                 // in over 3 s.
                 duration = when (viewModel.fullScanState.value) {
@@ -290,7 +291,7 @@ class CleanActivity : BaseActivity() {
 
                 // Changing layout params does not move the view by itself, so requestLayout
                 // follows.
-                layoutParams.N = animator.animatedValue as Float
+                layoutParams.matchConstraintPercentWidth = animator.animatedValue as Float
 
                 observer.activity.scanningProcess.requestLayout()
 
@@ -381,7 +382,7 @@ class CleanActivity : BaseActivity() {
         if (requestCode == 0) {
             // Only when both checks fail does it skip scanning and go to the cleaning page without
             // permission.
-            if (!z.a.a.a(this, *OverlayPermissions.permissions) && !Settings.canDrawOverlays(this)) {
+            if (!PermissionUtils.hasSelfPermissions(this, *OverlayPermissions.permissions) && !Settings.canDrawOverlays(this)) {
                 openCleaningPage(false)
             } else {
                 startStorageScan()
@@ -397,7 +398,7 @@ class CleanActivity : BaseActivity() {
     }
 
     private fun hasStoragePermission(): Boolean {
-        return z.a.a.a(
+        return PermissionUtils.hasSelfPermissions(
             this,
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"
@@ -411,10 +412,10 @@ class CleanActivity : BaseActivity() {
             val settings = SettingStore.getInstance(this)
             // If last_clean_time was never stored, elapsed covers the whole epoch and the estimate
             // falls in the random 2 to 3 GB branch.
-            size = estimateGarbageSize(now - settings.prefs.getLong("last_clean_time", 0L))
+            size = estimateGarbageSize(now - settings.preferences.getLong("last_clean_time", 0L))
         }
         val settings = SettingStore.getInstance(this)
-        val skipBigFileList = settings.prefs.getStringSet("skip_big_file_list", HashSet())!!
+        val skipBigFileList = settings.preferences.getStringSet("skip_big_file_list", HashSet())!!
         cleanViewModel.findGarbage(skipBigFileList, size)
     }
 
@@ -436,9 +437,9 @@ class CleanActivity : BaseActivity() {
         val settings = SettingStore.getInstance(this)
         // The set returned by getStringSet must not be modified, so it is copied before the union
         // is taken.
-        val skipSet = HashSet(settings.prefs.getStringSet("skip_big_file_list", HashSet())!!)
+        val skipSet = HashSet(settings.preferences.getStringSet("skip_big_file_list", HashSet())!!)
         skipSet.addAll(skipBigFileList)
-        settings.prefs.edit().putStringSet("skip_big_file_list", skipSet).apply()
+        settings.preferences.edit().putStringSet("skip_big_file_list", skipSet).apply()
 
         // Deletion runs off the main thread, and any exception stops the remaining deletions, but
         // the list is still cleared.
@@ -476,7 +477,7 @@ class CleanActivity : BaseActivity() {
         val settings = SettingStore.getInstance(this)
         // The clean time is saved even without permission, and the next size estimate counts from
         // here.
-        settings.prefs.edit().putLong("last_clean_time", timestamp).apply()
+        settings.preferences.edit().putLong("last_clean_time", timestamp).apply()
 
         val value = if (hasPermission) {
             cleanViewModel.sizeSources.value ?: 0L
@@ -506,21 +507,21 @@ class CleanActivity : BaseActivity() {
     }
 
     /**
-     * ASYNC runs these recomputations on an EventBus background thread, not the main thread.
+     * MAIN, because the recomputations set LiveData values, which only the main thread may do.
      */
-    @Subscribe(threadMode = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onGarbageChange(category: CleanCategory) {
         when (category) {
             CleanCategory.Cache -> {
                 cleanViewModel.computeCacheSize()
             }
             // A Log change also recomputes big-file and APK sizes.
-            CleanCategory.Log -> {
+            CleanCategory.File -> {
                 cleanViewModel.computeLogSize()
                 cleanViewModel.computeBigFileSize()
                 cleanViewModel.computeApkSize()
             }
-            CleanCategory.Advertisement -> {
+            CleanCategory.Ads -> {
                 cleanViewModel.computeAdsSize()
             }
             CleanCategory.All -> {
@@ -564,8 +565,17 @@ class CleanActivity : BaseActivity() {
                     (value - hourRange.first) + sizeRange.first).toLong()
         }
 
+        /**
+         * Starts the clean of the given screen; the big-file dialog's confirm button calls it.
+         */
+        @JvmStatic
+        fun startClean(activity: CleanActivity) {
+            activity.startClean()
+        }
+
         // Estimates a garbage size from the time elapsed since the last clean
-        private fun estimateGarbageSize(elapsed: Long): Long {
+        @JvmStatic
+        fun estimateGarbageSize(elapsed: Long): Long {
             // Integer division drops partial hours, so 5 h 59 m counts as 5.
             val hours = elapsed / 1000 / 60 / 60
             val hourRange: IntRange

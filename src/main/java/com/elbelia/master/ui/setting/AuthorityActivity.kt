@@ -19,6 +19,7 @@ import app.base.BaseActivity
 
 import com.elbelia.master.R
 
+import permissions.dispatcher.PermissionUtils
 import unnamed.PermissionClickListener
 
 class AuthorityActivity : BaseActivity() {
@@ -29,8 +30,8 @@ class AuthorityActivity : BaseActivity() {
     )
 
     override fun initViews() {
-        B(findViewById<Toolbar>(ViewIds.toolbar))
-        y()?.o(true)
+        setSupportActionBar(findViewById<Toolbar>(ViewIds.toolbar))
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         findViewById<TextView>(ViewIds.enable_storage).setOnClickListener(
             PermissionClickListener(
@@ -80,7 +81,7 @@ class AuthorityActivity : BaseActivity() {
             findViewById<TextView>(ViewIds.enable_notification).visibility = View.GONE
         }
 
-        if (z.a.a.a(
+        if (PermissionUtils.hasSelfPermissions(
                 this,
                 *storagePermissions
             )
@@ -125,7 +126,7 @@ class AuthorityActivity : BaseActivity() {
         // 0 is the code the storage button's listener is built with. Other codes are ignored here
         // and the rows catch up on the next onStart.
         if (requestCode == 0) {
-            if (z.a.a.b(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 showStorageDisabled()
                 return
             }
@@ -133,12 +134,12 @@ class AuthorityActivity : BaseActivity() {
     }
 
     /**
-     * Puts the storage row back to its not-granted look: grey icon, marker hidden, button shown.
+     * Puts the storage row in its granted look: blue icon, marker shown, button hidden.
      */
     fun showStorageDisabled() {
-        findViewById<ImageView>(ViewIds.iv_storage).setImageResource(R.drawable.icon_storage)
-        findViewById<ImageView>(ViewIds.get_storage).visibility = View.GONE
-        findViewById<TextView>(ViewIds.enable_storage).visibility = View.VISIBLE
+        findViewById<ImageView>(ViewIds.iv_storage).setImageResource(R.drawable.icon_storage_blue)
+        findViewById<ImageView>(ViewIds.get_storage).visibility = View.VISIBLE
+        findViewById<TextView>(ViewIds.enable_storage).visibility = View.GONE
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

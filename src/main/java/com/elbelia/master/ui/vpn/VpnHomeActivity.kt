@@ -8,62 +8,68 @@ import android.net.NetworkInfo
 import android.net.VpnService
 import android.view.MenuItem
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.ad.core.InterstitialAdManager
-import app.booster.core.base.BaseActivity
-import app.booster.core.event.Analytics
+import app.ads.AdManager
+import app.base.BaseActivity
+import app.analytics.EventLogger as Analytics
 import app.booster.core.ext.setImageOrSvg
-import app.booster.core.page.vpn.ButtonStatusListener
-import app.booster.core.page.vpn.PortFilter
-import app.booster.core.page.vpn.ProfileLoadTask
-import app.booster.core.page.vpn.ProfileReadyCallback
-import app.booster.core.page.vpn.StatusCallback
-import app.booster.core.page.vpn.VpnRepository
+import app.ui.callbacks.VpnStateChangeHandler as ButtonStatusListener
+import app.ui.callbacks.ServerSelectedObserver
+import app.ui.callbacks.PermissionResultHandler
+import app.vpn2.IpCheckTask
+import app.ui.callbacks.VpnStatusObserver as StatusCallback
+import app.vpn2.FastServerFetcher
 import app.booster.core.page.vpn.server.CountryFlags
-import app.booster.core.util.SharedPreferencesUtil
-import app.booster.core.widget.ToolbarInsetsListener
-import app.vpn.client.core.VpnController
-import app.vpn.client.core.VpnStatus
+import app.device.SettingStore as SharedPreferencesUtil
+import app.ui.WindowInsetsPaddingListener.INSTANCE as ToolbarInsetsListener
+import com.elbelia.master.vm.VpnViewModel as VpnController
+import app.vpn.core.api.VpnConnection.ConnectionState as VpnStatus
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elbelia.master.R
-import com.elbelia.master.bean.VpsInfo
+import com.elbelia.master.model.VpsModel.Server as VpsInfo
 import com.elbelia.master.view.VpnButton
 import java.util.HashMap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import org.koin.android.ext.android.get
-import q.a.k0
-import u.a.a.o.w_2
-import u.a.a.o.z_2
+import org.greenrobot.eventbus.EventBus
+import kotlinx.coroutines.CoroutineExceptionHandler
+import app.vpn.core.VpnStatusManager
+import app.vpn2.SilentExceptionHandler
+import com.module.vpncore.VpnHelper
+import unnamed.VpnClickListener
 
 @Route(path = "/vpn/main")
-class VpnHomeActivity : BaseActivity(), InterstitialAdManager.Listener {
-    private val vpnRepository: VpnRepository = get()
+class VpnHomeActivity : BaseActivity(), AdManager.StartFinishAdListener {
+    private val vpnRepository get() = viewModel
     private var currentServer: VpsInfo? = null
     private val viewModel by lazy { VpnController(this@VpnHomeActivity) }
     private var viewCache: MutableMap<Int, View?>? = null
-    override val layoutId: Int = R.layout.activity_vpn_home
+    override fun getLayoutId(): Int = R.layout.activity_vpn_home
+    @JvmField
+    var vpnConnected = false
+    @JvmField
+    var adShown = false
 
 
 
-    public override fun initView() {
+    override fun initViews() {
         setSupportActionBar(getCachedView(R.id.toolbar)  as Toolbar?)
         (getCachedView(R.id.toolbar)  as Toolbar).setOnApplyWindowInsetsListener(ToolbarInsetsListener)
-        supportActionBar!!.o(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         if (intent.getBooleanExtra("fromNotify", false)) {
-            Analytics.getInstance().logEvent("open_noticealert",
-                Analytics.NoticeAlertEvent("vpn"))
+            Analytics.getInstance().logNoticeOpen("vpn")
         }
         if(intent.getBooleanExtra("fromNotifyDialog", false)){
-            b0.a.a.c.b().f("cancel")
-            Analytics.getInstance().logEvent("open_homepop",
-                Analytics.HomePopEvent("unsafeweb"))
-            BaseActivity.showResumeAd = false
+            EventBus.getDefault().post("cancel")
+            Analytics.getInstance().logHomePopOpen("unsafeweb")
+            BaseActivity.shouldOpenLauncher = false
         }
         // Restore the last server the user picked, if it can be read back
         val prefsUtil = SharedPreferencesUtil.getInstance(this)
@@ -84,36 +90,38 @@ class VpnHomeActivity : BaseActivity(), InterstitialAdManager.Listener {
         (getCachedView(R.id.vpnButton) as VpnButton).setOnClickListener(VpnClickListener(0, this))
         getCachedView(R.id.locationTouch)!!.setOnClickListener(VpnClickListener(1,this))
 
-        (getCachedView(R.id.vpnButton)  as VpnButton).setVpnStatus(VpnStatus.Init)
+        (getCachedView(R.id.vpnButton)  as VpnButton).setVpnStatus(VpnStatus.NOT_CONNECTED)
 
         val controller = viewModel
-        val loadTask = ProfileLoadTask(this)
-        val readyCallback = ProfileReadyCallback(this)
-        // Registered here and removed in onDestroy with z_2.y, so it does not outlive the
+        controller.vpnHelper = VpnHelper(this)
+        // Registered here and removed in onDestroy, so it does not outlive the
         // activity.
-        z_2.c(controller.vpnStateListener)
-        controller.activity!!.lifecycleScope.launch(k0.b_4) {
-            controller.prepareProfile(loadTask, readyCallback)
+        VpnStatusManager.SingletonHolder.INSTANCE.stateListeners.add(controller)
+        controller.selectedServer.observe(this, ServerSelectedObserver(this))
+        controller.loadingState.observe(this, PermissionResultHandler<Boolean>(this))
+        resetConnectionState()
+        lifecycleScope.launch(SilentExceptionHandler(CoroutineExceptionHandler)) {
+            IpCheckTask(controller)()
         }
     }
 
     fun resetConnectionState() {
-        (getCachedView(R.id.vpnButton) as VpnButton).setVpnStatus(VpnStatus.NotConnected)
+        (getCachedView(R.id.vpnButton) as VpnButton).setVpnStatus(VpnStatus.NOT_CONNECTED)
         val controller = viewModel
-        val callback = StatusCallback(this)
-        controller.statusCallback = callback
+        val callback = StatusCallback<VpnStatus>(this)
+        controller.vpnState.observe(this, callback)
         // The current state is replayed right away, so the UI does not wait for the next change.
-        callback.onStatusChanged(controller.state)
+        controller.vpnState.value = controller.state
     }
 
     private var pendingResultNav = false
     private var shouldResetFlag = false
-    override fun onAdShown() {
+    override fun onAdDismissed() {
         pendingResultNav = true
         shouldResetFlag = false
     }
 
-    override fun onAdClosed() {
+    override fun onAdFailed() {
         openResultPage()
     }
 
@@ -127,31 +135,8 @@ class VpnHomeActivity : BaseActivity(), InterstitialAdManager.Listener {
                 if (currentServer == null) {
                     prepareAndConnect()
                 } else {
-                    val controller = viewModel
-                    val connections = controller.connections
-                    // With no connections or no profile, nothing happens and the user gets no
-                    // message.
-                    if (!(connections == null || connections.isEmpty()) && controller.profile != null) {
-                        val activity: Activity? = controller.activity
-                        if (activity != null) {
-                            val profile = controller.profile!!
-                            // Connections must be set on the profile before it is saved and handed
-                            // to the profile manager.
-                            profile.Y = controller.connections
-                            val profileManager = w_2.f(activity.applicationContext)
-                            profileManager.a(controller.profile)
-                            profileManager.k(activity.applicationContext)
-                            profileManager.i(activity.applicationContext, controller.profile)
-                            val intent = VpnService.prepare(activity)
-                            if (intent != null) {
-                                // The VPN permission request returns through onActivityResult with
-                                // code 80, which then starts the VPN.
-                                activity.startActivityForResult(intent, 80)
-                            } else {
-                                controller.startVpn(controller.profile!!, activity)
-                            }
-                        }
-                    }
+                    // Routes from the server's ports, VPN consent and connect, all through VpnHelper.
+                    viewModel.connect()
                 }
             }else {
                 Toast.makeText(
@@ -169,7 +154,7 @@ class VpnHomeActivity : BaseActivity(), InterstitialAdManager.Listener {
             // After permission is granted, code 998 re-enters prepareAndConnect.
             startActivityForResult(intent, 998)
         } else {
-            (getCachedView(R.id.vpnButton)  as VpnButton).setVpnStatus(VpnStatus.Connecting)
+            (getCachedView(R.id.vpnButton)  as VpnButton).setVpnStatus(VpnStatus.CONNECTING)
             // One-shot observer: it removes itself on the first emission, so later bestServer
             // updates never reconnect. Because observeForever is not tied to the lifecycle, this
             // removal is the only way it is detached.
@@ -178,17 +163,18 @@ class VpnHomeActivity : BaseActivity(), InterstitialAdManager.Listener {
                     vpnRepository.bestServer.removeObserver(this)
                     // A result that arrives after the VPN is already connected is ignored. A null
                     // pair marks the attempt as failed.
-                    if (viewModel.state != VpnStatus.Connected) {
+                    if (viewModel.state != VpnStatus.CONNECTED) {
                         result?.let {
                             setServerInfo(it.first)
                             connectVpn()
                         } ?: run {
-                            (getCachedView(R.id.vpnButton)  as VpnButton).setVpnStatus(VpnStatus.Fail)
+                            (getCachedView(R.id.vpnButton)  as VpnButton).setVpnStatus(VpnStatus.CONNECT_FAIL)
                         }
                     }
                 }
             }
             vpnRepository.bestServer.observeForever(observer)
+            lifecycleScope.launch(Dispatchers.IO) { FastServerFetcher(viewModel)() }
         }
     }
 
@@ -199,12 +185,9 @@ class VpnHomeActivity : BaseActivity(), InterstitialAdManager.Listener {
 
     private fun setServerInfo(info: VpsInfo?) {
         currentServer = info
-        // Null info gives an empty connection list. Otherwise there is one entry per port that
-        // passes PortFilter on each server. For example, two servers with 3 and 2 passing ports
-        // give 5 entries.
-        viewModel.connections = if (info == null) arrayOf() else info.servers.flatMap {service ->
-            service.oports.asSequence().filter(PortFilter).map {port -> u.a.a.o.d().apply {e_4=service.host;f=port.port;g=true} }.toList()
-        }.toTypedArray()
+        // The view model connects to the selected server; with none, a connect fetches the
+        // fastest one first.
+        if (info != null) viewModel.selectedServer.value = info
         // The flag and city are shown only for a server picked by hand. The best server, or none,
         // is shown with the generic fast-server label.
         if(info != null && info != vpnRepository.bestServer.value?.first){
@@ -223,7 +206,8 @@ class VpnHomeActivity : BaseActivity(), InterstitialAdManager.Listener {
             .withString("result_data_key", keySuffix).navigation(this)
     }
 
-    private var resultCode: Int = 1
+    @JvmField
+    var resultCode: Int = 1
     private var statusText:String = ""
     /**
      * Inside this method the resultCode parameter hides the field of the same name, which
@@ -232,13 +216,10 @@ class VpnHomeActivity : BaseActivity(), InterstitialAdManager.Listener {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         val controller = viewModel
-        if (requestCode == 80 && resultCode == Activity.RESULT_OK && controller.activity != null) {
-            controller.startVpn(controller.profile!!, controller.activity!!)
-        }
         if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
             // This throws if the picker returns RESULT_OK without an intent.
             val data  = data!!
-            data.getParcelableExtra<VpsInfo>("data").let {server ->
+            (data.getSerializableExtra("data") as VpsInfo?).let {server ->
                 setServerInfo(server)
                 val prefsUtil = SharedPreferencesUtil.getInstance(this)
                 // When the pick equals the best server, the saved key is removed. The next launch
@@ -262,7 +243,7 @@ class VpnHomeActivity : BaseActivity(), InterstitialAdManager.Listener {
 
     override fun onStart() {
         // 优先处理结果页跳转
-        if(shouldResetFlag) BaseActivity.showResumeAd = false
+        if(shouldResetFlag) BaseActivity.shouldOpenLauncher = false
         // pendingResultNav is set once an ad has been shown. Navigating in onStart opens the
         // result page when the user comes back to this screen.
         if(pendingResultNav) openResultPage()
@@ -276,16 +257,10 @@ class VpnHomeActivity : BaseActivity(), InterstitialAdManager.Listener {
     override fun onDestroy() {
         super.onDestroy()
         val controller = viewModel
-        // Unbinding only happens when a service is bound. Unbinding an unbound connection would
-        // throw.
-        if (controller.service != null) {
-            controller.activity?.unbindService(controller.serviceConnection)
-            controller.service = null
-        }
-        z_2.y(controller.vpnStateListener)
-        controller.statusCallback = null
+        // VpnHelper unbinds the status service itself on ON_DESTROY.
+        VpnStatusManager.SingletonHolder.INSTANCE.stateListeners.remove(controller)
         // The shared ad listener is cleared so it no longer references this destroyed activity.
-        InterstitialAdManager.listener = null
+        AdManager.finishListener = null
     }
 
     private var blockBackNavigation = false
@@ -322,5 +297,30 @@ class VpnHomeActivity : BaseActivity(), InterstitialAdManager.Listener {
         }
 
         return view
+    }
+
+    fun findCachedView(resId: Int): View? = getCachedView(resId)
+
+    companion object {
+        /** The server the location row shows last. */
+        @JvmField
+        var selectedServer: VpsInfo? = null
+
+        @JvmStatic
+        fun getViewModel(activity: VpnHomeActivity): VpnController = activity.viewModel
+
+        /**
+         * After a connect or disconnect: the finish ad if one is ready, whose close opens the
+         * result page, else the result page at once.
+         */
+        @JvmStatic
+        fun showResult(activity: VpnHomeActivity) {
+            if (AdManager.showAd(activity, "finish", activity.getCachedView(R.id.ad_container) as FrameLayout)) {
+                AdManager.finishListener = activity
+                activity.adShown = true
+            } else {
+                activity.openResultPage()
+            }
+        }
     }
 }
