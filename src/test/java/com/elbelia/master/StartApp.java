@@ -28,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -64,7 +65,9 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        ShadowChoreographer.setPaused(true);
         Application app = RuntimeEnvironment.getApplication();
+        AppTest.installProviders(app);
         // what a user allows when asked
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -109,7 +112,7 @@ public class StartApp {
                 if (pair[1].equals("true") || pair[1].equals("false")) {
                     postcard.withBoolean(pair[0], Boolean.parseBoolean(pair[1]));
                 } else if (pair[1].matches("-?\\d+")) {
-                    postcard.withInt(pair[0], Integer.parseInt(pair[1]));
+                    postcard.withLong(pair[0], Long.parseLong(pair[1]));
                 } else {
                     postcard.withString(pair[0], pair[1]);
                 }
@@ -130,7 +133,7 @@ public class StartApp {
             if (pair[1].equals("true") || pair[1].equals("false")) {
                 intent.putExtra(pair[0], Boolean.parseBoolean(pair[1]));
             } else if (pair[1].matches("-?\\d+")) {
-                intent.putExtra(pair[0], Integer.parseInt(pair[1]));
+                intent.putExtra(pair[0], Long.parseLong(pair[1]));
             } else {
                 intent.putExtra(pair[0], pair[1]);
             }
@@ -167,7 +170,7 @@ public class StartApp {
     }
 
     private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        AppTest.idle(seconds * 1000L);
     }
 
     private static View find(Activity activity, String idName) {

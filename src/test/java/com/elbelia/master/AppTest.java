@@ -1,0 +1,95 @@
+package com.elbelia.master;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
+
+import java.time.Duration;
+
+import app.ads.AdManager;
+import app.boost.NotificationHelper;
+import app.cache.FileCache;
+import app.device.SettingStore;
+import com.elbelia.master.notification.PermanentNotification;
+import stubs.server.AppServer;
+
+/**
+ * The app as the manifest starts it, with the server stand-in up: the application from the
+ * manifest, then its content providers (Robolectric starts none by itself). Koin is stopped after
+ * each test, since every test starts the application again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static AppServer server;
+    protected Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new AppServer();
+        server.start();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.shutdown();
+    }
+
+    @Before
+    public void startProviders() throws Exception {
+        // animation frames come with the clock, as on a device, not all at once
+        ShadowChoreographer.setPaused(true);
+        app = RuntimeEnvironment.getApplication();
+        installProviders(app);
+    }
+
+    /** Ends the test's process: the app's singletons hold the application they were made with. */
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stop();
+        SettingStore.instance = null;
+        FileCache.instances.clear();
+        NotificationHelper.instance = null;
+        PermanentNotification.instance = null;
+        AdManager.INSTANCE.getAdCache().clear();
+    }
+
+    @SuppressWarnings("unchecked")
+    static void installProviders(Application app) throws Exception {
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo info : providers) {
+            Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+        }
+    }
+
+    /** Runs the main looper's clock forward, a frame at a time. */
+    protected static void idle(long millis) {
+        for (long step = 0; step < millis; step += 16) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+    }
+
+    /** Waits (bounded) for the app's background work, e.g. requests to the server stand-in. */
+    protected static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+}
