@@ -22,6 +22,9 @@ class InitBlacklistCoroutine : KoinComponent {
                     if (packages.isNotEmpty()) {
                         BlacklistConfig.packages.addAll(packages)
                     }
+                    // The server's list that SaveBlacklistCoroutine stored stays the one in use after a restart.
+                    get<Context>().getSharedPreferences("app_filter", 0).getStringSet("app_black_list", null)
+                        ?.let { BlacklistConfig.packages.clear(); BlacklistConfig.packages.addAll(it) }
                     BlacklistConfig.initialized = true
                 }
             }

@@ -98,8 +98,8 @@ public final class DialogTask implements Runnable {
                       EventLogger.FunctionExitBundle.getInstance().logNoticeShow(str4);
                       SettingStore instance = SettingStore.getInstance(this.activity);
                       Long timestamp = System.currentTimeMillis();
-                      // GarbageCheckTask waits for this timestamp: it shows nothing until the key
-                      // is first written here, then needs a 16-hour gap.
+                      // GarbageCheckTask reads this timestamp: a missing one counts as never reminded,
+                      // after that it needs a 16-hour gap.
                       instance.editor.putLong("more_garbage_dialog_key", timestamp);
                       instance.editor.apply();
                       return;

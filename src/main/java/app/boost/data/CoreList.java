@@ -17,4 +17,9 @@ public class CoreList {
         String[] labels = context.getResources().getStringArray(ArrayRes.default_core_list);
         Collections.addAll(defaultCores, labels);
     }
+
+    /** The name the boost screen calls loadDefaults by. */
+    public static void loadDefaultCores(Context context) {
+        loadDefaults(context);
+    }
 }

@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import app.analytics.AppFunction;
 import app.analytics.EventLogger;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-
 import v.o;
 import v.w.b.p_2;
 
@@ -33,7 +31,7 @@ public final class StopListener implements p_2 {
         }
         EventLogger.FunctionExitBundle.getInstance().logFunctionExit(of);
         // Routes to the home screen first, then finishes this activity.
-        ARouter.getInstance().build("/main/home").navigation(owner.activity);
+        e.e.a.a.d.a.b().a("/main/home").navigation(owner.activity);
         owner.activity.finish();
         ((DialogInterface) dialog).dismiss();
         owner.activity.backPressed = false;

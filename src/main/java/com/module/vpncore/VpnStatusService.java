@@ -66,7 +66,7 @@ public class VpnStatusService extends Service {
         // A service started with startForegroundService must call startForeground on API 26+. It
         // is done here and again in onStartCommand, which runs on every start.
         if(Build.VERSION.SDK_INT>=26) {
-            VpnInterface vpnInterface = (VpnInterface) ARouter.getInstance().build("/vpnimp/get").navigation();
+            VpnInterface vpnInterface = (VpnInterface) e.e.a.a.d.a.b().a("/vpnimp/get").navigation();
             startForeground(vpnInterface.getId(), vpnInterface.createNotification());
         }
         VpnStatusManager.SingletonHolder.INSTANCE.stateListeners.add(notificationUpdater);
@@ -86,7 +86,7 @@ public class VpnStatusService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if(Build.VERSION.SDK_INT>=26){
-            VpnInterface vpnInterface = (VpnInterface) ARouter.getInstance().build("/vpnimp/get").navigation();
+            VpnInterface vpnInterface = (VpnInterface) e.e.a.a.d.a.b().a("/vpnimp/get").navigation();
             startForeground(vpnInterface.getId(), vpnInterface.createNotification());
         }
         // START_STICKY lets the system recreate the service after killing it, with a null intent.

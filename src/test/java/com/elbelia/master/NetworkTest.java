@@ -12,8 +12,10 @@ import org.koin.java.KoinJavaComponent;
 import java.io.IOException;
 
 import app.network.api.BlacklistService;
+import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 import stubs.server.AppServer;
 
 /** The api client's encryption, as the config request uses it. */
@@ -35,7 +37,12 @@ public class NetworkTest extends AppTest {
     @Test
     public void answerThatCannotBeDecodedFailsWithIOException() throws Exception {
         MockWebServer plain = new MockWebServer();
-        plain.enqueue(new MockResponse().setBody("not encrypted"));
+        plain.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody("not encrypted");
+            }
+        });
         plain.start();
         String before = System.getProperty(AppServer.PROPERTY);
         System.setProperty(AppServer.PROPERTY, "http://127.0.0.1:" + plain.getPort());

@@ -48,6 +48,9 @@ class BoostActivity : BaseActivity(), AdManager.StartFinishAdListener {
     @JvmField var boostType: String = ""
     private var animator: ValueAnimator? = null
     private val appList = ArrayList<AppInfo>()
+    private var permissionDialog: PermissionDialog? = null
+        set(value) { field = value; permissionsDialog = value }
+    /** The same dialog, as the field PermissionCallback dismisses. */
     @JvmField var permissionsDialog: PermissionDialog? = null
 
     @Volatile @JvmField var destroyed = false
@@ -110,7 +113,7 @@ class BoostActivity : BaseActivity(), AdManager.StartFinishAdListener {
         // never been shown before. Otherwise boosting starts at once, even without usage access.
         if (usageStatsList.size == 0 &&
             !SettingStore.getInstance(this).preferences.getBoolean("usage_dialog_show_key", false)) {
-            permissionsDialog = PermissionDialog(this).apply {
+            permissionDialog = PermissionDialog(this).apply {
                 titleRes = R.string.permission_app_usage
                 messageRes = R.string.permission_app_usage_tip
                 contentRes = R.string.permission_app_usage_please
@@ -151,7 +154,7 @@ class BoostActivity : BaseActivity(), AdManager.StartFinishAdListener {
         // appList is filled here, off the main thread. The step delayed by 3000 ms below hands the
         // same list to SweepRunnable.
         Thread {
-            CoreList.loadDefaults(this)
+            CoreList.loadDefaultCores(this)
             val packages: MutableList<AppInfo> = ArrayList()
             val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val usageStatsManager = getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager?

@@ -1,0 +1,335 @@
+package com.elbelia.master;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.elbelia.master.model.VpsModel;
+import com.elbelia.master.ui.MainActivity;
+import com.elbelia.master.ui.ResultActivity;
+import com.elbelia.master.ui.ServerListActivity;
+import com.elbelia.master.ui.vpn.VpnHomeActivity;
+import com.elbelia.master.view.VpnButton;
+import com.module.vpncore.VpnStatusService;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVpnService;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.boost.NotificationHelper;
+import app.cache.FileCache;
+import app.vpn.core.VpnStatusManager;
+import app.vpn.core.api.VpnConnection.ConnectionState;
+import app.vpn.core.service.ServiceHolder;
+import app.vpn.openvpn.core.OpenVPNService;
+import app.vpn.openvpn.core.OpenVpnProfile;
+import app.vpn.openvpn.core.StringRes;
+import app.vpn.openvpn.core.VpnStatus;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import stubs.server.AppServer;
+
+/** The VPN screens: J20 VPN screen, J21 its callbacks, J22 server list, J26 list fetch and cache, J28 IP check. */
+@Config(qualifiers = "w360dp-h780dp")
+public class VpnScreenTest extends AppTest {
+
+    private ServiceController<VpnStatusService> statusService;
+    private ServiceController<OpenVPNService> tunnel;
+
+    @Before
+    public void idleVpn() {
+        // the VPN state lives as long as the process; each test starts as a fresh process would
+        VpnStatusManager.SingletonHolder.INSTANCE.state = ConnectionState.NOT_CONNECTED;
+        VpnStatusManager.SingletonHolder.INSTANCE.stateListeners.clear();
+        ServerListActivity.servers.clear();
+        // the profile the launcher's InitCertificate loads from the certificate
+        ServiceHolder.Holder.INSTANCE.profile = new OpenVpnProfile("Profile");
+    }
+
+    @After
+    public void clearSelection() {
+        VpnHomeActivity.selectedServer = null;
+        if (statusService != null) statusService.destroy();
+        VpnStatus.updateStateString("NOPROCESS", "", StringRes.LEVEL_NOTCONNECTED);
+        ServiceHolder.Holder.INSTANCE.profile = null;
+    }
+
+    private FileCache listCache() {
+        return FileCache.getInstance(app, "cache_file_name");
+    }
+
+    private long listFetches() {
+        return server.requests().stream().filter(r -> r.path.equals("/sesslist.php")).count();
+    }
+
+    /** The VPN status service and the OpenVPN service, bound as the system would bind them. */
+    private void bindServices() {
+        Intent statusBind = VpnStatusService.createIntent(app);
+        statusService = Robolectric.buildService(VpnStatusService.class, statusBind).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(statusBind, statusBind.getComponent(),
+                statusService.get().onBind(statusBind));
+        Intent tunnelBind = new Intent(app, OpenVPNService.class).setAction(OpenVPNService.START_SERVICE);
+        tunnel = Robolectric.buildService(OpenVPNService.class, tunnelBind).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(tunnelBind, tunnelBind.getComponent(),
+                tunnel.get().onBind(tunnelBind));
+    }
+
+    /** The OpenVPN start that VpnHelper.connect recorded, or null. */
+    private Intent tunnelStart() {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (intent.hasExtra(app.getPackageName() + ".profileUUID")) return intent;
+        }
+        return null;
+    }
+
+    private Intent nextActivity(Class<?> cls) {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent().getClassName().equals(cls.getName())) return intent;
+        }
+        return null;
+    }
+
+    /** Home, then its grid's VPN tile (route /vpn/main). */
+    private Intent vpnRoute() {
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(100);
+        RecyclerView grid = home.findViewById(R.id.funButtons);
+        grid.findViewHolderForAdapterPosition(3).itemView.performClick();
+        return nextActivity(VpnHomeActivity.class);
+    }
+
+    private VpnHomeActivity openVpnScreen() {
+        return Robolectric.buildActivity(VpnHomeActivity.class, vpnRoute()).setup().get();
+    }
+
+    private ServerListActivity openServerList(VpnHomeActivity vpn) {
+        vpn.findViewById(R.id.locationTouch).performClick();
+        ShadowActivity.IntentForResult list = shadowOf(vpn).getNextStartedActivityForResult();
+        assertEquals(1002, list.requestCode);
+        return Robolectric.buildActivity(ServerListActivity.class, list.intent).setup().get();
+    }
+
+    private String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private ConnectionState button(VpnHomeActivity vpn) {
+        return ((VpnButton) vpn.findViewById(R.id.vpnButton)).getVpnStatus();
+    }
+
+    @Test
+    public void serverListShowsTheStandInsServersInPingOrderFromTheListFetchedAtStart() throws Exception {
+        waitFor(() -> listCache().getObject("vps_data") != null);
+        long fetches = listFetches();
+        ServerListActivity list = openServerList(openVpnScreen());
+        waitFor(() -> !list.getServerAdapter().getData().isEmpty());
+        idle(100);
+
+        List<VpsModel.Server> shown = list.getServerAdapter().getData();
+        // New York twice in the stand-in's list: the faster one stays; US cities come first
+        assertEquals(5, shown.size());
+        assertEquals("US", shown.get(0).country);
+        assertEquals("US", shown.get(1).country);
+        for (int i = 1; i < shown.size(); i++) {
+            if (i != 2) assertTrue(shown.get(i - 1).ping <= shown.get(i).ping);
+        }
+        assertTrue(shown.get(0).selected);
+        RecyclerView rows = list.findViewById(R.id.serverList);
+        TextView first = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.name);
+        assertEquals(app.getString(R.string.fast_server) + "-" + shown.get(0).city, first.getText().toString());
+        assertEquals(fetches, listFetches());
+    }
+
+    @Test
+    public void listIsFetchedAgainAfterAnHourAndOnRefresh() throws Exception {
+        waitFor(() -> listCache().getObject("vps_data") != null);
+        listCache().putString("vps_time", String.valueOf(System.currentTimeMillis() - 61 * 60 * 1000L));
+        long fetches = listFetches();
+        ServerListActivity list = openServerList(openVpnScreen());
+        waitFor(() -> listFetches() > fetches);
+        waitFor(() -> !list.getServerAdapter().getData().isEmpty());
+        idle(100);
+        assertEquals(fetches + 1, listFetches());
+
+        SwipeRefreshLayout spinner = list.findViewById(R.id.refresh);
+        ((Toolbar) list.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.refresh, 0);
+        assertTrue(spinner.isRefreshing());
+        waitFor(() -> !spinner.isRefreshing());
+        assertEquals(fetches + 2, listFetches());
+        assertEquals(5, list.getServerAdapter().getData().size());
+    }
+
+    @Test
+    public void chosenServerComesBackToTheLocationRowAndIsConnectedTo() throws Exception {
+        bindServices();
+        ShadowVpnService.setPrepareResult(null); // VPN consent given before
+        VpnHomeActivity vpn = openVpnScreen();
+        ServerListActivity list = openServerList(vpn);
+        waitFor(() -> !list.getServerAdapter().getData().isEmpty());
+        idle(100);
+        RecyclerView rows = list.findViewById(R.id.serverList);
+        rows.findViewHolderForAdapterPosition(3).itemView.performClick();
+        VpsModel.Server chosen = list.getServerAdapter().getData().get(3);
+        assertTrue(list.isFinishing());
+
+        Intent data = shadowOf(list).getResultIntent();
+        shadowOf(vpn).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), data);
+        idle(100);
+        assertEquals(chosen.city, text(vpn, R.id.locationName));
+        assertEquals(chosen.host, ServiceHolder.Holder.INSTANCE.profile.connections[0].serverName);
+        assertNotNull(tunnelStart());
+        // kept for the next visit
+        assertEquals(chosen.city, text(openVpnScreen(), R.id.locationName));
+    }
+
+    @Test
+    public void pickWhileConnectedAsksBeforeChangingTheLocation() throws Exception {
+        Intent intent = new Intent(app, ServerListActivity.class).putExtra("connected", true);
+        ServerListActivity list = Robolectric.buildActivity(ServerListActivity.class, intent).setup().get();
+        waitFor(() -> !list.getServerAdapter().getData().isEmpty());
+        idle(100);
+        ((RecyclerView) list.findViewById(R.id.serverList)).findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle(100);
+        DialogFragment dialog = (DialogFragment) list.getSupportFragmentManager().findFragmentByTag("SHOW LOCATION STOP VPN");
+        assertNotNull(dialog);
+        assertFalse(list.isFinishing());
+
+        dialog.getDialog().findViewById(R.id.positive).performClick();
+        idle(100);
+        assertTrue(list.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        assertEquals(list.getServerAdapter().getData().get(1).host,
+                ((VpsModel.Server) shadowOf(list).getResultIntent().getSerializableExtra("data")).host);
+    }
+
+    @Test
+    public void buttonConnectsToTheFastestServerOpensTheResultAndDisconnects() throws Exception {
+        bindServices();
+        VpnHomeActivity vpn = openVpnScreen();
+        idle(100);
+        vpn.findViewById(R.id.vpnButton).performClick();
+        // the system's VPN consent (request 998), granted
+        ShadowActivity.IntentForResult consent = shadowOf(vpn).getNextStartedActivityForResult();
+        assertEquals(998, consent.requestCode);
+        ShadowVpnService.setPrepareResult(null);
+        shadowOf(vpn).receiveResult(consent.intent, Activity.RESULT_OK, null);
+        waitFor(() -> ServiceHolder.Holder.INSTANCE.profile.connections.length > 0);
+        Intent start = tunnelStart();
+        assertNotNull(start);
+        VpsModel.Response cached = (VpsModel.Response) listCache().getObject("vps_data");
+        assertEquals(cached.servers.get(0).host, ServiceHolder.Holder.INSTANCE.profile.connections[0].serverName);
+
+        tunnel.withIntent(start).startCommand(0, 1);
+        idle(100);
+        assertEquals(ConnectionState.CONNECTED, button(vpn));
+        assertEquals(app.getString(R.string.vpn_connected), text(vpn, R.id.vpnMessage));
+        Intent result = nextActivity(ResultActivity.class);
+        assertNotNull(result);
+        assertEquals(app.getString(R.string.vpn), result.getStringExtra("result_TYPE_key"));
+
+        // the result page stored the connect time; the disconnect reports the minutes since
+        app.getSharedPreferences("setting_info", Context.MODE_PRIVATE).edit()
+                .putLong("vpn_finished_key", System.currentTimeMillis() - 3 * 60_000 - 1000).commit();
+        vpn.findViewById(R.id.vpnButton).performClick();
+        idle(100);
+        assertEquals("3", nextActivity(ResultActivity.class).getStringExtra("result_data_key"));
+        assertEquals(ConnectionState.NOT_CONNECTED, button(vpn));
+        assertEquals(app.getString(R.string.vpn_not_connect), text(vpn, R.id.vpnMessage));
+    }
+
+    @Test
+    public void refusedCountryShowsNotPermittedAndGoesHome() throws Exception {
+        Intent route = vpnRoute();
+        MockWebServer ipInfo = new MockWebServer();
+        ipInfo.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return request.getPath().equals("/util/ipJson")
+                        ? new MockResponse().setBody("{\"ip\":\"127.0.0.1\",\"country\":\"CN\"}")
+                        : new MockResponse().setResponseCode(404);
+            }
+        });
+        ipInfo.start();
+        String before = System.getProperty(AppServer.PROPERTY);
+        System.setProperty(AppServer.PROPERTY, "http://127.0.0.1:" + ipInfo.getPort());
+        try {
+            VpnHomeActivity vpn = Robolectric.buildActivity(VpnHomeActivity.class, route).setup().get();
+            waitFor(() -> {
+                idle(16);
+                return vpn.getSupportFragmentManager().findFragmentByTag("Not Permitted") != null;
+            });
+            DialogFragment dialog = (DialogFragment) vpn.getSupportFragmentManager().findFragmentByTag("Not Permitted");
+            assertNotNull(dialog);
+            assertFalse(dialog.isCancelable());
+
+            dialog.getDialog().findViewById(R.id.positive).performClick();
+            idle(100);
+            assertNotNull(nextActivity(MainActivity.class));
+            assertTrue(vpn.isFinishing());
+        } finally {
+            System.setProperty(AppServer.PROPERTY, before);
+            ipInfo.shutdown();
+        }
+    }
+
+    @Test
+    public void offlineConnectOnlySaysSo() {
+        VpnHomeActivity vpn = openVpnScreen();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        vpn.findViewById(R.id.vpnButton).performClick();
+        assertEquals(app.getString(R.string.net_unconnected), ShadowToast.getTextOfLatestToast());
+        assertEquals(ConnectionState.NOT_CONNECTED, button(vpn));
+    }
+
+    @Test
+    public void openingFromTheUnsafeNetworkReminderTakesTheReminderAway() {
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        NotificationHelper.getInstance(app).showNotification("net_unsafe");
+        assertNotNull(shadowOf(notifications).getNotification(1002));
+        Intent fromReminder = new Intent(app, VpnHomeActivity.class).putExtra("fromNotifyDialog", true);
+        Robolectric.buildActivity(VpnHomeActivity.class, fromReminder).setup();
+        assertNull(shadowOf(notifications).getNotification(1002));
+    }
+
+    @Test
+    public void allowedCountryKeepsTheScreenAndBackGoesHome() throws Exception {
+        long checks = server.requests().stream().filter(r -> r.path.equals("/util/ipJson")).count();
+        VpnHomeActivity vpn = openVpnScreen();
+        waitFor(() -> server.requests().stream().filter(r -> r.path.equals("/util/ipJson")).count() > checks);
+        idle(100);
+        assertNull(vpn.getSupportFragmentManager().findFragmentByTag("Not Permitted"));
+        assertFalse(vpn.isFinishing());
+
+        vpn.onBackPressed();
+        assertNotNull(nextActivity(MainActivity.class));
+        assertTrue(vpn.isFinishing());
+    }
+}
