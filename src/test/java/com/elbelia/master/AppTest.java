@@ -68,6 +68,9 @@ public abstract class AppTest {
         NotificationHelper.instance = null;
         PermanentNotification.instance = null;
         AdManager.INSTANCE.getAdCache().clear();
+        AdManager.INSTANCE.getStartAds().clear();
+        AdManager.INSTANCE.getFinishAds().clear();
+        AdManager.INSTANCE.getRecommendAds().clear();
         // the screens of this test stay subscribed to the process's EventBus: the next test gets a new one
         try {
             java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");

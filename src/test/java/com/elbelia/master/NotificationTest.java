@@ -47,8 +47,8 @@ import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.function.BooleanSupplier;
 
+import app.ads.AdManager;
 import app.boost.BoostReminder;
-import app.boost.ConfigTask;
 import app.boost.CpuNotificationTask;
 import app.boost.GarbageCheckTask;
 import app.boost.NetUnsafeCheckTask;
@@ -88,6 +88,10 @@ public class NotificationTest extends AppTest {
                 .allMatch(task -> task.getDelay(MILLISECONDS) > 0) && !PermanentNotification.instance.firstReading;
         for (int i = 0; i < 4 && !ran.getAsBoolean(); i++) {
             waitFor(ran);
+        }
+        // the config task's first run fills AppConfig and the ad sources
+        for (int i = 0; i < 4 && AdManager.INSTANCE.getStartAds().isEmpty(); i++) {
+            waitFor(() -> !AdManager.INSTANCE.getStartAds().isEmpty());
         }
         idle(100);
         return controller.get();
@@ -347,14 +351,17 @@ public class NotificationTest extends AppTest {
     }
 
     @Test
-    public void hourlyTaskFetchesTheConfigAndTheServers() throws Exception {
-        NotificationService service = startService();
-        long configs = requests("/configInfo");
+    public void hourlyTaskFetchesTheConfigAndTheServersFromTheStart() throws Exception {
+        waitFor(() -> requests("/sesslist.php") > 0);
         long servers = requests("/sesslist.php");
-        new ConfigTask(service).run();
-        waitFor(() -> requests("/configInfo") > configs && requests("/sesslist.php") > servers);
-        assertEquals(configs + 1, requests("/configInfo"));
+        AdManager.INSTANCE.getStartAds().clear();
+        AppConfig.latestVersionCode = 0;
+        startService();
+        waitFor(() -> requests("/sesslist.php") > servers);
+        assertTrue(requests("/configInfo") > 0);
         assertTrue(requests("/sesslist.php") > servers);
+        assertFalse(AdManager.INSTANCE.getStartAds().isEmpty());
+        assertEquals(1, AppConfig.latestVersionCode);
     }
 
     // J37 CommonReceiver, registered by the service

@@ -12,62 +12,35 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import stubs.server.AppServer;
 
 /**
  * The README's start command: starts the app from its launcher intent (or the screen that
  * start.route / start.activity names) with the server stand-in up, follows the screens it opens and
  * writes each as a PNG and its visible texts under target/start/. Not a test: run it by name.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
-
-    private static AppServer server;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new AppServer();
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() throws Exception {
-        server.shutdown();
-    }
+public class StartApp extends AppTest {
 
     @Test
     public void start() throws Exception {
-        ShadowChoreographer.setPaused(true);
-        Application app = RuntimeEnvironment.getApplication();
-        AppTest.installProviders(app);
         // what a user allows when asked
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -81,11 +54,11 @@ public class StartApp {
             Class<? extends Activity> type = activityClass(app, intent);
             System.out.println("[start] " + step + ": " + type.getName() + " " + intent);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            idle(2);
+            idle(2000);
             startServices(app);
             Intent next = shadowOf(app).getNextStartedActivity();
             for (int seconds = 0; next == null && seconds < 15 && !activity.isFinishing(); seconds++) {
-                idle(1);
+                idle(1000);
                 next = shadowOf(app).getNextStartedActivity();
             }
             write(activity, new File(out, String.format("%02d-%s", step, type.getSimpleName())));
@@ -95,7 +68,7 @@ public class StartApp {
                 clicks.remove(0);
                 System.out.println("[start] click " + activity.getResources().getResourceEntryName(view.getId()));
                 view.performClick();
-                idle(15);
+                idle(15_000);
                 next = shadowOf(app).getNextStartedActivity();
             }
             intent = next;
@@ -105,32 +78,22 @@ public class StartApp {
     private static Intent firstIntent(Application app) {
         String route = System.getProperty("start.route", "");
         String name = System.getProperty("start.activity", "");
-        if (!route.isEmpty()) {
-            Postcard postcard = ARouter.getInstance().build(route);
-            for (String extra : extras()) {
-                String[] pair = extra.split("=", 2);
-                if (pair[1].equals("true") || pair[1].equals("false")) {
-                    postcard.withBoolean(pair[0], Boolean.parseBoolean(pair[1]));
-                } else if (pair[1].matches("-?\\d+")) {
-                    postcard.withLong(pair[0], Long.parseLong(pair[1]));
-                } else {
-                    postcard.withString(pair[0], pair[1]);
-                }
-            }
-            postcard.navigation(app);
-            return shadowOf(app).getNextStartedActivity();
-        }
         Intent intent;
-        if (!name.isEmpty()) {
+        if (!route.isEmpty()) {
+            ARouter.getInstance().build(route).navigation(app);
+            intent = shadowOf(app).getNextStartedActivity();
+        } else if (!name.isEmpty()) {
             intent = new Intent().setClassName(app, name);
         } else {
             intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
             ResolveInfo launcher = app.getPackageManager().queryIntentActivities(intent, 0).get(0);
             intent.setComponent(new ComponentName(app, launcher.activityInfo.name));
         }
-        for (String extra : extras()) {
+        for (String extra : System.getProperty("start.extras", "").split(",")) {
             String[] pair = extra.split("=", 2);
-            if (pair[1].equals("true") || pair[1].equals("false")) {
+            if (pair.length < 2) {
+                continue;
+            } else if (pair[1].equals("true") || pair[1].equals("false")) {
                 intent.putExtra(pair[0], Boolean.parseBoolean(pair[1]));
             } else if (pair[1].matches("-?\\d+")) {
                 intent.putExtra(pair[0], Long.parseLong(pair[1]));
@@ -139,11 +102,6 @@ public class StartApp {
             }
         }
         return intent;
-    }
-
-    private static List<String> extras() {
-        String extras = System.getProperty("start.extras", "");
-        return extras.isEmpty() ? new ArrayList<>() : Arrays.asList(extras.split(","));
     }
 
     @SuppressWarnings("unchecked")
@@ -167,10 +125,6 @@ public class StartApp {
                 System.out.println("[start] service failed: " + e);
             }
         }
-    }
-
-    private static void idle(int seconds) {
-        AppTest.idle(seconds * 1000L);
     }
 
     private static View find(Activity activity, String idName) {

@@ -50,9 +50,9 @@ public final class NotificationService extends Service {
       TaskScheduler.schedule(thirdTask, 0, 7200000L);
 
       hourlyTask = new ConfigTask(this);
-      // Unlike the other tasks, which start at once, this one waits a full hour before its first
-      // run.
-      TaskScheduler.schedule(hourlyTask, 3600000L, 3600000L);
+      // Like the other tasks it runs at once, so the config and the ad sources are there from the
+      // start, then every hour.
+      TaskScheduler.schedule(hourlyTask, 0, 3600000L);
 
       /**注册广播，接收应用卸载的广播 */
       IntentFilter intentFilter = new IntentFilter();
