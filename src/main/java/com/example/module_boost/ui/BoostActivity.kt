@@ -48,9 +48,6 @@ class BoostActivity : BaseActivity(), AdManager.StartFinishAdListener {
     @JvmField var boostType: String = ""
     private var animator: ValueAnimator? = null
     private val appList = ArrayList<AppInfo>()
-    private var permissionDialog: PermissionDialog? = null
-        set(value) { field = value; permissionsDialog = value }
-    /** The same dialog, as the field PermissionCallback dismisses. */
     @JvmField var permissionsDialog: PermissionDialog? = null
 
     @Volatile @JvmField var destroyed = false
@@ -113,7 +110,7 @@ class BoostActivity : BaseActivity(), AdManager.StartFinishAdListener {
         // never been shown before. Otherwise boosting starts at once, even without usage access.
         if (usageStatsList.size == 0 &&
             !SettingStore.getInstance(this).preferences.getBoolean("usage_dialog_show_key", false)) {
-            permissionDialog = PermissionDialog(this).apply {
+            permissionsDialog = PermissionDialog(this).apply {
                 titleRes = R.string.permission_app_usage
                 messageRes = R.string.permission_app_usage_tip
                 contentRes = R.string.permission_app_usage_please
