@@ -35,11 +35,7 @@ import app.ads.config.Constants;
 import app.boost.ConfigTask;
 import app.cache.FileCache;
 import app.config.AppConfig;
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import stubs.server.AppServer;
 
 /** J40 ads, J41 the global config, J42/J43 the blacklists, K analytics. */
 public class AdsConfigTest extends AppTest {
@@ -105,17 +101,7 @@ public class AdsConfigTest extends AppTest {
 
     @Test
     public void failedConfigRequestUsesTheCachedConfigElseTheDefaultAds() throws Exception {
-        MockWebServer failing = new MockWebServer();
-        failing.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setResponseCode(500);
-            }
-        });
-        failing.start();
-        String before = System.getProperty(AppServer.PROPERTY);
-        System.setProperty(AppServer.PROPERTY, "http://127.0.0.1:" + failing.getPort());
-        try {
+        try (OtherServer failing = new OtherServer(request -> new MockResponse().setResponseCode(500))) {
             runConfigTask();
             assertEquals(ids(AdManager.INSTANCE.getDefaultStartAds()), ids(AdManager.INSTANCE.getStartAds()));
             assertEquals(ids(AdManager.INSTANCE.getDefaultFinishAds()), ids(AdManager.INSTANCE.getFinishAds()));
@@ -127,10 +113,7 @@ public class AdsConfigTest extends AppTest {
             runConfigTask();
             assertEquals(List.of("cached-nav"), ids(AdManager.INSTANCE.getStartAds()));
             assertEquals(NATIVE_START_CONFIG, configCache().getString("data"));
-            assertTrue(failing.getRequestCount() >= 2);
-        } finally {
-            System.setProperty(AppServer.PROPERTY, before);
-            failing.shutdown();
+            assertTrue(failing.server.getRequestCount() >= 2);
         }
     }
 

@@ -20,7 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.IOException;
 import java.time.Duration;
+import java.util.function.Function;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import app.ads.AdManager;
 import app.boost.NotificationHelper;
@@ -87,6 +94,32 @@ public abstract class AppTest {
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo info : providers) {
             Robolectric.buildContentProvider((Class<ContentProvider>) Class.forName(info.name)).create(info);
+        }
+    }
+
+    /**
+     * A server of the test's own, answering every request through answer, that the app is pointed at
+     * (app.server) until it is closed; then the server stand-in is back.
+     */
+    protected static final class OtherServer implements AutoCloseable {
+        final MockWebServer server = new MockWebServer();
+        private final String before = System.getProperty(AppServer.PROPERTY);
+
+        OtherServer(Function<RecordedRequest, MockResponse> answer) throws IOException {
+            server.setDispatcher(new Dispatcher() {
+                @Override
+                public MockResponse dispatch(RecordedRequest request) {
+                    return answer.apply(request);
+                }
+            });
+            server.start();
+            System.setProperty(AppServer.PROPERTY, "http://127.0.0.1:" + server.getPort());
+        }
+
+        @Override
+        public void close() throws IOException {
+            System.setProperty(AppServer.PROPERTY, before);
+            server.shutdown();
         }
     }
 

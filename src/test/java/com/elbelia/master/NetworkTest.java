@@ -12,10 +12,7 @@ import org.koin.java.KoinJavaComponent;
 import java.io.IOException;
 
 import app.network.api.BlacklistService;
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
 import stubs.server.AppServer;
 
 /** The api client's encryption, as the config request uses it. */
@@ -36,24 +33,11 @@ public class NetworkTest extends AppTest {
 
     @Test
     public void answerThatCannotBeDecodedFailsWithIOException() throws Exception {
-        MockWebServer plain = new MockWebServer();
-        plain.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return new MockResponse().setBody("not encrypted");
-            }
-        });
-        plain.start();
-        String before = System.getProperty(AppServer.PROPERTY);
-        System.setProperty(AppServer.PROPERTY, "http://127.0.0.1:" + plain.getPort());
-        try {
+        try (OtherServer plain = new OtherServer(request -> new MockResponse().setBody("not encrypted"))) {
             KoinJavaComponent.get(BlacklistService.class).getConfigInfo(new JsonObject()).blockingFirst();
             fail("an undecodable answer must fail the call");
         } catch (RuntimeException e) {
             assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof IOException);
-        } finally {
-            System.setProperty(AppServer.PROPERTY, before);
-            plain.shutdown();
         }
     }
 }

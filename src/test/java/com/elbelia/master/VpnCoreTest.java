@@ -102,7 +102,7 @@ public class VpnCoreTest extends AppTest {
         status().setState(ConnectionState.NOT_CONNECTED);
         idle(16);
         status().stateListeners.clear();
-        ServiceHolder.Holder.INSTANCE.profile = null;
+        ServiceHolder.Holder.instance.profile = null;
         ProfileManager.getInstance(app).profiles.clear();
         AppConfig.certificateMode = 0;
         Constants.isRequestPermission = 0;
@@ -118,7 +118,7 @@ public class VpnCoreTest extends AppTest {
     @Test
     public void connectThenDisconnectReportsEachStateToTheScreenAndTheNotification() {
         bindServices();
-        ServiceHolder.Holder.INSTANCE.profile = new OpenVpnProfile("Profile");
+        ServiceHolder.Holder.instance.profile = new OpenVpnProfile("Profile");
         VpnHomeActivity screen = Robolectric.buildActivity(VpnHomeActivity.class).setup().get();
         VpnHelper helper = VpnHomeActivity.getViewModel(screen).vpnHelper;
         // the status service went away: the requests wait for the next binder
@@ -155,7 +155,7 @@ public class VpnCoreTest extends AppTest {
     @Test
     public void refusedConsentLeavesTheVpnOffAndGrantedConsentConnects() {
         bindServices();
-        ServiceHolder.Holder.INSTANCE.profile = new OpenVpnProfile("Profile");
+        ServiceHolder.Holder.instance.profile = new OpenVpnProfile("Profile");
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PREPARE"));
         VpnHomeActivity screen = Robolectric.buildActivity(VpnHomeActivity.class).setup().get();
         VpnHelper helper = VpnHomeActivity.getViewModel(screen).vpnHelper;
@@ -194,7 +194,7 @@ public class VpnCoreTest extends AppTest {
         assertNull(runOpenVpnStart());
 
         // a failed attempt may be retried; a profile without a server fails in the VPN service
-        ServiceHolder.Holder.INSTANCE.profile = new OpenVpnProfile("Profile");
+        ServiceHolder.Holder.instance.profile = new OpenVpnProfile("Profile");
         helper.prepareAndConnect();
         idle(100);
         assertEquals(ConnectionState.CONNECTING, status().state);
@@ -208,9 +208,9 @@ public class VpnCoreTest extends AppTest {
         bindServices();
         app.getSharedPreferences("setting_info", Context.MODE_PRIVATE).edit().putBoolean("app_first_start_key", false).commit();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        waitFor(() -> ServiceHolder.Holder.INSTANCE.profile != null);
+        waitFor(() -> ServiceHolder.Holder.instance.profile != null);
 
-        OpenVpnProfile profile = ServiceHolder.Holder.INSTANCE.profile;
+        OpenVpnProfile profile = ServiceHolder.Holder.instance.profile;
         assertNotNull(profile);
         assertEquals(1, profile.connections.length);
         assertEquals("127.0.0.2", profile.connections[0].serverName);
@@ -235,15 +235,15 @@ public class VpnCoreTest extends AppTest {
         VpnViewModel2 model = new VpnViewModel2();
         model.initResources();
         waitForJobs(model);
-        assertNull(ServiceHolder.Holder.INSTANCE.profile);
+        assertNull(ServiceHolder.Holder.instance.profile);
 
         AppConfig.certificateMode = 2;
         app.getSharedPreferences("setting_info", Context.MODE_PRIVATE).edit()
                 .putString("vpn_credentials_data_key", "remote 127.0.0.9 443 tcp\n").commit();
         model.initResources();
         waitForJobs(model);
-        assertEquals("127.0.0.9", ServiceHolder.Holder.INSTANCE.profile.connections[0].serverName);
-        assertFalse(ServiceHolder.Holder.INSTANCE.profile.connections[0].useUdp);
+        assertEquals("127.0.0.9", ServiceHolder.Holder.instance.profile.connections[0].serverName);
+        assertFalse(ServiceHolder.Holder.instance.profile.connections[0].useUdp);
         assertEquals(asked, server.requests().stream().filter(r -> r.path.equals("/cert")).count());
     }
 
@@ -255,7 +255,7 @@ public class VpnCoreTest extends AppTest {
         Constants.isRequestPermission = 1;
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         VpnViewModel2 model = new ViewModelProvider(launcher).get(VpnViewModel2.class);
-        waitFor(() -> model.servers.getValue() != null && ServiceHolder.Holder.INSTANCE.profile != null);
+        waitFor(() -> model.servers.getValue() != null && ServiceHolder.Holder.instance.profile != null);
         // the splash ends with the consent prompt; granted, the launcher connects
         for (int i = 0; i < 150 && shadowOf(launcher).peekNextStartedActivityForResult() == null; i++) {
             idle(100);

@@ -51,11 +51,7 @@ import app.vpn.openvpn.core.OpenVPNService;
 import app.vpn.openvpn.core.OpenVpnProfile;
 import app.vpn.openvpn.core.StringRes;
 import app.vpn.openvpn.core.VpnStatus;
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
-import okhttp3.mockwebserver.RecordedRequest;
-import stubs.server.AppServer;
 
 /** The VPN screens: J20 VPN screen, J21 its callbacks, J22 server list, J26 list fetch and cache, J28 IP check. */
 @Config(qualifiers = "w360dp-h780dp")
@@ -71,7 +67,7 @@ public class VpnScreenTest extends AppTest {
         VpnStatusManager.SingletonHolder.INSTANCE.stateListeners.clear();
         ServerListActivity.servers.clear();
         // the profile the launcher's InitCertificate loads from the certificate
-        ServiceHolder.Holder.INSTANCE.profile = new OpenVpnProfile("Profile");
+        ServiceHolder.Holder.instance.profile = new OpenVpnProfile("Profile");
     }
 
     @After
@@ -79,7 +75,7 @@ public class VpnScreenTest extends AppTest {
         VpnHomeActivity.selectedServer = null;
         if (statusService != null) statusService.destroy();
         VpnStatus.updateStateString("NOPROCESS", "", StringRes.LEVEL_NOTCONNECTED);
-        ServiceHolder.Holder.INSTANCE.profile = null;
+        ServiceHolder.Holder.instance.profile = null;
     }
 
     private FileCache listCache() {
@@ -204,7 +200,7 @@ public class VpnScreenTest extends AppTest {
         shadowOf(vpn).receiveResult(list.getIntent(), shadowOf(list).getResultCode(), data);
         idle(100);
         assertEquals(chosen.city, text(vpn, R.id.locationName));
-        assertEquals(chosen.host, ServiceHolder.Holder.INSTANCE.profile.connections[0].serverName);
+        assertEquals(chosen.host, ServiceHolder.Holder.instance.profile.connections[0].serverName);
         assertNotNull(tunnelStart());
         // kept for the next visit
         assertEquals(chosen.city, text(openVpnScreen(), R.id.locationName));
@@ -241,11 +237,11 @@ public class VpnScreenTest extends AppTest {
         assertEquals(998, consent.requestCode);
         ShadowVpnService.setPrepareResult(null);
         shadowOf(vpn).receiveResult(consent.intent, Activity.RESULT_OK, null);
-        waitFor(() -> ServiceHolder.Holder.INSTANCE.profile.connections.length > 0);
+        waitFor(() -> ServiceHolder.Holder.instance.profile.connections.length > 0);
         Intent start = tunnelStart();
         assertNotNull(start);
         VpsModel.Response cached = (VpsModel.Response) listCache().getObject("vps_data");
-        assertEquals(cached.servers.get(0).host, ServiceHolder.Holder.INSTANCE.profile.connections[0].serverName);
+        assertEquals(cached.servers.get(0).host, ServiceHolder.Holder.instance.profile.connections[0].serverName);
 
         tunnel.withIntent(start).startCommand(0, 1);
         idle(100);
@@ -268,19 +264,9 @@ public class VpnScreenTest extends AppTest {
     @Test
     public void refusedCountryShowsNotPermittedAndGoesHome() throws Exception {
         Intent route = vpnRoute();
-        MockWebServer ipInfo = new MockWebServer();
-        ipInfo.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                return request.getPath().equals("/util/ipJson")
-                        ? new MockResponse().setBody("{\"ip\":\"127.0.0.1\",\"country\":\"CN\"}")
-                        : new MockResponse().setResponseCode(404);
-            }
-        });
-        ipInfo.start();
-        String before = System.getProperty(AppServer.PROPERTY);
-        System.setProperty(AppServer.PROPERTY, "http://127.0.0.1:" + ipInfo.getPort());
-        try {
+        try (OtherServer ipInfo = new OtherServer(request -> request.getPath().equals("/util/ipJson")
+                ? new MockResponse().setBody("{\"ip\":\"127.0.0.1\",\"country\":\"CN\"}")
+                : new MockResponse().setResponseCode(404))) {
             VpnHomeActivity vpn = Robolectric.buildActivity(VpnHomeActivity.class, route).setup().get();
             waitFor(() -> {
                 idle(16);
@@ -294,9 +280,6 @@ public class VpnScreenTest extends AppTest {
             idle(100);
             assertNotNull(nextActivity(MainActivity.class));
             assertTrue(vpn.isFinishing());
-        } finally {
-            System.setProperty(AppServer.PROPERTY, before);
-            ipInfo.shutdown();
         }
     }
 
