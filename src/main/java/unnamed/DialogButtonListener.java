@@ -7,7 +7,7 @@ import app.dialog.ConfirmDialog;
 
 import java.util.Objects;
 
-import v.w.b.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 runs the builder's positive listener and kind 1 its negative one. Any other kind throws.
@@ -31,22 +31,22 @@ public final class DialogButtonListener implements View.OnClickListener {
             if (i != 1) {
                 throw null;
             }
-            p_2 negativeListener = ((ConfirmDialog.Builder) this.dialogHolder).negativeListener;
+            Function2 negativeListener = ((ConfirmDialog.Builder) this.dialogHolder).negativeListener;
             if (negativeListener != null) {
                 Dialog dialog = ((ConfirmDialog) this.dialogFragment).getDialog();
                 // The dialog must exist when a button is clicked. A null dialog throws before the
                 // listener runs.
                 Objects.requireNonNull(dialog);
-                negativeListener.h(dialog, -1);
+                negativeListener.invoke(dialog, -1);
                 return;
             }
             return;
         }
-        p_2 positiveListener = ((ConfirmDialog.Builder) this.dialogHolder).positiveListener;
+        Function2 positiveListener = ((ConfirmDialog.Builder) this.dialogHolder).positiveListener;
         if (positiveListener != null) {
             Dialog dialog2 = ((ConfirmDialog) this.dialogFragment).getDialog();
             Objects.requireNonNull(dialog2);
-            positiveListener.h(dialog2, -2);
+            positiveListener.invoke(dialog2, -2);
         }
     }
 }

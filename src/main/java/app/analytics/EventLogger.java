@@ -22,13 +22,10 @@ import org.koin.core.context.GlobalContext;
  * reports receive, so renaming them splits the data.
  */
 public final class EventLogger {
-    public final FirebaseAnalytics analytics;
-    public final ContextHolder netWorkUtil;
-    /** The same two objects under the names the callers use. */
     public final FirebaseAnalytics tracker;
     public final ContextHolder deviceUtils;
 
-    public static final Companion companion;
+    public static final Companion Companion;
 
     public static final class Companion implements KoinComponent {
         public Companion(Object marker) {}
@@ -46,8 +43,6 @@ public final class EventLogger {
     public EventLogger(FirebaseAnalytics analytics, ContextHolder netWorkUtil) {
         j.e(analytics,"analytics");
         j.e(netWorkUtil,"netWorkUtil");
-        this.analytics = analytics;
-        this.netWorkUtil = netWorkUtil;
         this.tracker = analytics;
         this.deviceUtils = netWorkUtil;
     }
@@ -56,7 +51,7 @@ public final class EventLogger {
      * The shared instance comes from the companion's lookup, not from this constructor.
      */
     public static final EventLogger getInstance() {
-      return companion.getInstance();
+      return Companion.getInstance();
     }
 
     public final void logAuthorityClick(String name) {
@@ -76,7 +71,7 @@ public final class EventLogger {
         j.e(event,"event");
         Bundle bundle = new Bundle();
         body.invoke(bundle);
-        analytics.logEvent(event, bundle);
+        tracker.logEvent(event, bundle);
     }
 
     public final void logFunctionExit(AppFunction appFunction) {
@@ -167,10 +162,9 @@ public final class EventLogger {
     }
 
     static {
-        companion = new Companion(null);
+        Companion = new Companion(null);
     }
 
-    /** The companion under the names the callers use. */
-    public static final Companion Companion = companion;
-    public static final Companion FunctionExitBundle = companion;
+    /** The companion under the other name its callers use. */
+    public static final Companion FunctionExitBundle = Companion;
 }

@@ -13,9 +13,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v.o;
-import v.w.b.l;
-import v.w.b.p_2;
 import v.w.c.j;
 
 public final class ConfirmDialog extends BaseDialogFragment {
@@ -25,17 +22,8 @@ public final class ConfirmDialog extends BaseDialogFragment {
     /**
      * Runs builderInit on a new Builder, then creates the dialog from it.
      */
-    public static final ConfirmDialog create(l<? super Builder, o> builderInit) {
-        j.e(builderInit, "builder");
-        ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
-        builderInit.j(builder);
-        return new ConfirmDialog(builder, null);
-    }
-
-    /**
-     * The same for a builder function written against kotlin.jvm.functions.Function1.
-     */
     public static final ConfirmDialog create(Function1<? super Builder, ?> builderInit) {
+        j.e(builderInit, "builder");
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
         builderInit.invoke(builder);
         return new ConfirmDialog(builder, null);
@@ -105,36 +93,19 @@ public final class ConfirmDialog extends BaseDialogFragment {
         public int titleRes;
         public int positiveButtonRes;
         public int negativeButtonRes;
-        public p_2<? super DialogInterface, ? super Integer, o> positiveListener;
-        public p_2<? super DialogInterface, ? super Integer, o> negativeListener;
+        public Function2<? super DialogInterface, ? super Integer, ?> positiveListener;
+        public Function2<? super DialogInterface, ? super Integer, ?> negativeListener;
 
-        public final void setPositiveButton(int textRes, p_2<? super DialogInterface, ? super Integer, o> listener) {
+        public final void setPositiveButton(int textRes, Function2<? super DialogInterface, ? super Integer, ?> listener) {
             j.e(listener, "listener");
             this.positiveButtonRes = textRes;
             this.positiveListener = listener;
         }
 
-        public final void setNegativeButton(int textRes, p_2<? super DialogInterface, ? super Integer, o> listener) {
+        public final void setNegativeButton(int textRes, Function2<? super DialogInterface, ? super Integer, ?> listener) {
             j.e(listener, "listener");
             this.negativeButtonRes = textRes;
             this.negativeListener = listener;
-        }
-
-        /**
-         * The same two setters for a listener written against kotlin.jvm.functions.Function2.
-         */
-        public final void setPositiveButton(int textRes, Function2<? super DialogInterface, ? super Integer, ?> listener) {
-            setPositiveButton(textRes, (p_2<DialogInterface, Integer, o>) (dialog, which) -> {
-                listener.invoke(dialog, which);
-                return null;
-            });
-        }
-
-        public final void setNegativeButton(int textRes, Function2<? super DialogInterface, ? super Integer, ?> listener) {
-            setNegativeButton(textRes, (p_2<DialogInterface, Integer, o>) (dialog, which) -> {
-                listener.invoke(dialog, which);
-                return null;
-            });
         }
 
         /**

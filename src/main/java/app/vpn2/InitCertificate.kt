@@ -64,21 +64,21 @@ class InitCertificate(
         }
 
         withContext(Dispatchers.Main){
-            // With an empty profile, ServiceHolder.service keeps whatever value it had before.
+            // With an empty profile, the held profile keeps whatever value it had before.
             if (!TextUtils.isEmpty(profile)) {
                 val cp = ConfigParser()
                 val buffer = InputStreamReader(profile.byteInputStream())
                 try {
                     cp.parseConfig(buffer)
                     buffer.close()
-                    ServiceHolder.Holder.INSTANCE.profile=cp.convertProfile()
+                    ServiceHolder.Holder.instance.profile=cp.convertProfile()
                 } catch (e: IOException) {
                     e.printStackTrace()
-                    // A read or parse failure still sets a service: a profile named "Profile".
-                    ServiceHolder.Holder.INSTANCE.profile=VpnProfile("Profile")
+                    // A read or parse failure still sets a profile: one named "Profile", with no server.
+                    ServiceHolder.Holder.instance.profile=VpnProfile("Profile")
                 } catch (e: ConfigParser.ConfigParseError) {
                     e.printStackTrace()
-                    ServiceHolder.Holder.INSTANCE.profile=VpnProfile("Profile")
+                    ServiceHolder.Holder.instance.profile=VpnProfile("Profile")
                 }
             }
         }

@@ -2,7 +2,7 @@ package b0.a;
 
 import timber.log.Timber;
 
-/** The shrunk name of timber.log.Timber: a is d (debug), b is e (error), c is i (info). */
+/** The shrunk name of timber.log.Timber: a is d (debug), b is e (error). */
 public final class a {
 
     public static void a(String message, Object... args) {
@@ -11,10 +11,6 @@ public final class a {
 
     public static void b(String message, Object... args) {
         Timber.e(message, args);
-    }
-
-    public static void c(String message, Object... args) {
-        Timber.i(message, args);
     }
 
     /** A planted tree as the inlined debug call iterates them: {@code for (b tree : a.b) tree.d(...)}. */

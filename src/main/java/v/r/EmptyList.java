@@ -1,12 +1,11 @@
 package v.r;
 
-import java.util.Collections;
 import java.util.List;
 
 /** kotlin.collections.EmptyList (internal in Kotlin) under its shrunk package. */
 public final class EmptyList {
 
-    public static final List INSTANCE = Collections.emptyList();
+    public static final List INSTANCE = i.e_4;
 
     private EmptyList() {
     }

@@ -20,7 +20,7 @@ public final class ExitClickListener implements p_2 {
         DialogInterface dialogInterface = (DialogInterface) obj;
         ((Number) obj2).intValue();
         j.e(dialogInterface, "dialog");
-        // The dialog is dismissed in every mode. Only dismissMode 1 also finishes the settings
+        // The dialog is dismissed in every mode. Only forceUpdate 1 also finishes the settings
         // activity.
         dialogInterface.dismiss();
         if (AppConfig.forceUpdate == 1) {

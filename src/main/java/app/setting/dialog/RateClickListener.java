@@ -27,7 +27,7 @@ public final class RateClickListener implements p_2 {
         DialogInterface dialogInterface = (DialogInterface) obj;
         ((Number) obj2).intValue();
         j.e(dialogInterface, "dialog");
-        // Only dismissMode 0 closes the dialog before leaving; in other modes it stays open behind
+        // Only forceUpdate 0 closes the dialog before leaving; in other modes it stays open behind
         // the store.
         if (AppConfig.forceUpdate == 0) {
             dialogInterface.dismiss();

@@ -27,7 +27,7 @@ public final class RateDialogConfigurer extends k implements l {
         j.e(builder, "$receiver");
         // A null or empty configured title falls back to "Upgrade".
         builder.title = !TextUtils.isEmpty(AppConfig.upgradeTitle) ? AppConfig.upgradeTitle : "Upgrade";
-        // Back-press and outside-touch dismissal are allowed only in dismissMode 0.
+        // Back-press and outside-touch dismissal are allowed only in forceUpdate 0.
         builder.cancelable = AppConfig.forceUpdate == 0;
         // The confirm label sits on the negative button, which opens the store. The cancel label
         // sits on the positive button, which runs the exit handling.

@@ -9,7 +9,7 @@ import v.w.b.p_2;
 import v.w.c.j;
 
 /**
- * Always dismisses; in updateMode 1 it also finishes the activity, so this button leaves the
+ * Always dismisses; in forceUpdate 1 it also finishes the activity, so this button leaves the
  * screen.
  */
 public final class FinishActivityAction implements p_2 {

@@ -14,7 +14,7 @@ import v.w.c.j;
 import v.w.c.k;
 
 /**
- * Builds the upgrade dialog, which is cancelable only in updateMode 0.
+ * Builds the upgrade dialog, which is cancelable only in forceUpdate 0.
  */
 public final class MainDialogConfigurer extends k implements l {
     public final MainActivity activity;

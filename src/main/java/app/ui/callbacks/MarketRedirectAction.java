@@ -30,7 +30,7 @@ public final class MarketRedirectAction implements p_2 {
         DialogInterface dialogInterface = (DialogInterface) obj;
         ((Number) obj2).intValue();
         j.e(dialogInterface, "dialog");
-        // Only updateMode 0 closes the dialog; in other modes it stays up after the store opens.
+        // Only forceUpdate 0 closes the dialog; in other modes it stays up after the store opens.
         if (AppConfig.forceUpdate == 0) {
             dialogInterface.dismiss();
         }

@@ -1,11 +1,13 @@
 package v.w.c;
 
 /**
- * The shrunk name of kotlin.jvm.internal.Lambda, the base of the decompiled lambda classes; they
- * take their function type from the Function interface they implement.
+ * The other shrunk name of kotlin.jvm.internal.Lambda (see {@link Lambda}), the base of the
+ * decompiled lambda classes; they take their function type from the Function interface they
+ * implement.
  */
-public abstract class k {
+public abstract class k extends Lambda {
 
     public k(int arity) {
+        super(arity);
     }
 }

@@ -28,7 +28,7 @@ public class AllowedApps {
         packages.clear();
         packages.addAll(apps);
         enabled = !apps.isEmpty();
-        OpenVpnProfile profile = ServiceHolder.Holder.INSTANCE.profile;
+        OpenVpnProfile profile = ServiceHolder.Holder.instance.profile;
         if (profile != null) {
             profile.allowedApps = new HashSet<>(apps);
             // An empty list of disallowed apps keeps every app in the VPN.

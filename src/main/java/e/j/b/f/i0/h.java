@@ -6,7 +6,6 @@ import java.util.List;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.LazyThreadSafetyMode;
 import kotlin.ResultKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -62,10 +61,6 @@ public final class h {
 
     public static <T> Lazy<T> K0(Function0<? extends T> initializer) {
         return LazyKt.lazy(initializer);
-    }
-
-    public static <T> Lazy<T> F0(LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return LazyKt.lazy(mode, initializer);
     }
 
     public static int b1(float value) {
