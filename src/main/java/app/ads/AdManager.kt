@@ -776,20 +776,23 @@ object AdManager : KoinComponent {
                 when (it.position) {
                     "start" -> {
                         AppConfig.startSwitch = it.adSwitch == 1
-                        // Sources are appended to the current list and the whole list is sorted
-                        // again, so entries already present are kept.
+                        // A loaded config's sources replace the slot's list, which is sorted by
+                        // weight.
+                        startAds.clear()
                         startAds.addAll(it.adSource)
                         Collections.sort(startAds, AdSortComparator.startSort)
                     }
 
                     "finish" -> {
                         AppConfig.finishSwitch = it.adSwitch == 1
+                        finishAds.clear()
                         finishAds.addAll(it.adSource)
                         Collections.sort(finishAds, AdSortComparator.finishSort)
                     }
 
                     else -> {
                         AppConfig.recommendSwitch = it.adSwitch == 1
+                        recommendAds.clear()
                         recommendAds.addAll(it.adSource)
                         Collections.sort(recommendAds, AdSortComparator.recommendSort)
                     }
@@ -801,10 +804,10 @@ object AdManager : KoinComponent {
         }
 
         override fun onError(message: String) {
-            // 错误处理
-            startAds.addAll(defaultStartAds)
-            finishAds.addAll(defaultFinishAds)
-            recommendAds.addAll(defaultRecommendAds)
+            // 错误处理: the defaults go only where no source is held
+            if (startAds.isEmpty()) startAds.addAll(defaultStartAds)
+            if (finishAds.isEmpty()) finishAds.addAll(defaultFinishAds)
+            if (recommendAds.isEmpty()) recommendAds.addAll(defaultRecommendAds)
             b0.a.a.b("拉取数据失败，使用本地广告数据")
             // 清空拉取配置的订阅
             RemoteConfigManager.disposables.clear()

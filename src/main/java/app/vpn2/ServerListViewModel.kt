@@ -21,8 +21,8 @@ class ServerListViewModel : ViewModel() {
     }
 
     fun loadServers(isFree: Boolean) {
-        // The handler swallows every exception from the load, so a failed fetch leaves serverList
-        // at its previous value.
+        // The handler swallows every exception from the load. A fetch that gives no list posts an
+        // empty one, which stops the refresh spinner and leaves the list shown as it was.
         viewModelScope.launch(IgnoreExceptionHandler(CoroutineExceptionHandler)) {
             withContext(Dispatchers.IO) {
                 // 获取 VPS 数据
@@ -32,7 +32,7 @@ class ServerListViewModel : ViewModel() {
                  (vpsData?.servers as? MutableList<VpsModel.Server>)?.also {
                      // postValue is needed because this runs on the IO dispatcher.
                      serverList.postValue(it)
-                 }
+                 } ?: serverList.postValue(emptyList())
 
             }
         }

@@ -30,10 +30,10 @@ public final class ServerListObserver<T> implements Observer<T> {
             SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) activity._$_findCachedViewById(ViewIds.refresh);
             Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "refresh");
             swipeRefreshLayout2.setRefreshing(false);
-            ServerListActivity.servers.clear();
+            if (it.size() > 0) ServerListActivity.servers.clear();
         }
         // Data is taken only when the list is empty, so once servers are cached, later emissions
-        // without a refresh are ignored. An empty result after a refresh leaves the list empty.
+        // without a refresh are ignored. An empty result (a failed fetch) leaves the list as it was.
         if (it.size() > 0 && ServerListActivity.servers.size() == 0) {
             ServerListActivity.servers.clear();
             ServerListActivity.servers.addAll(it);

@@ -13,8 +13,6 @@ import app.vpn.core.service.OpenVpnConnection;
 import app.vpn.openvpn.core.VpnStatus;
 
 import androidx.core.app.NotificationManagerCompat;
-import com.alibaba.android.arouter.launcher.ARouter;
-import app.vpn.core.VpnStatusManager;
 
 /**
  * Holds the VpnConnection made in onCreate and hands it to bound clients through VpnBinder.
@@ -69,14 +67,7 @@ public class VpnStatusService extends Service {
             VpnInterface vpnInterface = (VpnInterface) e.e.a.a.d.a.b().a("/vpnimp/get").navigation();
             startForeground(vpnInterface.getId(), vpnInterface.createNotification());
         }
-        VpnStatusManager.SingletonHolder.INSTANCE.stateListeners.add(notificationUpdater);
     }
-
-    /** Posts the notification from the provider again on each state change. */
-    public final VpnConnection.StateListener notificationUpdater = state -> {
-        VpnInterface vpnInterface = (VpnInterface) ARouter.getInstance().build("/vpnimp/get").navigation();
-        NotificationManagerCompat.from(this).notify(vpnInterface.getId(), vpnInterface.createNotification());
-    };
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -96,7 +87,6 @@ public class VpnStatusService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        VpnStatusManager.SingletonHolder.INSTANCE.stateListeners.remove(notificationUpdater);
         // Same detach as in onCreate. The connection itself is not stopped here.
         if (vpnManager != null) {
             OpenVpnConnection connection = (OpenVpnConnection)vpnManager;

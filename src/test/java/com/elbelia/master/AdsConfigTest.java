@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.FrameLayout;
 
 import com.common.base.filter.BlacklistConfig;
+import com.google.android.gms.ads.AdActivity;
 import com.elbelia.master.model.globalmodel.AdSource;
 import com.elbelia.master.notification.NotificationService;
 import com.elbelia.master.ui.LauncherActivity;
@@ -97,6 +99,12 @@ public class AdsConfigTest extends AppTest {
         assertTrue(logged("request_global {state=success}"));
         waitFor(() -> configCache().getString("data") != null);
         assertTrue(configCache().getString("data").contains("ca-app-pub-0000000000000000/1000000005"));
+        // the next load's sources take the place of these
+        configCache().putString("time", String.valueOf(System.currentTimeMillis()));
+        configCache().putString("data", NATIVE_START_CONFIG.replace("start", "finish"));
+        new ConfigTask(Robolectric.buildService(NotificationService.class).get()).run();
+        waitFor(() -> ids(AdManager.INSTANCE.getFinishAds()).contains("cached-nav"));
+        assertEquals(List.of("cached-nav"), ids(AdManager.INSTANCE.getFinishAds()));
     }
 
     @Test
@@ -129,9 +137,12 @@ public class AdsConfigTest extends AppTest {
         ActivityController<LauncherActivity> launcher = splash();
         idle(5_000);
         assertTrue(logged("ad_impression_start"));
-        assertNull(shadowOf(app).getNextStartedActivity());
-        // the interstitial covered the splash; it comes back once the ad is closed
-        launcher.pause().stop().restart().start();
+        // the interstitial covers the splash with its own screen; the splash comes back once it is closed
+        Intent shown = shadowOf(app).getNextStartedActivity();
+        assertEquals(AdActivity.class.getName(), shown.getComponent().getClassName());
+        launcher.pause().stop();
+        closeAd(shown);
+        launcher.restart().resume();
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 

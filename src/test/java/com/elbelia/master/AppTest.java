@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.IOException;
@@ -33,7 +35,10 @@ import app.ads.AdManager;
 import app.boost.NotificationHelper;
 import app.cache.FileCache;
 import app.device.SettingStore;
+import app.vpn.openvpn.core.OpenVPNService;
 import com.elbelia.master.notification.PermanentNotification;
+import com.google.android.gms.ads.AdActivity;
+import com.module.vpncore.VpnStatusService;
 import stubs.server.AppServer;
 
 /**
@@ -46,6 +51,8 @@ public abstract class AppTest {
 
     protected static AppServer server;
     protected Application app;
+    protected ServiceController<OpenVPNService> tunnel;
+    protected ServiceController<VpnStatusService> statusService;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -121,6 +128,29 @@ public abstract class AppTest {
             System.setProperty(AppServer.PROPERTY, before);
             server.shutdown();
         }
+    }
+
+    /**
+     * Real service instances answer the app's binds, as the system's would (Robolectric binds none by
+     * itself): VpnHelper binds VpnStatusService, whose connection binds the OpenVPN service.
+     */
+    protected void bindVpnServices() {
+        Intent tunnelBind = new Intent(app, OpenVPNService.class).setAction(OpenVPNService.START_SERVICE);
+        tunnel = Robolectric.buildService(OpenVPNService.class, tunnelBind).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(tunnelBind, tunnelBind.getComponent(),
+                tunnel.get().onBind(tunnelBind));
+        Intent statusBind = VpnStatusService.createIntent(app);
+        statusService = Robolectric.buildService(VpnStatusService.class, statusBind).create();
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(statusBind, statusBind.getComponent(),
+                statusService.get().onBind(statusBind));
+    }
+
+    /** Closes the placeholder interstitial that the ads stand-in opened with this intent, by its Close button. */
+    protected static void closeAd(Intent shown) {
+        android.app.Activity ad = Robolectric.buildActivity(AdActivity.class, shown).setup().get();
+        java.util.ArrayList<android.view.View> close = new java.util.ArrayList<>();
+        ad.getWindow().getDecorView().findViewsWithText(close, "Close", android.view.View.FIND_VIEWS_WITH_TEXT);
+        close.get(0).performClick();
     }
 
     /** Runs the main looper's clock forward, a frame at a time. */

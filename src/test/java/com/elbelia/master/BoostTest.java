@@ -24,6 +24,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbelia.master.model.globalmodel.AdSource;
+import com.google.android.gms.ads.AdActivity;
 import com.common.base.filter.BlacklistConfig;
 import com.elbelia.master.ui.MainActivity;
 import com.elbelia.master.ui.ResultActivity;
@@ -231,11 +232,16 @@ public class BoostTest extends AppTest {
         AdManager.INSTANCE.getFinishAds().add(new AdSource("ca-app-pub-0000000000000000/0000000006", "1", "int", "30"));
         try {
             AdManager.INSTANCE.showFinishAd(screen.get(), true);
-            runUntil(() -> screen.get().getResultPending());
+            runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+            // the interstitial's own screen covers boost until it is closed
+            Intent shown = shadowOf(app).getNextStartedActivity();
+            assertEquals(AdActivity.class.getName(), shown.getComponent().getClassName());
+            screen.pause().stop();
+            closeAd(shown);
             assertTrue(screen.get().getResultPending());
             assertNull(shadowOf(app).peekNextStartedActivity());
 
-            screen.pause().stop().restart();
+            screen.restart();
             assertEquals(ResultActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         } finally {
             AdManager.INSTANCE.getFinishAds().clear();

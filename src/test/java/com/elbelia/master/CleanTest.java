@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -242,6 +243,7 @@ public class CleanTest extends AppTest {
     public void resultPageRecordsTheCleanAndShowsTheAmount() {
         ResultActivity result = result();
         assertTrue(settings().getLong("garbage_finished_key", 0) > 0);
+        assertEquals(app.getString(R.string.clean), ((Toolbar) result.findViewById(R.id.topbar)).getTitle().toString());
         assertEquals(app.getString(R.string.result_clean_success), ((TextView) result.findViewById(R.id.tv_result)).getText().toString());
         assertEquals(app.getString(R.string.result_clean_success_content, "3.0 MB"),
                 ((TextView) result.findViewById(R.id.tv_result_content)).getText().toString());

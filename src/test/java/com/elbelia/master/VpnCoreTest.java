@@ -10,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
@@ -27,16 +25,13 @@ import com.module.vpncore.VpnStatusService;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
-import java.util.IdentityHashMap;
 import java.util.List;
-import java.util.Set;
 
 import app.ads.config.Constants;
 import app.config.AppConfig;
@@ -60,27 +55,12 @@ import kotlinx.coroutines.JobKt;
  */
 public class VpnCoreTest extends AppTest {
 
-    private ServiceController<OpenVPNService> openVpn;
-    private ServiceController<VpnStatusService> statusService;
-
-    /** Real service instances answer the app's binds (Robolectric binds none by itself). */
-    private void bindServices() {
-        Intent openVpnBind = new Intent(app, OpenVPNService.class).setAction(OpenVPNService.START_SERVICE);
-        openVpn = Robolectric.buildService(OpenVPNService.class, openVpnBind).create();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(openVpnBind, openVpnBind.getComponent(),
-                openVpn.get().onBind(openVpnBind));
-        Intent statusBind = VpnStatusService.createIntent(app);
-        statusService = Robolectric.buildService(VpnStatusService.class, statusBind).create();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(statusBind, statusBind.getComponent(),
-                statusService.get().onBind(statusBind));
-    }
-
     /** Runs the OpenVPN service with the start that VpnHelper.connect recorded, if there is one. */
     private String runOpenVpnStart() {
         String extra = app.getPackageName() + ".profileUUID";
         for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
             if (intent.getComponent().getClassName().equals(OpenVPNService.class.getName()) && intent.hasExtra(extra)) {
-                openVpn.withIntent(intent).startCommand(0, 1);
+                tunnel.withIntent(intent).startCommand(0, 1);
                 idle(100);
                 return intent.getStringExtra(extra);
             }
@@ -117,7 +97,7 @@ public class VpnCoreTest extends AppTest {
 
     @Test
     public void connectThenDisconnectReportsEachStateToTheScreenAndTheNotification() {
-        bindServices();
+        bindVpnServices();
         ServiceHolder.Holder.instance.profile = new OpenVpnProfile("Profile");
         VpnHomeActivity screen = Robolectric.buildActivity(VpnHomeActivity.class).setup().get();
         VpnHelper helper = VpnHomeActivity.getViewModel(screen).vpnHelper;
@@ -127,11 +107,8 @@ public class VpnCoreTest extends AppTest {
         ShadowVpnService.setPrepareResult(null); // consent given before
         helper.prepareAndConnect();
 
-        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         List<ConnectionState> states = new ArrayList<>();
         VpnHomeActivity.getViewModel(screen).getVpnState().observeForever(states::add);
-        List<Notification> posted = new ArrayList<>();
-        status().stateListeners.add(state -> posted.add(shadowOf(notifications).getNotification(1001)));
         idle(100);
         assertNotNull(helper.binder);
         runOpenVpnStart();
@@ -142,19 +119,12 @@ public class VpnCoreTest extends AppTest {
         assertEquals(Arrays.asList(ConnectionState.NOT_CONNECTED, ConnectionState.CONNECTING, ConnectionState.CONNECTED,
                 ConnectionState.DISCONNECTING, ConnectionState.NOT_CONNECTED), states);
         assertFalse(helper.isActive());
-        Notification foreground = shadowOf(statusService.get()).getLastForegroundNotification();
         assertEquals(1001, shadowOf(statusService.get()).getLastForegroundNotificationId());
-        // the notification is posted again on each of the four changes
-        Set<Notification> distinct = Collections.newSetFromMap(new IdentityHashMap<>());
-        distinct.addAll(posted);
-        distinct.add(foreground);
-        assertEquals(4, posted.size());
-        assertEquals(5, distinct.size());
     }
 
     @Test
     public void refusedConsentLeavesTheVpnOffAndGrantedConsentConnects() {
-        bindServices();
+        bindVpnServices();
         ServiceHolder.Holder.instance.profile = new OpenVpnProfile("Profile");
         ShadowVpnService.setPrepareResult(new Intent("android.net.vpn.PREPARE"));
         VpnHomeActivity screen = Robolectric.buildActivity(VpnHomeActivity.class).setup().get();
@@ -183,7 +153,7 @@ public class VpnCoreTest extends AppTest {
 
     @Test
     public void connectFailsWithoutAProfileAndWithAProfileThatNamesNoServer() {
-        bindServices();
+        bindVpnServices();
         ShadowVpnService.setPrepareResult(null);
         VpnHomeActivity screen = Robolectric.buildActivity(VpnHomeActivity.class).setup().get();
         VpnHelper helper = VpnHomeActivity.getViewModel(screen).vpnHelper;
@@ -205,7 +175,7 @@ public class VpnCoreTest extends AppTest {
 
     @Test
     public void profileFromTheServerIsParsedIntoWhatVpnHelperConnectsWith() throws Exception {
-        bindServices();
+        bindVpnServices();
         app.getSharedPreferences("setting_info", Context.MODE_PRIVATE).edit().putBoolean("app_first_start_key", false).commit();
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         waitFor(() -> ServiceHolder.Holder.instance.profile != null);
@@ -249,7 +219,7 @@ public class VpnCoreTest extends AppTest {
 
     @Test
     public void launcherAutoConnectRoutesOnlyThreeAppsAndTheVpnScreenRoutesEveryApp() throws Exception {
-        bindServices();
+        bindVpnServices();
         app.getSharedPreferences("setting_info", Context.MODE_PRIVATE).edit().putBoolean("app_first_start_key", false).commit();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Constants.isRequestPermission = 1;

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.content.Intent;
@@ -22,18 +21,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.elbelia.master.model.VpsModel;
+import com.elbelia.master.notification.NotificationService;
+import com.google.android.gms.ads.AdActivity;
 import com.elbelia.master.ui.MainActivity;
 import com.elbelia.master.ui.ResultActivity;
 import com.elbelia.master.ui.ServerListActivity;
 import com.elbelia.master.ui.vpn.VpnHomeActivity;
 import com.elbelia.master.view.VpnButton;
-import com.module.vpncore.VpnStatusService;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
@@ -42,12 +42,13 @@ import org.robolectric.shadows.ShadowVpnService;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import app.ads.AdManager;
+import app.boost.ConfigTask;
 import app.boost.NotificationHelper;
 import app.cache.FileCache;
 import app.vpn.core.VpnStatusManager;
 import app.vpn.core.api.VpnConnection.ConnectionState;
 import app.vpn.core.service.ServiceHolder;
-import app.vpn.openvpn.core.OpenVPNService;
 import app.vpn.openvpn.core.OpenVpnProfile;
 import app.vpn.openvpn.core.StringRes;
 import app.vpn.openvpn.core.VpnStatus;
@@ -56,9 +57,6 @@ import okhttp3.mockwebserver.MockResponse;
 /** The VPN screens: J20 VPN screen, J21 its callbacks, J22 server list, J26 list fetch and cache, J28 IP check. */
 @Config(qualifiers = "w360dp-h780dp")
 public class VpnScreenTest extends AppTest {
-
-    private ServiceController<VpnStatusService> statusService;
-    private ServiceController<OpenVPNService> tunnel;
 
     @Before
     public void idleVpn() {
@@ -84,18 +82,6 @@ public class VpnScreenTest extends AppTest {
 
     private long listFetches() {
         return server.requests().stream().filter(r -> r.path.equals("/sesslist.php")).count();
-    }
-
-    /** The VPN status service and the OpenVPN service, bound as the system would bind them. */
-    private void bindServices() {
-        Intent statusBind = VpnStatusService.createIntent(app);
-        statusService = Robolectric.buildService(VpnStatusService.class, statusBind).create();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(statusBind, statusBind.getComponent(),
-                statusService.get().onBind(statusBind));
-        Intent tunnelBind = new Intent(app, OpenVPNService.class).setAction(OpenVPNService.START_SERVICE);
-        tunnel = Robolectric.buildService(OpenVPNService.class, tunnelBind).create();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(tunnelBind, tunnelBind.getComponent(),
-                tunnel.get().onBind(tunnelBind));
     }
 
     /** The OpenVPN start that VpnHelper.connect recorded, or null. */
@@ -181,11 +167,18 @@ public class VpnScreenTest extends AppTest {
         waitFor(() -> !spinner.isRefreshing());
         assertEquals(fetches + 2, listFetches());
         assertEquals(5, list.getServerAdapter().getData().size());
+
+        try (OtherServer failing = new OtherServer(request -> new MockResponse().setResponseCode(500))) {
+            ((Toolbar) list.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.refresh, 0);
+            waitFor(() -> !spinner.isRefreshing());
+            assertFalse(spinner.isRefreshing());
+            assertEquals(5, ServerListActivity.servers.size());
+        }
     }
 
     @Test
     public void chosenServerComesBackToTheLocationRowAndIsConnectedTo() throws Exception {
-        bindServices();
+        bindVpnServices();
         ShadowVpnService.setPrepareResult(null); // VPN consent given before
         VpnHomeActivity vpn = openVpnScreen();
         ServerListActivity list = openServerList(vpn);
@@ -201,9 +194,21 @@ public class VpnScreenTest extends AppTest {
         idle(100);
         assertEquals(chosen.city, text(vpn, R.id.locationName));
         assertEquals(chosen.host, ServiceHolder.Holder.instance.profile.connections[0].serverName);
-        assertNotNull(tunnelStart());
+        tunnel.withIntent(tunnelStart()).startCommand(0, 1);
+        idle(100);
+        assertEquals(ConnectionState.CONNECTED, button(vpn));
+
+        // another location while connected: disconnect, then connect to it
+        VpsModel.Server other = list.getServerAdapter().getData().get(1);
+        shadowOf(vpn).receiveResult(list.getIntent(), Activity.RESULT_OK, new Intent().putExtra("data", other));
+        idle(100);
+        tunnel.withIntent(tunnelStart()).startCommand(0, 1);
+        idle(100);
+        assertEquals(other.host, ServiceHolder.Holder.instance.profile.connections[0].serverName);
+        assertEquals(ConnectionState.CONNECTED, button(vpn));
+        assertEquals(other.city, text(vpn, R.id.locationName));
         // kept for the next visit
-        assertEquals(chosen.city, text(openVpnScreen(), R.id.locationName));
+        assertEquals(other.city, text(openVpnScreen(), R.id.locationName));
     }
 
     @Test
@@ -228,7 +233,7 @@ public class VpnScreenTest extends AppTest {
 
     @Test
     public void buttonConnectsToTheFastestServerOpensTheResultAndDisconnects() throws Exception {
-        bindServices();
+        bindVpnServices();
         VpnHomeActivity vpn = openVpnScreen();
         idle(100);
         vpn.findViewById(R.id.vpnButton).performClick();
@@ -259,6 +264,63 @@ public class VpnScreenTest extends AppTest {
         assertEquals("3", nextActivity(ResultActivity.class).getStringExtra("result_data_key"));
         assertEquals(ConnectionState.NOT_CONNECTED, button(vpn));
         assertEquals(app.getString(R.string.vpn_not_connect), text(vpn, R.id.vpnMessage));
+    }
+
+    /** The interstitial's screen over the VPN screen, closed by its button; then the VPN screen shows again. */
+    private void closeAdOver(ActivityController<VpnHomeActivity> screen) {
+        Intent shown = nextActivity(AdActivity.class);
+        assertNotNull(shown);
+        screen.pause().stop();
+        closeAd(shown);
+        screen.restart().resume();
+    }
+
+    @Test
+    public void resultPageOpensOnceAfterTheConnectsAdAndAgainAfterTheDisconnect() throws Exception {
+        new ConfigTask(Robolectric.buildService(NotificationService.class).get()).run();
+        waitFor(() -> !AdManager.INSTANCE.getFinishAds().isEmpty());
+        bindVpnServices();
+        ShadowVpnService.setPrepareResult(null);
+        Intent route = vpnRoute(); // home loads the ads
+        idle(100);
+        ActivityController<VpnHomeActivity> screen = Robolectric.buildActivity(VpnHomeActivity.class, route).setup();
+        VpnHomeActivity vpn = screen.get();
+        vpn.findViewById(R.id.vpnButton).performClick();
+        waitFor(() -> ServiceHolder.Holder.instance.profile.connections.length > 0);
+        tunnel.withIntent(tunnelStart()).startCommand(0, 1);
+        idle(100);
+        closeAdOver(screen);
+        assertNotNull(nextActivity(ResultActivity.class));
+        // back from the result page: the VPN screen stays
+        screen.pause().stop().restart().resume();
+        assertNull(nextActivity(ResultActivity.class));
+
+        app.getSharedPreferences("setting_info", Context.MODE_PRIVATE).edit()
+                .putLong("vpn_finished_key", System.currentTimeMillis() - 3 * 60_000 - 1000).commit();
+        vpn.findViewById(R.id.vpnButton).performClick();
+        idle(100);
+        closeAdOver(screen);
+        assertEquals("3", nextActivity(ResultActivity.class).getStringExtra("result_data_key"));
+    }
+
+    @Test
+    public void connectAfterAFailedListFetchFetchesAgainAndLoadsTheProfile() throws Exception {
+        bindVpnServices();
+        ShadowVpnService.setPrepareResult(null);
+        ServiceHolder.Holder.instance.profile = null; // the launcher's load failed with the list
+        VpnHomeActivity vpn = openVpnScreen();
+        waitFor(() -> listCache().getObject("vps_data") != null);
+        listCache().putString("vps_time", String.valueOf(System.currentTimeMillis() - 61 * 60 * 1000L));
+        try (OtherServer failing = new OtherServer(request -> new MockResponse().setResponseCode(500))) {
+            vpn.findViewById(R.id.vpnButton).performClick();
+            waitFor(() -> failing.server.getRequestCount() > 0 && button(vpn) == ConnectionState.CONNECT_FAIL);
+            assertEquals(ConnectionState.CONNECT_FAIL, button(vpn));
+        }
+        vpn.findViewById(R.id.vpnButton).performClick();
+        Intent[] start = new Intent[1];
+        waitFor(() -> (start[0] = tunnelStart()) != null);
+        assertNotNull(start[0]);
+        assertEquals("127.0.0.2", ServiceHolder.Holder.instance.profile.connections[0].serverName);
     }
 
     @Test

@@ -93,7 +93,8 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             j.d(toolbar, "topbar");
             String toolbarTitle = this.topTitle;
             if (toolbarTitle != null) {
-                toolbar.setTitle(toolbarTitle);
+                // On the action bar: it would put the window's title over the toolbar's own.
+                actionBar.setTitle(toolbarTitle);
                 String cleanTitle = this.topTitle;
                 if (cleanTitle == null) {
                     j.l("topTitle");
@@ -213,9 +214,8 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                                 } else if (j.a(vpnTitle, getString(R.string.vpn))) {
                                     String vpnData = this.data;
                                     if (vpnData != null) {
-                                        // Only "1" counts as VPN success. Any other value,
-                                        // including "", shows the failure text with that value as
-                                        // its argument.
+                                        // "1" is a connect. Any other value is the minutes a
+                                        // disconnect reports, shown in the disconnect texts.
                                         if (j.a(vpnData, "1")) {
                                             TextView resultView = (TextView) findCachedView(ViewIds.tv_result);
                                             j.d(resultView, "tv_result");

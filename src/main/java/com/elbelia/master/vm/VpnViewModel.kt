@@ -185,8 +185,15 @@ class VpnViewModel() : d0(), a, StateListener, l {
             VpnStatusManager.SingletonHolder.INSTANCE.stateListeners.remove(this)
     }
 
+    /** Set when a location is picked while connected: the disconnect is followed by a connect. */
+    var reconnect = false
+
     override fun onVpnStateChanged(state: ConnectionState) {
         vpnState.value = state
+        if (state == ConnectionState.NOT_CONNECTED && reconnect) {
+            reconnect = false
+            connect()
+        }
     }
 
 }

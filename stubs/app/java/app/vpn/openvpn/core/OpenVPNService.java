@@ -9,7 +9,8 @@ import android.text.TextUtils;
  * Stand-in for the OpenVPN client core's VPN service (ics-openvpn's OpenVPNService). A VPN tunnel
  * is a device, so none is built here: the service takes the profile named by the start intent and
  * reports the states the library reports through VpnStatus: starting, then connected, or not
- * connected when the profile names no server; not connected again once stopped.
+ * connected when the profile names no server; not connected again once stopped. A start with the
+ * bind action (START_SERVICE) starts no VPN.
  */
 public class OpenVPNService extends VpnService {
     public static final String START_SERVICE = "com.module.openvpn.START_SERVICE";
@@ -33,6 +34,9 @@ public class OpenVPNService extends VpnService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && START_SERVICE.equals(intent.getAction())) {
+            return START_NOT_STICKY; // the bind action starts no VPN
+        }
         OpenVpnProfile profile = intent == null ? null
                 : ProfileManager.get(this, intent.getStringExtra(getPackageName() + ".profileUUID"));
         VpnStatus.updateStateString("VPN_GENERATE_CONFIG", "", StringRes.LEVEL_START);

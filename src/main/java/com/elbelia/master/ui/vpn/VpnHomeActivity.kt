@@ -38,6 +38,10 @@ import com.elbelia.master.view.VpnButton
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import app.vpn.core.service.ServiceHolder
+import app.vpn2.InitCertificate
+import app.vpn2.VpnViewModel2
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineExceptionHandler
 import app.vpn.core.VpnStatusManager
@@ -118,6 +122,7 @@ class VpnHomeActivity : BaseActivity(), AdManager.StartFinishAdListener {
     private var shouldResetFlag = false
     override fun onAdDismissed() {
         pendingResultNav = true
+        adShown = false
         shouldResetFlag = false
     }
 
@@ -134,6 +139,13 @@ class VpnHomeActivity : BaseActivity(), AdManager.StartFinishAdListener {
                 // back into this method after setting it.
                 if (currentServer == null) {
                     prepareAndConnect()
+                } else if (ServiceHolder.Holder.instance.profile == null) {
+                    // No profile held (the launcher's load failed or didn't run in this process):
+                    // it is loaded as the launcher loads it, after the list that names its source.
+                    lifecycleScope.launch {
+                        withContext(Dispatchers.IO) { InitCertificate(VpnViewModel2().apply { loadServerList() })() }
+                        viewModel.connect()
+                    }
                 } else {
                     // Routes from the server's ports, VPN consent and connect, all through VpnHelper.
                     viewModel.connect()
@@ -173,8 +185,12 @@ class VpnHomeActivity : BaseActivity(), AdManager.StartFinishAdListener {
                     }
                 }
             }
-            vpnRepository.bestServer.observeForever(observer)
-            lifecycleScope.launch(Dispatchers.IO) { FastServerFetcher(viewModel)() }
+            lifecycleScope.launch(Dispatchers.IO) {
+                FastServerFetcher(viewModel)()
+                // Observed once this fetch has posted, so a failed earlier fetch's null is not taken
+                // for this one's.
+                withContext(Dispatchers.Main) { vpnRepository.bestServer.observeForever(observer) }
+            }
         }
     }
 
@@ -202,6 +218,7 @@ class VpnHomeActivity : BaseActivity(), AdManager.StartFinishAdListener {
         val suffix = getString(R.string.vpn)
         // With the default field value this passes "1".
         val keySuffix = resultCode.toString()
+        pendingResultNav = false
         ARouter.getInstance().build("/result/main").withString("result_TYPE_key", suffix)
             .withString("result_data_key", keySuffix).navigation(this)
     }
@@ -232,7 +249,12 @@ class VpnHomeActivity : BaseActivity(), AdManager.StartFinishAdListener {
                         .putString("vpn_last_server_info", prefsUtil.gson.value.toJson(serverToSave))
                 }
                 editor.apply()
-                connectVpn()
+                // While connected the VPN goes down first; the view model connects to the pick once
+                // it is NOT_CONNECTED.
+                if (controller.state == VpnStatus.CONNECTED) {
+                    controller.reconnect = true
+                    controller.disconnect()
+                } else connectVpn()
             }
         }
         if(requestCode == 998 && resultCode == Activity.RESULT_OK){

@@ -1,19 +1,23 @@
-// Stand-in for Google Mobile Ads 19.x InterstitialAd (play-services-ads): loads succeed on the main looper, and a
-// shown ad is closed right after it is shown.
+// Stand-in for Google Mobile Ads 19.x InterstitialAd (play-services-ads): loads succeed on the main looper, and
+// show() opens AdActivity, a placeholder ad that reports onAdClosed when the user closes it.
 package com.google.android.gms.ads;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
 public final class InterstitialAd {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Context context;
     private String adUnitId;
     private AdListener adListener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
+        this.context = context;
     }
 
     public String getAdUnitId() {
@@ -52,10 +56,11 @@ public final class InterstitialAd {
             return;
         }
         loaded = false;
-        mainHandler.post(() -> {
-            if (adListener != null) {
-                adListener.onAdClosed();
-            }
-        });
+        AdActivity.showing = this;
+        Intent intent = new Intent(context, AdActivity.class);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 }
