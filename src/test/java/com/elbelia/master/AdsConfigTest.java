@@ -89,6 +89,8 @@ public class AdsConfigTest extends AppTest {
     @Test
     public void hourlyConfigLoadFillsAppConfigAndTheAdListsAndCachesTheConfig() throws Exception {
         runConfigTask();
+        // this load's answer, not a load that an earlier test left running
+        waitFor(() -> logged("request_global {state=success}"));
         assertEquals(3, AppConfig.adLimit);
         assertEquals(1, AppConfig.resultNavController);
         assertEquals(3, settings().getInt("launcher_anim_start_time", 0));

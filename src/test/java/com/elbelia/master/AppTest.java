@@ -34,6 +34,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import app.ads.AdManager;
 import app.boost.NotificationHelper;
 import app.cache.FileCache;
+import app.config.RemoteConfigManager;
 import app.device.SettingStore;
 import app.vpn.openvpn.core.OpenVPNService;
 import com.elbelia.master.notification.PermanentNotification;
@@ -81,6 +82,8 @@ public abstract class AppTest {
         FileCache.instances.clear();
         NotificationHelper.instance = null;
         PermanentNotification.instance = null;
+        // a config load still running would fill the next test's ad lists
+        RemoteConfigManager.disposables.clear();
         AdManager.INSTANCE.getAdCache().clear();
         AdManager.INSTANCE.getStartAds().clear();
         AdManager.INSTANCE.getFinishAds().clear();
