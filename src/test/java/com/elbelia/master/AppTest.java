@@ -2,12 +2,14 @@ package com.elbelia.master;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.View;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -24,6 +26,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.Function;
 
 import okhttp3.mockwebserver.Dispatcher;
@@ -148,12 +151,25 @@ public abstract class AppTest {
                 statusService.get().onBind(statusBind));
     }
 
+    /** The OpenVPN start that VpnHelper.connect recorded, or null; other started services are passed over. */
+    protected Intent tunnelStart() {
+        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
+            if (intent.getComponent().getClassName().equals(OpenVPNService.class.getName())
+                    && intent.hasExtra(app.getPackageName() + ".profileUUID")) return intent;
+        }
+        return null;
+    }
+
+    /** The placeholder interstitial's Close button, or null. */
+    protected static View closeButton(Activity ad) {
+        ArrayList<View> found = new ArrayList<>();
+        ad.getWindow().getDecorView().findViewsWithText(found, "Close", View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
     /** Closes the placeholder interstitial that the ads stand-in opened with this intent, by its Close button. */
     protected static void closeAd(Intent shown) {
-        android.app.Activity ad = Robolectric.buildActivity(AdActivity.class, shown).setup().get();
-        java.util.ArrayList<android.view.View> close = new java.util.ArrayList<>();
-        ad.getWindow().getDecorView().findViewsWithText(close, "Close", android.view.View.FIND_VIEWS_WITH_TEXT);
-        close.get(0).performClick();
+        closeButton(Robolectric.buildActivity(AdActivity.class, shown).setup().get()).performClick();
     }
 
     /** Runs the main looper's clock forward, a frame at a time. */

@@ -212,11 +212,6 @@ public class StartApp extends AppTest {
         return context == activity;
     }
 
-    private static View closeButton(Activity activity) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, "Close", View.FIND_VIEWS_WITH_TEXT);
-        return found.isEmpty() ? null : found.get(0);
-    }
 
     private static void write(Activity activity, File base) throws Exception {
         View root = activity.getWindow().getDecorView();

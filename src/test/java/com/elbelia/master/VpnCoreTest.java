@@ -39,7 +39,6 @@ import app.vpn.core.VpnStatusManager;
 import app.vpn.core.api.VpnConnection.ConnectionState;
 import app.vpn.core.config.VpnProfile;
 import app.vpn.core.service.ServiceHolder;
-import app.vpn.openvpn.core.OpenVPNService;
 import app.vpn.openvpn.core.OpenVpnProfile;
 import app.vpn.openvpn.core.ProfileManager;
 import app.vpn.openvpn.core.StringRes;
@@ -57,15 +56,11 @@ public class VpnCoreTest extends AppTest {
 
     /** Runs the OpenVPN service with the start that VpnHelper.connect recorded, if there is one. */
     private String runOpenVpnStart() {
-        String extra = app.getPackageName() + ".profileUUID";
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-            if (intent.getComponent().getClassName().equals(OpenVPNService.class.getName()) && intent.hasExtra(extra)) {
-                tunnel.withIntent(intent).startCommand(0, 1);
-                idle(100);
-                return intent.getStringExtra(extra);
-            }
-        }
-        return null;
+        Intent intent = tunnelStart();
+        if (intent == null) return null;
+        tunnel.withIntent(intent).startCommand(0, 1);
+        idle(100);
+        return intent.getStringExtra(app.getPackageName() + ".profileUUID");
     }
 
     private static VpnStatusManager status() {

@@ -84,14 +84,6 @@ public class VpnScreenTest extends AppTest {
         return server.requests().stream().filter(r -> r.path.equals("/sesslist.php")).count();
     }
 
-    /** The OpenVPN start that VpnHelper.connect recorded, or null. */
-    private Intent tunnelStart() {
-        for (Intent intent; (intent = shadowOf(app).getNextStartedService()) != null; ) {
-            if (intent.hasExtra(app.getPackageName() + ".profileUUID")) return intent;
-        }
-        return null;
-    }
-
     private Intent nextActivity(Class<?> cls) {
         for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
             if (intent.getComponent().getClassName().equals(cls.getName())) return intent;

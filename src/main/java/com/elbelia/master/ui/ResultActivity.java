@@ -89,8 +89,6 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             j.l("topTitle");
             throw null;
         } else if (((CharSequence) this.topTitle).length() > 0) {
-            Toolbar toolbar = (Toolbar) findCachedView(ViewIds.topbar);
-            j.d(toolbar, "topbar");
             String toolbarTitle = this.topTitle;
             if (toolbarTitle != null) {
                 // On the action bar: it would put the window's title over the toolbar's own.
