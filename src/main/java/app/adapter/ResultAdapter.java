@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.util.SparseIntArray;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -38,6 +39,8 @@ public class ResultAdapter extends BaseMultiItemQuickAdapter<ResultBean, BaseVie
                 // adView leaves the container empty.
                 adContainer.removeAllViews();
                 if (item.adView != null) {
+                    // The ad view may still sit in the row it was bound to before.
+                    if (item.adView.getParent() != null) ((ViewGroup) item.adView.getParent()).removeView(item.adView);
                     adContainer.addView(item.adView);
                     adContainer.invalidate();
                 }

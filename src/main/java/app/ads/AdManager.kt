@@ -286,20 +286,21 @@ object AdManager : KoinComponent {
                                 adInfo?.adFormat
                             )
                         ) return false
-                        // This must come after inflateNativeAd has removed the cache entry.
-                        // Otherwise the adCache["finish"] == null guard would block the reload.
-                        showFinishAd(context, true)
+                        // The impression is tracked with the shown ad's request time before the
+                        // reload records its own. The reload must come after inflateNativeAd has
+                        // removed the cache entry, or the adCache["finish"] == null guard blocks it.
                         lastShowTimes["finish"]?.let {
                             AdTracker.trackImpressionFinish(it)
                         }
+                        showFinishAd(context, true)
                     }
 
                     "int" -> {
                         if (!showInterstitial(verifyPlaceID, adInfo?.sdkAd)) return false
-                        showFinishAd(context, true)
                         lastShowTimes["finish"]?.let {
                             AdTracker.trackImpressionFinish(it)
                         }
+                        showFinishAd(context, true)
                     }
 
                     else -> return false
@@ -325,18 +326,18 @@ object AdManager : KoinComponent {
                                 adInfo?.adFormat
                             )
                         ) return false
-                        showStartAd(context, true)
                         lastShowTimes["start"]?.let {
                             AdTracker.trackImpressionStart(it)
                         }
+                        showStartAd(context, true)
                     }
 
                     "int" -> {
                         if (!showInterstitial(verifyPlaceID, adInfo?.sdkAd)) return false
-                        showStartAd(context, true)
                         lastShowTimes["start"]?.let {
                             AdTracker.trackImpressionStart(it)
                         }
+                        showStartAd(context, true)
                     }
 
                     else -> return false
@@ -363,7 +364,6 @@ object AdManager : KoinComponent {
                         adInfo.adFormat
                     )
                 ) {
-                    showRecommendAd(context, true)
                     lastShowTimes[verifyPlaceID]?.let {
                         // 上报推荐位展示：请求时间、展示时间、间隔
                         val logger = EventLogger.getInstance()
@@ -375,6 +375,7 @@ object AdManager : KoinComponent {
                         val interval = " ${(System.currentTimeMillis() - it) / 1000}秒"
                         logger.logEvent("ad_impression_recommend", TimingBundle2(requestTime, showTime, interval))
                     }
+                    showRecommendAd(context, true)
                 } else return false
             }
 

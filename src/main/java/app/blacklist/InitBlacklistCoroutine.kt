@@ -10,7 +10,7 @@ class InitBlacklistCoroutine : KoinComponent {
     suspend fun invokeSuspend() {
 
         // 设置初始应用黑名单
-        val packages = get<Context>().assets.open("app_black_list").readBytes().decodeToString().split("\n")
+        val packages = get<Context>().assets.open("app_black_list").use { it.readBytes() }.decodeToString().split("\n")
             .map { it.trim() }
         // 仅初始化一次
         if (!BlacklistConfig.initialized) {

@@ -27,14 +27,10 @@ public final class TemperatureReader implements Function<String, TemperatureRang
         readFile:
         {
             String text;
-            try {
-                FileInputStream fis = new FileInputStream(file);
-                InputStreamReader isr = new InputStreamReader(fis);
-                BufferedReader br = new BufferedReader(isr);
+            try (FileInputStream fis = new FileInputStream(file);
+                 InputStreamReader isr = new InputStreamReader(fis);
+                 BufferedReader br = new BufferedReader(isr)) {
                 text = br.readLine();
-                br.close();
-                isr.close();
-                fis.close();
             } catch (Exception e) {
                 // 读取失败时不解析
                 break readFile;
@@ -42,7 +38,8 @@ public final class TemperatureReader implements Function<String, TemperatureRang
             try {
                 j.d(text, "text");
                 temperature = Double.parseDouble(text);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
+                // An empty file gives no line, read as no temperature.
             }
         }
         double temp;

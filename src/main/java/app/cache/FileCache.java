@@ -71,6 +71,7 @@ public class FileCache {
     public void putBytes(String key, byte[] value) {
         FileOutputStream fos = null;
         File file = sizeManager.getFileForKey(key);
+        CacheSizeManager.forgetFile(sizeManager, file);
         try {
             // FileOutputStream truncates any file already stored under this key.
             fos = new FileOutputStream(file);
@@ -100,6 +101,7 @@ public class FileCache {
     public void putString(String key, String value) {
         BufferedWriter writer = null;
         File file = sizeManager.getFileForKey(key);
+        CacheSizeManager.forgetFile(sizeManager, file);
         try {
             // FileWriter encodes with the platform default charset.
             writer = new BufferedWriter(new FileWriter(file), 1024);
@@ -209,11 +211,11 @@ public class FileCache {
             BufferedReader br = null;
             try {
                 br = new BufferedReader(new FileReader(file));
-                String str;
-                // readLine drops line breaks, so a multi-line value comes back joined without
-                // them.
-                while ((str = br.readLine()) != null) {
-                    value += str;
+                char[] buffer = new char[1024];
+                int read;
+                // Read in blocks, so line breaks come back as stored.
+                while ((read = br.read(buffer)) != -1) {
+                    value += new String(buffer, 0, read);
                 }
                 if (h.u0(value.getBytes())) {
                     try {
@@ -330,10 +332,11 @@ public class FileCache {
             // 2、判断尺寸是否超出
             long sourceLen = file.length();
             long size = manager.totalSize.get();
-            // Evicts until the new length fits. A total of 49,999,000 plus 2,000 passes
-            // 50,000,000, so at least one file goes.
-            while (size + sourceLen > manager.maxSize) {
+            // Evicts until the new length fits or nothing is left to evict. A total of
+            // 49,999,000 plus 2,000 passes 50,000,000, so at least one file goes.
+            while (size + sourceLen > manager.maxSize && !manager.timestamps.isEmpty()) {
                 size = manager.totalSize.addAndGet(-manager.evictOldest());
+                manager.fileCount.addAndGet(-1);
             }
 
             manager.totalSize.addAndGet(sourceLen);
@@ -344,6 +347,16 @@ public class FileCache {
             // directory scan rebuilds the same order.
             file.setLastModified(now);
             manager.timestamps.put(file, now);
+        }
+
+        /**
+         * Takes a file about to be written again off the totals, so that recordFile counts it once.
+         */
+        public static void forgetFile(CacheSizeManager manager, File file) {
+            if (file.exists()) {
+                manager.fileCount.addAndGet(-1);
+                manager.totalSize.addAndGet(-file.length());
+            }
         }
 
         /**
@@ -377,11 +390,11 @@ public class FileCache {
                 }
             }
             // The length is read before deleting because a deleted file reports 0. The entry is
-            // removed only if deletion succeeded.
+            // removed even when there was no file to delete, such as a stamp left by reading a
+            // missing key, so it is not picked again.
             long size = eldestFile.length();
-            if (eldestFile.delete()) {
-                timestamps.remove(eldestFile);
-            }
+            eldestFile.delete();
+            timestamps.remove(eldestFile);
 
             return size;
         }

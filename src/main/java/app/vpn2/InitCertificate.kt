@@ -43,7 +43,7 @@ class InitCertificate(
             )?: ""
         }else if(AppConfig.certificateMode <= 1){
             Logger.log("初始化本地文件证书")
-            profile = decryptWithKey("8chrsLng", viewModel.get<Application>().assets.open("open_vpn").readBytes().decodeToString())?: ""
+            profile = decryptWithKey("8chrsLng", viewModel.get<Application>().assets.open("open_vpn").use { it.readBytes() }.decodeToString())?: ""
         }else{
             try {
                 Logger.log("初始化网络请求证书")
@@ -59,7 +59,7 @@ class InitCertificate(
                 // Any failure in the request, decryption or prefs write ends up here, so the cache
                 // is left as it was and the bundled asset is used.
                 Logger.log("网络请求失败,初始化本地文件证书")
-                profile = decryptWithKey("8chrsLng", viewModel.get<Application>().assets.open("open_vpn").readBytes().decodeToString())?: ""
+                profile = decryptWithKey("8chrsLng", viewModel.get<Application>().assets.open("open_vpn").use { it.readBytes() }.decodeToString())?: ""
             }
         }
 

@@ -51,7 +51,7 @@ public final class SweepRunnable implements Runnable {
             activity.runOnUiThread(new Runnable() {
                 @Override
                 public final void run() {
-                    if (!activity.isFinishing() || !activity.isDestroyed()) {
+                    if (!activity.isFinishing() && !activity.isDestroyed()) {
                         Glide.with(activity).load(icon).into((ImageView) activity.findCachedViewById(IdRes.iv_appicon));
                         ((TextView) activity.findCachedViewById(IdRes.tv_appname)).setText(label);
                         ((TextView) activity.findCachedViewById(IdRes.tv_close_app)).setText(

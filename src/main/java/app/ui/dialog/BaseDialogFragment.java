@@ -117,12 +117,6 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
         if (dialog != null) {
             dialog.setCancelable(cancelable);
         }
-
-        setCancelable(false);
-        Dialog dialog2 = getDialog();
-        if (dialog2 != null) {
-            dialog2.setCancelable(false);
-        }
     }
 
     @Override

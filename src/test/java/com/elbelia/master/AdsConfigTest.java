@@ -1,6 +1,7 @@
 package com.elbelia.master;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,7 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -127,6 +130,28 @@ public class AdsConfigTest extends AppTest {
         }
     }
 
+    @Test
+    public void cacheCountsAReplacedFileOnceKeepsLineBreaksAndMakesRoomForAValueBiggerThanItAll() throws Exception {
+        File dir = new File(app.getCacheDir(), "small_cache");
+        dir.mkdirs();
+        Files.write(new File(dir, "seed").toPath(), new byte[2]);
+        FileCache cache = new FileCache(dir, 10, Integer.MAX_VALUE);
+        waitFor(() -> cache.sizeManager.fileCount.get() == 1);
+        cache.putString("k", "a\nb");
+        cache.putString("k", "c\nd");
+        assertEquals("c\nd", cache.getString("k"));
+        assertEquals(2, cache.sizeManager.fileCount.get());
+        assertEquals(5, cache.sizeManager.totalSize.get());
+        // a read of a missing key, then a value bigger than the whole cache
+        assertNull(cache.getString("missing"));
+        Thread put = new Thread(() -> cache.putString("big", "123456789012"));
+        put.setDaemon(true);
+        put.start();
+        put.join(5_000);
+        assertFalse(put.isAlive());
+        assertEquals("123456789012", cache.getString("big"));
+    }
+
     private ActivityController<LauncherActivity> splash() {
         settings().edit().putBoolean("app_first_start_key", false).commit();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -137,8 +162,12 @@ public class AdsConfigTest extends AppTest {
     public void splashShowsTheStartInterstitialAndOpensHomeOnceItIsClosed() throws Exception {
         runConfigTask();
         ActivityController<LauncherActivity> launcher = splash();
+        Thread.sleep(1_100);
         idle(5_000);
-        assertTrue(logged("ad_impression_start"));
+        // the time logged is the shown ad's request, made before the splash's wait, not the next one's
+        String impression = ShadowLog.getLogsForTag("Analytics").stream().map(log -> log.msg)
+                .filter(msg -> msg.startsWith("ad_impression_start")).findFirst().get();
+        assertFalse(impression, impression.endsWith("success time= 0秒}"));
         // the interstitial covers the splash with its own screen; the splash comes back once it is closed
         Intent shown = shadowOf(app).getNextStartedActivity();
         assertEquals(AdActivity.class.getName(), shown.getComponent().getClassName());

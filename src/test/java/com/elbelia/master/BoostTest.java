@@ -133,6 +133,23 @@ public class BoostTest extends AppTest {
         }
     }
 
+    @Test
+    public void theSweepWaitsForAnAppListStillLoadingWhenItIsDue() throws Exception {
+        installApps();
+        grantUsageAccess(USER_APP);
+        BoostActivity boost;
+        // the list's loading reads the resources, held here past the sweep's start
+        synchronized (app.getAssets()) {
+            boost = open("boost").get();
+            idle(3000);
+            Thread.sleep(200);
+            idle(500);
+        }
+        Intent result = runToResult();
+        assertEquals("Label of " + USER_APP, ((TextView) boost.findViewById(R.id.tv_appname)).getText().toString());
+        assertEquals("1", result.getStringExtra("result_data_key"));
+    }
+
     private DialogFragment backDialog(BoostActivity boost) {
         boost.onBackPressed();
         idle(100);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.ArgbEvaluator;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Context;
@@ -15,6 +16,7 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,10 +27,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.elbelia.master.bean.ResultBean;
 import com.elbelia.master.ui.MainActivity;
 import com.elbelia.master.ui.ResultActivity;
 import com.elbelia.master.ui.clean.CleanActivity;
 import com.elbelia.master.ui.cleaning.CLeaningActivity;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +43,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -46,8 +52,11 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Properties;
 
+import app.adapter.ResultAdapter;
+import app.clean.garbage.CleanViewModel;
 import app.dialog.RatingDialog;
 import app.util.SizeUtils;
+import kotlin.Lazy;
 
 /** Junk clean: J14 scan and clean, J15 cleaning screen, J13 home estimate, J17 result page, J18 rating. */
 public class CleanTest extends AppTest {
@@ -140,6 +149,17 @@ public class CleanTest extends AppTest {
         assertEquals(SizeUtils.formatSize(SizeUtils.mb(60)), size(row(clean, "film.mp4")));
         row(clean, clean.getString(R.string.cache_garbage)).performClick();
         assertEquals(SizeUtils.formatSize(3000), size(row(clean, OTHER)));
+    }
+
+    @Test
+    public void scanBackgroundBlendsTowardTheWarningColourWithTheProgress() throws Exception {
+        CleanActivity clean = scan(SizeUtils.mb(1));
+        Field model = CleanActivity.class.getDeclaredField("cleanViewModel$delegate");
+        model.setAccessible(true);
+        ((CleanViewModel) ((Lazy<?>) model.get(clean)).getValue()).getProgress().setValue(0.75f);
+        idle(1000);
+        int blend = (Integer) new ArgbEvaluator().evaluate(0.75f, clean.getColor(R.color.scan_bg), clean.getColor(R.color.garbage_warring));
+        assertEquals(blend, ((ColorDrawable) clean.findViewById(R.id.scanningBg).getBackground()).getColor());
     }
 
     /** Waits for the screen to start the next one and returns its intent. */
@@ -249,6 +269,20 @@ public class CleanTest extends AppTest {
                 ((TextView) result.findViewById(R.id.tv_result_content)).getText().toString());
         assertEquals(1, settings().getInt("times_of_using_functions_key", 0));
         assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void anAdRowBoundToAnotherHolderTakesItsAdAlong() {
+        RecyclerView list = result().findViewById(R.id.recyclerView);
+        ResultBean ad = new ResultBean();
+        ad.layoutId = ResultBean.layout_ad;
+        ad.adView = new UnifiedNativeAdView(app);
+        ResultAdapter adapter = new ResultAdapter(new ArrayList<>(Collections.singletonList(ad)));
+        BaseViewHolder first = adapter.createViewHolder(list, ResultBean.layout_ad);
+        BaseViewHolder second = adapter.createViewHolder(list, ResultBean.layout_ad);
+        adapter.bindViewHolder(first, 0);
+        adapter.bindViewHolder(second, 0);
+        assertEquals(second.getView(R.id.ad_container), ad.adView.getParent());
     }
 
     @Test

@@ -348,6 +348,8 @@ public class HomeTest extends AppTest {
         idle(100);
         DialogFragment dialog = upgradeDialog(home.get());
         assertTrue(dialog instanceof ConfirmDialog);
+        // Back closes it unless the update is forced
+        assertTrue(dialog.isCancelable());
         dialog.dismiss();
         idle(100);
         home.pause().resume();
@@ -368,6 +370,7 @@ public class HomeTest extends AppTest {
         MainActivity home = home().get();
         DialogFragment dialog = upgradeDialog(home);
         assertNotNull(dialog);
+        assertFalse(dialog.isCancelable());
         dialog.getView().findViewById(R.id.negative).performClick();
         assertTrue(home.isFinishing());
     }

@@ -415,6 +415,10 @@ public class NotificationTest extends AppTest {
         assertNothingShown();
 
         AppConfig.uninstallRemindEnabled = true;
+        // an update removes the old copy to replace it: nothing was uninstalled
+        send(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.gone")).putExtra(Intent.EXTRA_REPLACING, true));
+        assertNothingShown();
+        assertEquals(View.INVISIBLE, badge(R.id.tv_clean_news));
         send(new Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.gone")));
         assertEquals(View.VISIBLE, badge(R.id.tv_clean_news));
         View reminder = shown(1002);

@@ -369,4 +369,14 @@ public class VpnScreenTest extends AppTest {
         assertNotNull(nextActivity(MainActivity.class));
         assertTrue(vpn.isFinishing());
     }
+
+    @Test
+    public void buttonIsTwoHundredDpSquareWhereTheParentLeavesItsSizeOpen() {
+        VpnButton button = Robolectric.buildActivity(VpnHomeActivity.class).setup().get().findViewById(R.id.vpnButton);
+        // as a scrolling parent measures it
+        int open = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        button.measure(open, open);
+        assertEquals(VpnButton.dpToPx(button, 200F), button.getMeasuredWidth());
+        assertEquals(VpnButton.dpToPx(button, 200F), button.getMeasuredHeight());
+    }
 }

@@ -70,10 +70,10 @@ public class OpenVpnConnection implements VpnConnection, VpnStatus.StateListener
     }
 
     @Override
-    public void onByteCountChanged(long outBytes, long inBytes, long diffOutBytes, long diffInBytes) {
+    public void onByteCountChanged(long inBytes, long outBytes, long diffInBytes, long diffOutBytes) {
         List<VpnConnection.ByteCountListener> byteCountListeners = VpnStatusManager.SingletonHolder.INSTANCE.byteCountListeners;
         for (VpnConnection.ByteCountListener listener : byteCountListeners) {
-            listener.onByteCount(outBytes, inBytes, diffOutBytes, diffInBytes);
+            listener.onByteCount(diffInBytes, diffOutBytes, inBytes, outBytes);
         }
     }
 

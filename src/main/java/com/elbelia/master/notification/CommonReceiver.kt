@@ -25,6 +25,8 @@ public class CommonReceiver: BroadcastReceiver(){
     companion object{
         @JvmField
         var batteryLevel : Int = 80
+        // Below API 23 the torch stays lit only while the camera is held.
+        private var torchCamera: Camera? = null
     }
     override fun onReceive(context: Context, intent: Intent) {
 
@@ -71,7 +73,8 @@ public class CommonReceiver: BroadcastReceiver(){
                 }
             }
             Intent.ACTION_PACKAGE_REMOVED -> {
-                if(PermissionUtil.checker.hasPermission(context) && AppConfig.uninstallRemindEnabled){
+                // An update removes the old copy with EXTRA_REPLACING set: nothing was uninstalled.
+                if(!intent.getBooleanExtra(Intent.EXTRA_REPLACING, false) && PermissionUtil.checker.hasPermission(context) && AppConfig.uninstallRemindEnabled){
                     if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(
                             context
                         )
@@ -175,23 +178,27 @@ public class CommonReceiver: BroadcastReceiver(){
                             }
                         }
                     } catch (e: Exception) {
+                        return
                     }
                 } else {
                     try {
 
-                        val mCamera: Camera = Camera.open()
+                        val mCamera: Camera = torchCamera ?: Camera.open()
+                        torchCamera = mCamera
                         val parameters = mCamera.parameters
                         if (flash.flashOn) parameters.flashMode = Camera.Parameters.FLASH_MODE_TORCH else {
                             parameters.flashMode = Camera.Parameters.FLASH_MODE_OFF
                         }
                         mCamera.parameters = parameters
-                        mCamera.release()
+                        if (!flash.flashOn) { mCamera.release(); torchCamera = null }
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        torchCamera?.release()
+                        torchCamera = null
+                        return
                     }
                 }
-                // Flipped even when the camera call threw, so the flag can drift from the real
-                // torch state.
+                // Flipped only once the camera call succeeded, so the flag follows the torch.
                 flash.flashOn = !flash.flashOn
 
                 flash.updateNotification()

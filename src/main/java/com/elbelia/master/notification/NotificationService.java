@@ -25,6 +25,7 @@ public final class NotificationService extends Service {
    public TaskScheduler.Task secondTask;      //2小时
    public TaskScheduler.Task thirdTask;      //2小时
    public TaskScheduler.Task hourlyTask;      //1小时
+   public CommonReceiver commonReceiver;
 
    @Override
    public IBinder onBind(Intent intent) {
@@ -58,7 +59,7 @@ public final class NotificationService extends Service {
       IntentFilter intentFilter = new IntentFilter();
       intentFilter.addAction(Intent.ACTION_PACKAGE_REMOVED);
       intentFilter.addDataScheme("package");
-      CommonReceiver commonReceiver = new CommonReceiver();
+      commonReceiver = new CommonReceiver();
       // One receiver is registered twice. A filter with the "package" data scheme only matches
       // intents that carry data, so it would miss the screen and battery actions if they shared
       // one filter.
@@ -104,6 +105,7 @@ public final class NotificationService extends Service {
 
    @Override
    public void onDestroy() {
+      unregisterReceiver(commonReceiver);
       TaskScheduler.shutdown();
       super.onDestroy();
    }

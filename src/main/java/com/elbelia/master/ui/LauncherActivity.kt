@@ -132,8 +132,8 @@ class LauncherActivity : AppCompatActivity(), AdManager.StartFinishAdListener {
         if (skipRequested) openMainAndFinish()
         super.onStart()
         // Resumes animators that onStop paused while the screen was hidden.
-        if (fadeAnimator?.isPaused == true) fadeAnimator?.start()
-        if (translationAnimator?.isPaused == true) translationAnimator?.start()
+        if (fadeAnimator?.isPaused == true) fadeAnimator?.resume()
+        if (translationAnimator?.isPaused == true) translationAnimator?.resume()
     }
 
     override fun onAdDismissed() {

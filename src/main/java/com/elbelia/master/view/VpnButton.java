@@ -73,8 +73,8 @@ public final class VpnButton extends View {
 			final int desired = parentWidth - (getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) getLayoutParams()).getMarginEnd() : 0);
 			width = desired <= 0 ? 0 : desired;
 		} else if (widthMode == MeasureSpec.AT_MOST || widthMode == MeasureSpec.UNSPECIFIED) {
-			// Otherwise 200dp, but never more than the spec allows.
-			width = Math.min(dpToPx(this, 200F), widthSize);
+			// Otherwise 200dp, but never more than an AT_MOST spec allows.
+			width = widthMode == MeasureSpec.UNSPECIFIED ? dpToPx(this, 200F) : Math.min(dpToPx(this, 200F), widthSize);
 		}
 
 		final int heightMode = MeasureSpec.getMode(heightMeasureSpec);
@@ -85,7 +85,7 @@ public final class VpnButton extends View {
 			final int desired = parentHeight - (getLayoutParams() instanceof ViewGroup.MarginLayoutParams ? ((ViewGroup.MarginLayoutParams) getLayoutParams()).bottomMargin : 0);
 			height = desired <= 0 ? 0 : desired;
 		} else if (heightMode == MeasureSpec.AT_MOST || heightMode == MeasureSpec.UNSPECIFIED) {
-			height = Math.min(dpToPx(this, 200F), heightSize);
+			height = heightMode == MeasureSpec.UNSPECIFIED ? dpToPx(this, 200F) : Math.min(dpToPx(this, 200F), heightSize);
 		}
 
 		// Always square: the smaller side after each is raised to its suggested minimum, so 300 by
@@ -143,6 +143,7 @@ public final class VpnButton extends View {
 				progress = 0F;
 				startAngle = 0F;
 				sweepAngle = 0F;
+				sweep = 0F;
 			}
 
 			// The head waits for the first twelfth of the cycle, then turns 13/12 as fast as

@@ -149,8 +149,8 @@ class BoostActivity : BaseActivity(), AdManager.StartFinishAdListener {
         }
 
         // appList is filled here, off the main thread. The step delayed by 3000 ms below hands the
-        // same list to SweepRunnable.
-        Thread {
+        // same list to SweepRunnable, whose thread waits for this one to finish first.
+        val loader = Thread {
             CoreList.loadDefaultCores(this)
             val packages: MutableList<AppInfo> = ArrayList()
             val activityManager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
@@ -169,7 +169,9 @@ class BoostActivity : BaseActivity(), AdManager.StartFinishAdListener {
                         ?.queryUsageStats(UsageStatsManager.INTERVAL_DAILY,
                             recentEndTime - 1000 * 60 * 60, recentEndTime)
                     for (usageStats in recentStats!!) {
-                        val appInfo = packageManager.getApplicationInfo(usageStats.packageName, PackageManager.GET_META_DATA)
+                        // A package uninstalled since it was used is passed over.
+                        val appInfo = try { packageManager.getApplicationInfo(usageStats.packageName, PackageManager.GET_META_DATA) }
+                            catch (e: PackageManager.NameNotFoundException) { continue }
                         if (AppUtils.isSystemApp(appInfo)) continue
                         if (appInfo.packageName == packageName) continue
                         if (BlacklistConfig.packages.contains(appInfo.packageName)) continue
@@ -207,11 +209,14 @@ class BoostActivity : BaseActivity(), AdManager.StartFinishAdListener {
                 }
             }
             appList.addAll(packages)
-        }.start()
+        }
+        loader.start()
 
         // After 3000 ms the arc scan is swapped for the sweep scan, and the dots animator and the
         // Lottie animation are stopped.
         findViewById<RadarView>(R.id.radarView_arc).postDelayed({
+            // A screen destroyed before the delay ends starts no sweep.
+            if (destroyed) return@postDelayed
             findViewById<LinearLayout>(R.id.ll_animate_arc).visibility = View.GONE
             findViewById<LinearLayout>(R.id.ll_animate_sweep).visibility = View.VISIBLE
             findViewById<RadarView>(R.id.radarView_arc).reset()
@@ -228,7 +233,7 @@ class BoostActivity : BaseActivity(), AdManager.StartFinishAdListener {
             // This counter starts at 0 and is shared with SweepRunnable.
             val index = Ref.IntRef()
             index.element = 0
-            Thread(SweepRunnable(this, index, appList)).start()
+            Thread { loader.join(); SweepRunnable(this, index, appList).run() }.start()
 
             with(findViewById<LottieAnimationView>(R.id.completeView)) {
                 addAnimatorUpdateListener(SweepUpdateListener(this@BoostActivity))

@@ -145,12 +145,6 @@ public abstract class BaseDialog extends DialogFragment {
         if (dialog != null) {
             dialog.setCancelable(cancelable);
         }
-        // 最终统一设为不可取消
-        mCancelable = false;
-        Dialog ownDialog = mDialog;
-        if (ownDialog != null) {
-            ownDialog.setCancelable(false);
-        }
     }
 
 }

@@ -1,5 +1,6 @@
 package com.elbelia.master.ui.clean
 
+import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -46,7 +47,6 @@ import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import permissions.dispatcher.PermissionUtils
 import java.io.File
-import kotlin.math.roundToInt
 import kotlin.math.roundToLong
 import kotlin.random.Random
 
@@ -259,8 +259,9 @@ class CleanActivity : BaseActivity() {
             val bg = activity.scanningBg
             val color = (bg.background as ColorDrawable).color
 
-            // Scales the warning colour value by the scan progress
-            val target = (progress * ContextCompat.getColor(activity, R.color.garbage_warring)).roundToInt()
+            // Blends from the scan colour toward the warning colour by the scan progress
+            val target = ArgbEvaluator().evaluate(progress, ContextCompat.getColor(activity, R.color.scan_bg),
+                ContextCompat.getColor(activity, R.color.garbage_warring)) as Int
             activity.backgroundAnimator?.also {
                 if (it.isRunning) {
                     it.cancel()
