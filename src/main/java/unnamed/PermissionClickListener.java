@@ -18,6 +18,8 @@ import java.util.Arrays;
 
 import permissions.dispatcher.PermissionUtils;
 
+import timber.log.Timber;
+
 /**
  * kind 0 handles storage permissions, 1 usage access and 2 the overlay permission. Any other kind
  * throws on click.
@@ -62,7 +64,7 @@ public final class PermissionClickListener implements View.OnClickListener {
                 // skips the log call.
                 authorityActivity2.startActivityForResult(intent2, 100);
             } catch (ActivityNotFoundException ignored) {
-                b0.a.a.b("Start usage access settings activity fail!");
+                Timber.e("Start usage access settings activity fail!");
             }
             EventLogger.Companion.getInstance().logAuthorityClick("appview");
             return;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
 import okhttp3.OkHttpClient;
 
 import org.koin.core.scope.Scope;
@@ -11,14 +12,14 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.util.Objects;
 
-import v.w.b.p_2;
-import v.w.c.t_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Two shared instances use this class: kind 0 builds the api client and kind 1 the auth client.
  * Any other kind throws.
  */
-public final class RetrofitDefinition extends v.w.c.k implements p_2 {
+public final class RetrofitDefinition extends Lambda implements Function2 {
     /** Base URL of the api client; ApiEncryptionInterceptor encrypts the requests to its host. */
     public static final String API_URL = "https://api.service.example/";
     /** Base URL of the auth client; AuthEncryptionInterceptor encrypts the requests to its host. */
@@ -32,8 +33,8 @@ public final class RetrofitDefinition extends v.w.c.k implements p_2 {
         this.kind = i;
     }
 
-    @Override // v.w.b.p_2
-    public final Object h(Object o, Object o1) {
+    @Override // Function2
+    public final Object invoke(Object o, Object o1) {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
@@ -44,25 +45,25 @@ public final class RetrofitDefinition extends v.w.c.k implements p_2 {
             builder.baseUrl(AUTH_URL);
             // Both definitions take the w.d0 instance from scope as the call factory. A null
             // result fails with the message given.
-            builder.client(Objects.requireNonNull((OkHttpClient) scope.get(t_2.a(OkHttpClient.class), null, null),
+            builder.client(Objects.requireNonNull((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null),
                     "client == null"));
             // Converter factories are kept in the order they are added, with the k factory ahead
             // of the a.a one. Keep that order when adding more.
-            ScalarsConverterFactory firstConverterFactory = (ScalarsConverterFactory) scope.get(t_2.a(ScalarsConverterFactory.class), null, null);
+            ScalarsConverterFactory firstConverterFactory = (ScalarsConverterFactory) scope.get(Reflection.getOrCreateKotlinClass(ScalarsConverterFactory.class), null, null);
             builder.addConverterFactory(Objects.requireNonNull(firstConverterFactory, "factory == null"));
-            GsonConverterFactory secondConverterFactory = (GsonConverterFactory) scope.get(t_2.a(GsonConverterFactory.class), null, null);
+            GsonConverterFactory secondConverterFactory = (GsonConverterFactory) scope.get(Reflection.getOrCreateKotlinClass(GsonConverterFactory.class), null, null);
             builder.addConverterFactory(Objects.requireNonNull(secondConverterFactory, "factory == null"));
             return builder.build();
         }
         Scope scope2 = (Scope) o;
         Retrofit.Builder builder2 = new Retrofit.Builder();
         builder2.baseUrl(API_URL);
-        builder2.client(Objects.requireNonNull((OkHttpClient) scope2.get(t_2.a(OkHttpClient.class), null, null),
+        builder2.client(Objects.requireNonNull((OkHttpClient) scope2.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null),
                 "client == null"));
         // Only the api definition registers a call adapter factory.
-        RxJava2CallAdapterFactory callAdapterFactory = (RxJava2CallAdapterFactory) scope2.get(t_2.a(RxJava2CallAdapterFactory.class), null, null);
+        RxJava2CallAdapterFactory callAdapterFactory = (RxJava2CallAdapterFactory) scope2.get(Reflection.getOrCreateKotlinClass(RxJava2CallAdapterFactory.class), null, null);
         builder2.addCallAdapterFactory(Objects.requireNonNull(callAdapterFactory, "factory == null"));
-        GsonConverterFactory converterFactory = (GsonConverterFactory) scope2.get(t_2.a(GsonConverterFactory.class), null, null);
+        GsonConverterFactory converterFactory = (GsonConverterFactory) scope2.get(Reflection.getOrCreateKotlinClass(GsonConverterFactory.class), null, null);
         builder2.addConverterFactory(Objects.requireNonNull(converterFactory, "factory == null"));
         return builder2.build();
     }

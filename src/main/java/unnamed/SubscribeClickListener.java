@@ -18,6 +18,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * kind 0 handles the plan's sku, 1 its trial sku, 2 requests permissions and 3 opens the terms
  * page. Any other kind throws.
@@ -86,7 +88,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
             // logged.
             String trialSku = subscribeActivity.plans.get(subscribeActivity.selectedIndex).trialSku;
             if (trialSku != null) {
-                List skus = e.j.b.f.i0.h.H0(trialSku);
+                List skus = CollectionsKt.listOf(trialSku);
                 new ArrayList<>(skus);
                 EventLogger logger = EventLogger.Companion.getInstance();
                 SubscribeActivity current = (SubscribeActivity) this.activity;
@@ -107,7 +109,7 @@ public final class SubscribeClickListener implements View.OnClickListener {
         // Nothing is logged for a plan without a sku.
         String sku = subscribeActivity2.plans.get(subscribeActivity2.selectedIndex).sku;
         if (sku != null) {
-            List skus2 = e.j.b.f.i0.h.H0(sku);
+            List skus2 = CollectionsKt.listOf(sku);
             new ArrayList<>(skus2);
             EventLogger logger2 = EventLogger.Companion.getInstance();
             SubscribeActivity current2 = (SubscribeActivity) this.activity;

@@ -4,11 +4,14 @@ import app.res.DrawableRes;
 
 import com.elbelia.master.view.VpnButton;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind 0 loads vpn_connect_success and kind 1 loads ic_vpn_power. Any other kind throws when b()
  * runs.
  */
-public final class VpnButtonIconProvider extends v.w.c.k implements v.w.b.a {
+public final class VpnButtonIconProvider extends Lambda implements Function0 {
     public final int kind;
     public final Object vpnButton;
 
@@ -18,8 +21,8 @@ public final class VpnButtonIconProvider extends v.w.c.k implements v.w.b.a {
         this.vpnButton = obj;
     }
 
-    @Override // v.w.b.a
-    public final Object b() {
+    @Override // Function0
+    public final Object invoke() {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {

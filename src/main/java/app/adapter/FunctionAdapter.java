@@ -11,18 +11,17 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elbelia.master.R;
 import com.elbelia.master.base.adapter.KViewHolder;
 
-import e.j.b.f.i0.h;
-
 import java.util.ArrayList;
 
-import v.w.c.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the four home function tiles. Every list below is indexed by adapter position, so a fifth
  * row would throw IndexOutOfBoundsException.
  */
 public final class FunctionAdapter extends ListAdapter<FunctionAdapter.FunctionItem, KViewHolder> {
-    public final ArrayList<Integer> titles = h.i(new Integer[]{
+    public final ArrayList<Integer> titles = CollectionsKt.arrayListOf(new Integer[]{
             R.string.phone_boost,
             R.string.cpu_cooler,
             R.string.battery_saver,
@@ -31,19 +30,19 @@ public final class FunctionAdapter extends ListAdapter<FunctionAdapter.FunctionI
     /**
      * The icon lists must keep the order of titles: boost, CPU, battery, VPN.
      */
-    public final ArrayList<Integer> blueIcons = h.i(new Integer[]{
+    public final ArrayList<Integer> blueIcons = CollectionsKt.arrayListOf(new Integer[]{
             R.drawable.icon_boost,
             R.drawable.icon_cpu,
             R.drawable.icon_battery,
             R.drawable.icon_vpn});
 
-    public final ArrayList<Integer> yellowIcons = h.i(new Integer[]{
+    public final ArrayList<Integer> yellowIcons = CollectionsKt.arrayListOf(new Integer[]{
             R.drawable.icon_boost_yellow,
             R.drawable.icon_cpu_yellow,
             R.drawable.icon_battery_yellow,
             R.drawable.icon_vpn_yellow});
 
-    public final ArrayList<Integer> redIcons = h.i(new Integer[]{
+    public final ArrayList<Integer> redIcons = CollectionsKt.arrayListOf(new Integer[]{
             R.drawable.icon_boost_red,
             R.drawable.icon_cpu_red,
             R.drawable.icon_battery_red,
@@ -58,34 +57,34 @@ public final class FunctionAdapter extends ListAdapter<FunctionAdapter.FunctionI
     protected void convert(KViewHolder holder, FunctionItem data) {
         KViewHolder h = (KViewHolder) holder;
         FunctionItem item = (FunctionItem) data;
-        j.e(h,"holder");
-        j.e(item,"item");
+        Intrinsics.checkNotNullParameter(h,"holder");
+        Intrinsics.checkNotNullParameter(item,"item");
         View containerView = h.getContainerView();
         ((TextView)containerView.findViewById(ViewIds.text)).setText(titles.get(h.getAdapterPosition()));
         // Only the two named backgrounds pick blue or yellow. Any other value, including the
         // default item's, falls through to red.
-        if (j.a(item.background, "home_bg_blue")) {
+        if (Intrinsics.areEqual(item.background, "home_bg_blue")) {
             ((ImageView)containerView.findViewById(ViewIds.img)).setImageResource(blueIcons.get(h.getAdapterPosition()));
-        } else if (j.a(item.background, "home_bg_yellow")) {
+        } else if (Intrinsics.areEqual(item.background, "home_bg_yellow")) {
             ((ImageView)containerView.findViewById(ViewIds.img)).setImageResource(yellowIcons.get(h.getAdapterPosition()));
         } else {
             ((ImageView)containerView.findViewById(ViewIds.img)).setImageResource(redIcons.get(h.getAdapterPosition()));
         }
 
         TextView warning = (TextView) containerView.findViewById(ViewIds.warning);
-        j.d(warning, "warning");
+        Intrinsics.checkNotNullExpressionValue(warning, "warning");
         // Warning text shows only for a positive value. Zero or a negative value hides it.
         warning.setVisibility((item.warning > 0) ? View.VISIBLE : View.GONE);
 
         // position 1 is the CPU cooler and shows a temperature, positions 0 and 2 show a percentage
         if (h.getAdapterPosition() == 1) {
             TextView warning2 = (TextView) containerView.findViewById(ViewIds.warning);
-            j.d(warning2, "warning");
+            Intrinsics.checkNotNullExpressionValue(warning2, "warning");
             // A warning of 45 renders as 45 followed by the Celsius sign.
             warning2.setText(new StringBuilder().append(item.warning).append('\u2103').toString());
         } else if (h.getAdapterPosition() == 0 || h.getAdapterPosition() == 2) {
             TextView warning3 = (TextView) containerView.findViewById(ViewIds.warning);
-            j.d(warning3, "warning");
+            Intrinsics.checkNotNullExpressionValue(warning3, "warning");
             // A warning of 80 renders as 80%.
             warning3.setText(new StringBuilder().append(item.warning).append('%').toString());
         }
@@ -99,7 +98,7 @@ public final class FunctionAdapter extends ListAdapter<FunctionAdapter.FunctionI
         public final int warning;
 
         public FunctionItem(String background, int warning) {
-            j.e(background,"bg");
+            Intrinsics.checkNotNullParameter(background,"bg");
             this.background = background;
             this.warning = warning;
         }
@@ -112,7 +111,7 @@ public final class FunctionAdapter extends ListAdapter<FunctionAdapter.FunctionI
 
         @Override
         public boolean equals(Object o) {
-            return (this != o) ? (o instanceof FunctionItem && j.a(this.background, ((FunctionItem) o).background) && this.warning == ((FunctionItem) o).warning) : true;
+            return (this != o) ? (o instanceof FunctionItem && Intrinsics.areEqual(this.background, ((FunctionItem) o).background) && this.warning == ((FunctionItem) o).warning) : true;
         }
 
         @Override

@@ -18,7 +18,7 @@ import com.elbelia.master.model.VpsModel;
 
 import com.bumptech.glide.RequestManager;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Server list rows. The first row is always labelled as the fast server.
@@ -33,8 +33,8 @@ public final class VpsServerAdapter extends BaseQuickAdapter<VpsModel.Server, Ba
     protected void convert(BaseViewHolder holder, VpsModel.Server item) {
         RequestBuilder<?> requestBuilder;
 
-        j.e(holder,"holder");
-        j.e(item,"item");
+        Intrinsics.checkNotNullParameter(holder,"holder");
+        Intrinsics.checkNotNullParameter(item,"item");
 
         TextView name = (TextView) holder.getView(ViewIds.name);
         ImageView icon = (ImageView) holder.getView(ViewIds.icon);

@@ -36,7 +36,7 @@ import app.device.SettingStore
 import com.elbelia.master.R
 import app.blacklist.ViewIds
 
-import e.j.b.f.i0.h
+import timber.log.Timber
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -108,15 +108,15 @@ object AdManager : KoinComponent {
         val cacheStr =
             FileCache.getInstance(context, "cache_file_name").getString("data") ?: ""
         if (pullTime.isEmpty() || cacheStr.isEmpty()) {
-            b0.a.a.a("全局配置无缓存")
+            Timber.d("全局配置无缓存")
         } else {
             // The cache is fresh while its age is at most pullInterval minutes. For example, with
             // pullInterval 30 the limit is 1,800,000 ms. The stored "time" must be numeric
             // milliseconds, because toLong() throws on any other text.
             if (System.currentTimeMillis() - pullTime.toLong() > AppConfig.pullInterval * 60 * 1000) {
-                b0.a.a.a("缓存时间超过${AppConfig.pullInterval}分钟")
+                Timber.d("缓存时间超过${AppConfig.pullInterval}分钟")
             } else {
-                b0.a.a.a("缓存时间未超过${AppConfig.pullInterval}分钟")
+                Timber.d("缓存时间未超过${AppConfig.pullInterval}分钟")
                 cacheData =
                     FileCache.getInstance(context, "cache_file_name").getString("data") ?: ""
             }
@@ -150,7 +150,7 @@ object AdManager : KoinComponent {
                     currentPlace,
                     finishAds[finishAdIndex].weight,
                     finishAds[finishAdIndex].size.ifEmpty { "30" })
-                b0.a.a.a("开始load finish nav ${finishAds[finishAdIndex].adPlaceID} ")
+                Timber.d("开始load finish nav ${finishAds[finishAdIndex].adPlaceID} ")
             } else if (finishAds[finishAdIndex].type == "int") {
                 loadInterstitialAd(
                     context,
@@ -158,7 +158,7 @@ object AdManager : KoinComponent {
                     currentPlace,
                     finishAds[finishAdIndex].weight
                 )
-                b0.a.a.a("开始load finish int ${finishAds[finishAdIndex].adPlaceID} ")
+                Timber.d("开始load finish int ${finishAds[finishAdIndex].adPlaceID} ")
             }
         }
     }
@@ -203,7 +203,7 @@ object AdManager : KoinComponent {
                 recommendAds[recommendAdIndex].weight,
                 ""
             )
-            b0.a.a.a("开始load recommend int ${recommendAds[recommendAdIndex].adPlaceID} ")
+            Timber.d("开始load recommend int ${recommendAds[recommendAdIndex].adPlaceID} ")
         }
     }
 
@@ -221,7 +221,7 @@ object AdManager : KoinComponent {
                     currentPlace,
                     startAds[startAdIndex].weight,
                     startAds[startAdIndex].size.ifEmpty { "30" })
-                b0.a.a.a("开始load start nav ${startAds[startAdIndex].adPlaceID} ")
+                Timber.d("开始load start nav ${startAds[startAdIndex].adPlaceID} ")
             } else if (startAds[startAdIndex].type == "int") {
                 loadInterstitialAd(
                     context,
@@ -229,7 +229,7 @@ object AdManager : KoinComponent {
                     currentPlace,
                     startAds[startAdIndex].weight
                 )
-                b0.a.a.a("开始load start int ${startAds[startAdIndex].adPlaceID} ")
+                Timber.d("开始load start int ${startAds[startAdIndex].adPlaceID} ")
             }
         }
     }
@@ -263,7 +263,7 @@ object AdManager : KoinComponent {
             } else {
                 place
             }
-        b0.a.a.a("showAd place=$verifyPlaceID")
+        Timber.d("showAd place=$verifyPlaceID")
         when (verifyPlaceID) {
             "finish" -> {
                 val adInfo = adCache[verifyPlaceID]
@@ -504,7 +504,7 @@ object AdManager : KoinComponent {
             }
         }
         // The cap was reached, so the view is not attached and the cached ad is kept.
-        b0.a.a.a("超过每日原生点击次数")
+        Timber.d("超过每日原生点击次数")
         return false
     }
 
@@ -563,7 +563,7 @@ object AdManager : KoinComponent {
 
         override fun onAdLoaded() {
             // 广告加载成功
-            b0.a.a.a("onAdLoader InterstitialAd,place=$place,id=$adUnitId")
+            Timber.d("onAdLoader InterstitialAd,place=$place,id=$adUnitId")
             if (place == "start") {
                 EventBus.getDefault().post("start")
             }
@@ -635,7 +635,7 @@ object AdManager : KoinComponent {
                 adInfo.adUnitId = size
             }
             adCache[place] = adInfo
-            b0.a.a.a("onAdLoader NativeAd,place=$place,id=$adUnitId")
+            Timber.d("onAdLoader NativeAd,place=$place,id=$adUnitId")
 
         }
     }
@@ -754,7 +754,7 @@ object AdManager : KoinComponent {
      */
     class AdConfigCallback(private val context: Context) : RemoteConfigManager.ConfigCallback {
         override fun onSuccess(json: String) {
-            b0.a.a.a("全局配置数据$json")
+            Timber.d("全局配置数据$json")
             val gson: Gson = get()
             val config = gson.fromJson(json, GlobalConfigBean::class.java)
             AppConfig.latestVersionCode = config.appVerLimit
@@ -809,7 +809,7 @@ object AdManager : KoinComponent {
             if (startAds.isEmpty()) startAds.addAll(defaultStartAds)
             if (finishAds.isEmpty()) finishAds.addAll(defaultFinishAds)
             if (recommendAds.isEmpty()) recommendAds.addAll(defaultRecommendAds)
-            b0.a.a.b("拉取数据失败，使用本地广告数据")
+            Timber.e("拉取数据失败，使用本地广告数据")
             // 清空拉取配置的订阅
             RemoteConfigManager.disposables.clear()
         }

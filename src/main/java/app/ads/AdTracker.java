@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Impression events record the request-to-show gap in whole seconds, truncated: a request 2,999 ms
@@ -34,11 +34,11 @@ public final class AdTracker {
 			case "finish": {
 				/**
 				 * 广告点击-结束页 (ad_click_finish) : 按地区统计广告点击数 (nation)*/
-				j.e(context, "context");
+				Intrinsics.checkNotNullParameter(context, "context");
 				Resources resources = context.getResources();
-				j.d(resources, "context.resources");
+				Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
 				Locale locale = resources.getConfiguration().locale;
-				j.d(locale, "context.resources.configuration.locale");
+				Intrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locale");
 				String country = locale.getCountry();
 				// An empty country code is still logged; only null is skipped.
 				if (country != null) {
@@ -49,11 +49,11 @@ public final class AdTracker {
 			case "start": {
 				/**
 				 * 广告点击-启动页 (ad_click_start) : 按地区统计广告点击数 (nation)*/
-				j.e(context, "context");
+				Intrinsics.checkNotNullParameter(context, "context");
 				Resources resources = context.getResources();
-				j.d(resources, "context.resources");
+				Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
 				Locale locale = resources.getConfiguration().locale;
-				j.d(locale, "context.resources.configuration.locale");
+				Intrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locale");
 				String country = locale.getCountry();
 				if (country != null) {
 					EventLogger.Companion.getInstance().logEvent("ad_click_start", new NationBundle(country));
@@ -63,11 +63,11 @@ public final class AdTracker {
 			case "recommend": {
 				/**
 				 * 广告点击-推荐位 (ad_click_recommend) : 按地区统计广告点击数 (nation)*/
-				j.e(context, "context");
+				Intrinsics.checkNotNullParameter(context, "context");
 				Resources resources = context.getResources();
-				j.d(resources, "context.resources");
+				Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
 				Locale locale = resources.getConfiguration().locale;
-				j.d(locale, "context.resources.configuration.locale");
+				Intrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locale");
 				String country = locale.getCountry();
 				if (country != null) {
 					EventLogger.Companion.getInstance().logEvent("ad_click_recommend", new NationBundle3(country));

@@ -6,11 +6,9 @@ import app.device.ContextHolder;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import v.o;
-import v.w.b.l;
-import v.w.c.j;
-import v.w.c.t_2;
-
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.functions.Function1;
 
 import org.koin.core.Koin;
@@ -31,7 +29,7 @@ public final class EventLogger {
         public Companion(Object marker) {}
 
         public final EventLogger getInstance() {
-           return (EventLogger) getKoin().get(t_2.a(EventLogger.class),null,null);
+           return (EventLogger) getKoin().get(Reflection.getOrCreateKotlinClass(EventLogger.class),null,null);
         }
 
         @Override
@@ -41,8 +39,8 @@ public final class EventLogger {
     }
 
     public EventLogger(FirebaseAnalytics analytics, ContextHolder netWorkUtil) {
-        j.e(analytics,"analytics");
-        j.e(netWorkUtil,"netWorkUtil");
+        Intrinsics.checkNotNullParameter(analytics,"analytics");
+        Intrinsics.checkNotNullParameter(netWorkUtil,"netWorkUtil");
         this.tracker = analytics;
         this.deviceUtils = netWorkUtil;
     }
@@ -55,11 +53,11 @@ public final class EventLogger {
     }
 
     public final void logAuthorityClick(String name) {
-        j.e(name,"name");
+        Intrinsics.checkNotNullParameter(name,"name");
        logEvent("AuthorityPage_Click",bundle -> {
-           j.e(bundle,"$receiver");
+           Intrinsics.checkNotNullParameter(bundle,"$receiver");
            bundle.putString("authorityname",name);
-           return o.a;
+           return Unit.INSTANCE;
        });
     }
 
@@ -68,18 +66,18 @@ public final class EventLogger {
      * over between events.
      */
     public final void logEvent(final String event, Function1<? super Bundle, ?> body) {
-        j.e(event,"event");
+        Intrinsics.checkNotNullParameter(event,"event");
         Bundle bundle = new Bundle();
         body.invoke(bundle);
         tracker.logEvent(event, bundle);
     }
 
     public final void logFunctionExit(AppFunction appFunction) {
-        j.e(appFunction,"appFunction");
+        Intrinsics.checkNotNullParameter(appFunction,"appFunction");
         logEvent("page_functioningexit",bundle -> {
-            j.e(bundle,"$receiver");
+            Intrinsics.checkNotNullParameter(bundle,"$receiver");
             bundle.putString("function",appFunction.label);
-            return o.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -87,20 +85,20 @@ public final class EventLogger {
      * Logs the function's label, such as "cleaning" for CLEAN, not the constant name.
      */
     public final void logHomeClick(AppFunction function) {
-        j.e(function,"function");
+        Intrinsics.checkNotNullParameter(function,"function");
         logEvent("Homepage_click",bundle -> {
-            j.e(bundle,"$receiver");
+            Intrinsics.checkNotNullParameter(bundle,"$receiver");
             bundle.putString("function",function.label);
-            return o.a;
+            return Unit.INSTANCE;
         });
     }
 
     public final void logMenuClick(MenuItem2 menu) {
-       j.e(menu,"menu");
+       Intrinsics.checkNotNullParameter(menu,"menu");
        logEvent("Homepage_Click_Menu",bundle -> {
-           j.e(bundle,"$receiver");
+           Intrinsics.checkNotNullParameter(bundle,"$receiver");
            bundle.putString("menu",menu.label);
-           return o.a;
+           return Unit.INSTANCE;
        });
     }
 
@@ -108,11 +106,11 @@ public final class EventLogger {
      * Uses the same alertname key as logNoticeOpen.
      */
     public final void logNoticeShow(String popName) {
-        j.e(popName,"popName");
+        Intrinsics.checkNotNullParameter(popName,"popName");
         logEvent("noticealert_show",bundle -> {
-            j.e(bundle,"$receiver");
+            Intrinsics.checkNotNullParameter(bundle,"$receiver");
             bundle.putString("alertname",popName);
-            return o.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -120,29 +118,29 @@ public final class EventLogger {
      * A tap on the content of a shown notice alert; same alertname key as logNoticeShow.
      */
     public final void logNoticeClick(String popName) {
-        j.e(popName,"popName");
+        Intrinsics.checkNotNullParameter(popName,"popName");
         logEvent("noticealert_click",bundle -> {
-            j.e(bundle,"$receiver");
+            Intrinsics.checkNotNullParameter(bundle,"$receiver");
             bundle.putString("alertname",popName);
-            return o.a;
+            return Unit.INSTANCE;
         });
     }
 
     public final void logNoticeOpen(String notifyName) {
-        j.e(notifyName,"notifyName");
+        Intrinsics.checkNotNullParameter(notifyName,"notifyName");
         logEvent("open_noticealert",bundle -> {
-            j.e(bundle,"$receiver");
+            Intrinsics.checkNotNullParameter(bundle,"$receiver");
             bundle.putString("alertname",notifyName);
-            return o.a;
+            return Unit.INSTANCE;
         });
     }
 
     public final void logHomePopOpen(String popName) {
-        j.e(popName,"popName");
+        Intrinsics.checkNotNullParameter(popName,"popName");
         logEvent("open_homepop",bundle -> {
-           j.e(bundle,"$receiver");
+           Intrinsics.checkNotNullParameter(bundle,"$receiver");
            bundle.putString("popname",popName);
-           return o.a;
+           return Unit.INSTANCE;
         });
     }
 
@@ -151,13 +149,13 @@ public final class EventLogger {
      * fields.
      */
     public final void logSuccessPageClick(AppFunction from, AppFunction to) {
-        j.e(from,"from");
-        j.e(to,"to");
+        Intrinsics.checkNotNullParameter(from,"from");
+        Intrinsics.checkNotNullParameter(to,"to");
         logEvent("Successpage_click",bundle -> {
-            j.e(bundle,"$receiver");
+            Intrinsics.checkNotNullParameter(bundle,"$receiver");
             bundle.putString("pagename",from.label);
             bundle.putString("whichpage",to.label);
-            return o.a;
+            return Unit.INSTANCE;
         });
     }
 

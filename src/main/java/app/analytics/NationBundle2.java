@@ -2,15 +2,15 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import v.o;
-import v.w.b.l;
-import v.w.c.j;
-import v.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills one analytics bundle with the nation key. The value is written as passed, null included.
  */
-public final class NationBundle2 extends k implements l {
+public final class NationBundle2 extends Lambda implements Function1 {
     public final String nation;
 
     public NationBundle2(String nation) {
@@ -18,13 +18,13 @@ public final class NationBundle2 extends k implements l {
         this.nation = nation;
     }
 
-    /*implement l<?,?> interface*/
+    /*implement Function1<?,?> interface*/
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
-        j.e(bundle, "$receiver");
+        Intrinsics.checkNotNullParameter(bundle, "$receiver");
 
         bundle.putString("nation", nation);
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import v.o;
-import v.w.b.l;
-import v.w.c.j;
-import v.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * pageName is not checked at construction. A null one fails only when the bundle is filled and
  * label is read.
  */
-public final class PageNameBundle extends k implements l {
+public final class PageNameBundle extends Lambda implements Function1 {
     public final AppFunction pageName;
 
     public PageNameBundle(AppFunction pageName) {
@@ -19,13 +19,13 @@ public final class PageNameBundle extends k implements l {
         this.pageName = pageName;
     }
 
-    /*implement l<?,?> interface*/
+    /*implement Function1<?,?> interface*/
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
-        j.e(bundle, "$receiver");
+        Intrinsics.checkNotNullParameter(bundle, "$receiver");
 
         bundle.putString("pagename", pageName.label);
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.analytics;
 
 import android.os.Bundle;
 
-import v.o;
-import v.w.b.l;
-import v.w.c.j;
-import v.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the three timing keys. The key names contain spaces and must stay exactly as written,
  * since they are the reported parameter names.
  */
-public final class TimingBundle3 extends k implements l {
+public final class TimingBundle3 extends Lambda implements Function1 {
     public final  String requestTime;
     public final  String showTime;
     public final  String successTime;
@@ -23,15 +23,15 @@ public final class TimingBundle3 extends k implements l {
         this.successTime = successTime;
     }
 
-    /*implement l<?,?> interface*/
+    /*implement Function1<?,?> interface*/
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
-        j.e(bundle, "$receiver");
+        Intrinsics.checkNotNullParameter(bundle, "$receiver");
 
         bundle.putString("request occurtime", requestTime);
         bundle.putString("show time", showTime);
         bundle.putString("success time", successTime);
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
+import kotlinx.coroutines.SupervisorKt;
+
 /**
  * Built once when the class loads; all users share this scope.
  */
@@ -13,7 +15,7 @@ public final class AppScope {
   public static final CoroutineScope scope;
 
   static {
-    CoroutineContext context = e.j.b.f.i0.h.a(null, 1);
+    CoroutineContext context = SupervisorKt.SupervisorJob(null);
     // Adds a job to the context when it does not carry one yet
     scope = CoroutineScopeKt.CoroutineScope(context);
   }

@@ -10,7 +10,10 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.device.PermissionUtil;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for screens: layout, edge-to-edge window, analytics, and reopening the launcher after the
@@ -35,9 +38,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     Window window = this.getWindow();
     window.setStatusBarColor(Color.TRANSPARENT);
     View decorView = window.getDecorView();
-    v.w.c.j.d(decorView, "decorView");
+    Intrinsics.checkNotNullExpressionValue(decorView, "decorView");
     View decorView2 = window.getDecorView();
-    v.w.c.j.d(decorView2, "decorView");
+    Intrinsics.checkNotNullExpressionValue(decorView2, "decorView");
     // OR keeps the flags already set; these two let content draw under the transparent status bar.
     decorView.setSystemUiVisibility(
         decorView2.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
@@ -60,8 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
   @Override public void onStart() {
     super.onStart();
     if (shouldOpenLauncher) {
-      e.e.a.a.d.a.b()
-          .a("/main/launcher")
+      ARouter.getInstance().build("/main/launcher")
           .withBoolean("intent_key", false)
           .navigation(BaseActivity.this);
       // Cleared so the redirect happens once per return from the background.

@@ -3,9 +3,11 @@ package app.base;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.Dispatchers;
 
-import v.w.c.k;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class BaseViewModel extends ViewModel {
     /**
@@ -13,9 +15,9 @@ public abstract class BaseViewModel extends ViewModel {
      */
     public BaseViewModel() {
         // Lazily builds the view model's coroutine context on the IO dispatcher
-        final class ContextInitializer extends k implements v.w.b.a {
+        final class ContextInitializer extends Lambda implements Function0 {
             @Override
-            public Object b() {
+            public Object invoke() {
                 return ViewModelKt.getViewModelScope(BaseViewModel.this).getCoroutineContext().plus(Dispatchers.getIO());
             }
 
@@ -24,6 +26,6 @@ public abstract class BaseViewModel extends ViewModel {
                 super(0);
             }
         }
-        e.j.b.f.i0.h.G0(new ContextInitializer());
+        LazyKt.lazy(new ContextInitializer());
     }
 }

@@ -4,10 +4,9 @@ import retrofit2.Retrofit;
 
 import app.network.api.BlacklistService;
 
-import v.w.b.Function2;
-import v.w.c.Lambda;
-import v.w.c.Reflection;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
@@ -15,13 +14,13 @@ import org.koin.core.scope.Scope;
  * Builds BlacklistService from the unqualified Retrofit in the scope; the "vpn" Retrofit is not
  * used here.
  */
-public final class ConfigApiDefinition extends Lambda implements Function2<Scope, DefinitionParameters, BlacklistService> {
+public final class ConfigApiDefinition extends Lambda<BlacklistService> implements Function2<Scope, DefinitionParameters, BlacklistService> {
 	public static final ConfigApiDefinition INSTANCE = new ConfigApiDefinition();
 
 	@Override
 	public BlacklistService invoke(Scope scope, DefinitionParameters parameters) {
 		//noinspection ConstantConditions
-		return (BlacklistService) ((Retrofit) scope.get(Reflection.a(Retrofit.class), null, null))
+		return (BlacklistService) ((Retrofit) scope.get(Reflection.getOrCreateKotlinClass(Retrofit.class), null, null))
 				.create(BlacklistService.class);
 	}
 

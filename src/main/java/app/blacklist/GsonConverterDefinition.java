@@ -4,19 +4,18 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 import com.google.gson.Gson;
 
-import v.w.b.Function2;
-import v.w.c.Lambda;
-import v.w.c.Reflection;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class GsonConverterDefinition extends Lambda implements Function2<Scope, DefinitionParameters, GsonConverterFactory> {
+public final class GsonConverterDefinition extends Lambda<GsonConverterFactory> implements Function2<Scope, DefinitionParameters, GsonConverterFactory> {
 	public static final GsonConverterDefinition INSTANCE = new GsonConverterDefinition();
 
 	@Override
 	public GsonConverterFactory invoke(Scope scope, DefinitionParameters parameters) {
-		Gson gson = (Gson) scope.get(Reflection.a(Gson.class), null, null);
+		Gson gson = (Gson) scope.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null);
 		// Fails with a named NullPointerException if the scope returns no Gson, so GsonDefinition
 		// must be registered.
 		if (gson == null) {

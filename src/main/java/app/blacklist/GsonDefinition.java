@@ -13,9 +13,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import v.w.b.Function2;
-import v.w.c.Lambda;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
@@ -23,7 +22,7 @@ import org.koin.core.scope.Scope;
  * Gson for the container with identity field names and the default long policy. No custom adapters
  * or instance creators are registered.
  */
-public final class GsonDefinition extends Lambda implements Function2<Scope, DefinitionParameters, Gson> {
+public final class GsonDefinition extends Lambda<Gson> implements Function2<Scope, DefinitionParameters, Gson> {
 
 	public static final GsonDefinition INSTANCE = new GsonDefinition();
 

@@ -5,10 +5,9 @@ import app.network.ApiEncryptionInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-import v.w.b.Function2;
-import v.w.c.Lambda;
-import v.w.c.Reflection;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -22,7 +21,7 @@ import org.koin.core.scope.Scope;
  * Client with 30-second timeouts, the container's logging interceptor, and then the auth and API
  * encryption interceptors in that order.
  */
-public final class HttpClientDefinition extends Lambda implements Function2<Scope, DefinitionParameters, OkHttpClient> {
+public final class HttpClientDefinition extends Lambda<OkHttpClient> implements Function2<Scope, DefinitionParameters, OkHttpClient> {
 	public static final HttpClientDefinition INSTANCE = new HttpClientDefinition();
 
 	@Override
@@ -35,7 +34,7 @@ public final class HttpClientDefinition extends Lambda implements Function2<Scop
 		builder.writeTimeout(30L, TimeUnit.SECONDS);
 		builder.connectTimeout(30L, TimeUnit.SECONDS);
 		//noinspection ConstantConditions
-		builder.addInterceptor((Interceptor) scope.get(Reflection.a(HttpLoggingInterceptor.class), null, null));
+		builder.addInterceptor((Interceptor) scope.get(Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class), null, null));
 
 		// Both encryption interceptors are created anew for every client built.
 		builder.addInterceptor(new AuthEncryptionInterceptor());

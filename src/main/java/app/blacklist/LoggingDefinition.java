@@ -1,14 +1,13 @@
 package app.blacklist;
 
-import v.w.b.Function2;
-import v.w.c.Lambda;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class LoggingDefinition extends Lambda implements Function2<Scope, DefinitionParameters, HttpLoggingInterceptor> {
+public final class LoggingDefinition extends Lambda<HttpLoggingInterceptor> implements Function2<Scope, DefinitionParameters, HttpLoggingInterceptor> {
 	public static final LoggingDefinition INSTANCE = new LoggingDefinition();
 
 	@Override

@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext;
 import timber.log.Timber;
 
 /**
- * Handler for uncaught coroutine failures; it hands each throwable to b0.a.a.c only.
+ * Handler for uncaught coroutine failures; it hands each throwable to Timber.e only.
  */
 public final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 	public LoggingExceptionHandler(CoroutineContext.Key<?> key) {

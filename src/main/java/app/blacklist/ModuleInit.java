@@ -1,5 +1,6 @@
 package app.blacklist;
 
+import kotlin.collections.CollectionsKt;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -13,11 +14,9 @@ import com.google.gson.Gson;
 import unnamed.RetrofitDefinition;
 
 import kotlin.Unit;
-import v.r.EmptyList;
-import v.w.b.Function1;
-import v.w.c.Lambda;
-import v.w.c.Reflection;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
@@ -31,7 +30,7 @@ import org.koin.core.qualifier.QualifierKt;
  * <p>
  * 依赖注入容器初始化
  */
-public final class ModuleInit extends Lambda implements Function1<Module, Unit> {
+public final class ModuleInit extends Lambda<Unit> implements Function1<Module, Unit> {
 	public static final ModuleInit INSTANCE = new ModuleInit();
 
 	@Override
@@ -42,11 +41,11 @@ public final class ModuleInit extends Lambda implements Function1<Module, Unit> 
 		ModuleKt.addDefinition(module.getDefinitions(),
 		  BeanDefinitions.create(
 			module.getRootScope(),
-			Reflection.a(Gson.class),
+			Reflection.getOrCreateKotlinClass(Gson.class),
 			null,
 			GsonDefinition.INSTANCE,
 			kind,
-			EmptyList.INSTANCE,
+			CollectionsKt.emptyList(),
 			module.makeOptions(false, false),
 			null,
 			128
@@ -55,11 +54,11 @@ public final class ModuleInit extends Lambda implements Function1<Module, Unit> 
 		ModuleKt.addDefinition(module.getDefinitions(),
 		  BeanDefinitions.create(
 			module.getRootScope(),
-			Reflection.a(OkHttpClient.class),
+			Reflection.getOrCreateKotlinClass(OkHttpClient.class),
 			null,
 			HttpClientDefinition.INSTANCE,
 			kind,
-			EmptyList.INSTANCE,
+			CollectionsKt.emptyList(),
 			module.makeOptions(false, false),
 			null,
 			128
@@ -70,11 +69,11 @@ public final class ModuleInit extends Lambda implements Function1<Module, Unit> 
 		ModuleKt.addDefinition(module.getDefinitions(),
 		  BeanDefinitions.create(
 			module.getRootScope(),
-			Reflection.a(HttpLoggingInterceptor.class),
+			Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class),
 			null,
 			LoggingDefinition.INSTANCE,
 			kind,
-			EmptyList.INSTANCE,
+			CollectionsKt.emptyList(),
 			module.makeOptions(false, false),
 			null,
 			128
@@ -83,11 +82,11 @@ public final class ModuleInit extends Lambda implements Function1<Module, Unit> 
 		ModuleKt.addDefinition(module.getDefinitions(),
 		  BeanDefinitions.create(
 			module.getRootScope(),
-			Reflection.a(ScalarsConverterFactory.class),
+			Reflection.getOrCreateKotlinClass(ScalarsConverterFactory.class),
 			null,
 			ScalarsConverterDefinition.INSTANCE,
 			kind,
-			EmptyList.INSTANCE,
+			CollectionsKt.emptyList(),
 			module.makeOptions(false, false),
 			null,
 			128
@@ -97,11 +96,11 @@ public final class ModuleInit extends Lambda implements Function1<Module, Unit> 
 		ModuleKt.addDefinition(module.getDefinitions(),
 		  BeanDefinitions.create(
 			module.getRootScope(),
-			Reflection.a(GsonConverterFactory.class),
+			Reflection.getOrCreateKotlinClass(GsonConverterFactory.class),
 			null,
 			GsonConverterDefinition.INSTANCE,
 			kind,
-			EmptyList.INSTANCE,
+			CollectionsKt.emptyList(),
 			module.makeOptions(false, false),
 			null,
 			128
@@ -110,11 +109,11 @@ public final class ModuleInit extends Lambda implements Function1<Module, Unit> 
 		ModuleKt.addDefinition(module.getDefinitions(),
 		  BeanDefinitions.create(
 			module.getRootScope(),
-			Reflection.a(RxJava2CallAdapterFactory.class),
+			Reflection.getOrCreateKotlinClass(RxJava2CallAdapterFactory.class),
 			null,
 			RxCallAdapterDefinition.INSTANCE,
 			kind,
-			EmptyList.INSTANCE,
+			CollectionsKt.emptyList(),
 			module.makeOptions(false, false),
 			null,
 			128
@@ -127,11 +126,11 @@ public final class ModuleInit extends Lambda implements Function1<Module, Unit> 
 		ModuleKt.addDefinition(module.getDefinitions(),
 		  BeanDefinitions.create(
 			module.getRootScope(),
-			Reflection.a(Retrofit.class),
+			Reflection.getOrCreateKotlinClass(Retrofit.class),
 			null,
 			RetrofitDefinition.apiDefinition,
 			kind,
-			EmptyList.INSTANCE,
+			CollectionsKt.emptyList(),
 			module.makeOptions(false, false),
 			null,
 			128
@@ -144,11 +143,11 @@ public final class ModuleInit extends Lambda implements Function1<Module, Unit> 
 		ModuleKt.addDefinition(module.getDefinitions(),
 		  BeanDefinitions.create(
 			module.getRootScope(),
-			Reflection.a(Retrofit.class),
+			Reflection.getOrCreateKotlinClass(Retrofit.class),
 			vpnApi,
 			RetrofitDefinition.authDefinition,
 			kind,
-			EmptyList.INSTANCE,
+			CollectionsKt.emptyList(),
 			module.makeOptions(false, false),
 			null,
 			128
@@ -157,11 +156,11 @@ public final class ModuleInit extends Lambda implements Function1<Module, Unit> 
 		ModuleKt.addDefinition(module.getDefinitions(),
 		  BeanDefinitions.create(
 			module.getRootScope(),
-			Reflection.a(VpsService.class),
+			Reflection.getOrCreateKotlinClass(VpsService.class),
 			null,
 			VpnApiDefinition.INSTANCE,
 			kind,
-			EmptyList.INSTANCE,
+			CollectionsKt.emptyList(),
 			module.makeOptions(false, false),
 			null,
 			128
@@ -170,11 +169,11 @@ public final class ModuleInit extends Lambda implements Function1<Module, Unit> 
 		ModuleKt.addDefinition(module.getDefinitions(),
 		  BeanDefinitions.create(
 			module.getRootScope(),
-			Reflection.a(BlacklistService.class),
+			Reflection.getOrCreateKotlinClass(BlacklistService.class),
 			null,
 			ConfigApiDefinition.INSTANCE,
 			kind,
-			EmptyList.INSTANCE,
+			CollectionsKt.emptyList(),
 			module.makeOptions(false, false),
 			null,
 			128

@@ -2,13 +2,12 @@ package app.blacklist;
 
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import v.w.b.Function2;
-import v.w.c.Lambda;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-public final class RxCallAdapterDefinition extends Lambda implements Function2<Scope, DefinitionParameters, RxJava2CallAdapterFactory> {
+public final class RxCallAdapterDefinition extends Lambda<RxJava2CallAdapterFactory> implements Function2<Scope, DefinitionParameters, RxJava2CallAdapterFactory> {
 	public static final RxCallAdapterDefinition INSTANCE = new RxCallAdapterDefinition();
 
 	@Override

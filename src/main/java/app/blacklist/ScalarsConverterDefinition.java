@@ -2,16 +2,15 @@ package app.blacklist;
 
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import v.w.b.Function2;
-import v.w.c.Lambda;
-
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
 /**
  * Converter factory for plain scalar bodies such as String; it needs nothing from the scope.
  */
-public final class ScalarsConverterDefinition extends Lambda implements Function2<Scope, DefinitionParameters, ScalarsConverterFactory> {
+public final class ScalarsConverterDefinition extends Lambda<ScalarsConverterFactory> implements Function2<Scope, DefinitionParameters, ScalarsConverterFactory> {
 	public static final ScalarsConverterDefinition INSTANCE = new ScalarsConverterDefinition();
 
 	@Override

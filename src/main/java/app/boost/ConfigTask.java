@@ -8,13 +8,11 @@ import app.vpn.RefreshDataCoroutine;
 
 import com.elbelia.master.notification.NotificationService;
 
-import e.j.b.f.i0.h;
-
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scheduled under the key "config"; scheduling another task with that name cancels this one first.
@@ -28,7 +26,7 @@ public final class ConfigTask implements TaskScheduler.Task {
         // Uses the application context rather than the service, so ad loading is not tied to the
         // service's lifetime.
         Context applicationContext = service.getApplicationContext();
-        j.d(applicationContext, "applicationContext");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "applicationContext");
         adManager.loadAds(applicationContext);
         BuildersKt.launch(AppScope.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 (scope, continuation) -> new RefreshDataCoroutine().run(continuation));

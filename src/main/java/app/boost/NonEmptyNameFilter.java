@@ -2,7 +2,7 @@ package app.boost;
 
 import io.reactivex.functions.Predicate;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NonEmptyNameFilter implements Predicate<TemperatureRange.TemperatureResult> {
     public static final NonEmptyNameFilter INSTANCE = new NonEmptyNameFilter();
@@ -10,7 +10,7 @@ public final class NonEmptyNameFilter implements Predicate<TemperatureRange.Temp
     @Override
     public boolean test(TemperatureRange.TemperatureResult o) {
         TemperatureRange.TemperatureResult result = (TemperatureRange.TemperatureResult) o;
-        j.e(result, "<name for destructuring parameter 0>");
+        Intrinsics.checkNotNullParameter(result, "<name for destructuring parameter 0>");
         // Drops out-of-range readings, which TemperatureReader marks with an empty path.
         return result.path.length() > 0;
     }

@@ -8,7 +8,7 @@ import java.io.InputStreamReader;
 import io.reactivex.functions.Function;
 import kotlin.random.Random;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns a file path into a TemperatureResult built from the first line of that file.
@@ -19,10 +19,10 @@ public final class TemperatureReader implements Function<String, TemperatureRang
     @Override
     public TemperatureRange.TemperatureResult apply(String o) {
         String path = (String) o;
-        j.e(path, "path");
+        Intrinsics.checkNotNullParameter(path, "path");
         TemperatureRange range = TemperatureRange.INSTANCE;
         File file = new File(path);
-        j.e(file, "file");
+        Intrinsics.checkNotNullParameter(file, "file");
         Double temperature = null;
         readFile:
         {
@@ -36,7 +36,7 @@ public final class TemperatureReader implements Function<String, TemperatureRang
                 break readFile;
             }
             try {
-                j.d(text, "text");
+                Intrinsics.checkNotNullExpressionValue(text, "text");
                 temperature = Double.parseDouble(text);
             } catch (NumberFormatException | NullPointerException e) {
                 // An empty file gives no line, read as no temperature.

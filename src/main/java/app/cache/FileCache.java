@@ -3,8 +3,6 @@ package app.cache;
 import android.content.Context;
 import android.os.Process;
 
-import e.j.b.f.i0.h;
-
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.ByteArrayInputStream;

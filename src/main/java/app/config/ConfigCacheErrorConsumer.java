@@ -1,5 +1,8 @@
 package app.config;
 
+
+import timber.log.Timber;
+
 public final class ConfigCacheErrorConsumer<T> implements io.reactivex.functions.Consumer<Object> {
 
 	public final static ConfigCacheErrorConsumer INSTANCE = new ConfigCacheErrorConsumer();
@@ -11,7 +14,7 @@ public final class ConfigCacheErrorConsumer<T> implements io.reactivex.functions
 	public void accept(Object t) {
 		Throwable throwable = (Throwable) t;
 		// Only logs. The cause is dropped, and the callback has already succeeded.
-		b0.a.a.b("全局配置数据缓存失败");
+		Timber.e("全局配置数据缓存失败");
 	}
 
 }

@@ -1,5 +1,8 @@
 package app.config;
 
+
+import timber.log.Timber;
+
 public final class ConfigCacheSuccessConsumer<T> implements io.reactivex.functions.Consumer<Object> {
 
 	public final static ConfigCacheSuccessConsumer INSTANCE = new ConfigCacheSuccessConsumer();
@@ -10,7 +13,7 @@ public final class ConfigCacheSuccessConsumer<T> implements io.reactivex.functio
 	@Override
 	public void accept(Object t) {
 		// Log only; the callback already received the data.
-		b0.a.a.a("全局配置数据缓存成功");
+		Timber.d("全局配置数据缓存成功");
 	}
 
 }

@@ -7,6 +7,8 @@ import app.cache.FileCache;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import timber.log.Timber;
+
 public final class ConfigErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
 
 	public final Context context;
@@ -15,7 +17,7 @@ public final class ConfigErrorConsumer<T> implements io.reactivex.functions.Cons
 	@Override
 	public void accept(Throwable t) {
 		Throwable payload = (Throwable) t;
-		b0.a.a.b("网络请求失败" + payload.getMessage());
+		Timber.e("网络请求失败" + payload.getMessage());
 		FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 		Bundle bundle = new Bundle();
 		// A null exception message is logged as "fail message=null".

@@ -18,8 +18,8 @@ import org.koin.java.KoinJavaComponent;
 
 import java.util.Locale;
 
-import v.w.c.j;
-import v.w.c.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class ConfigFetcher implements io.reactivex.functions.Consumer<String> {
 
@@ -32,7 +32,7 @@ public final class ConfigFetcher implements io.reactivex.functions.Consumer<Stri
 	@Override
 	public void accept(String t) {
 		String payload = (String) t;
-		j.d(payload, "it");
+		Intrinsics.checkNotNullExpressionValue(payload, "it");
 		// An empty string triggers a network request. Any other value is delivered to the caller
 		// directly.
 		boolean invalid = payload.length() == 0;
@@ -43,16 +43,16 @@ public final class ConfigFetcher implements io.reactivex.functions.Consumer<Stri
 
 			JsonObject parameters = new JsonObject();
 
-			j.e(context, "context");
+			Intrinsics.checkNotNullParameter(context, "context");
 			Resources resources = context.getResources();
-			j.d(resources, "context.resources");
+			Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
 			Locale locale = resources.getConfiguration().locale;
-			j.d(locale, "context.resources.configuration.locale");
+			Intrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locale");
 			// The country may be empty for locales without a region.
 			String country = locale.getCountry();
 			parameters.addProperty("country", country);
 
-			j.e(context, "context");
+			Intrinsics.checkNotNullParameter(context, "context");
 			PackageManager manager = context.getPackageManager();
 			// The version stays 0 if the package lookup fails.
 			int version = 0;
@@ -65,7 +65,7 @@ public final class ConfigFetcher implements io.reactivex.functions.Consumer<Stri
 			parameters.addProperty("ver", version);
 			parameters.addProperty("sdk", Build.VERSION.SDK_INT);
 
-			j.e(context, "context");
+			Intrinsics.checkNotNullParameter(context, "context");
 			String androidId = Settings.Secure.getString(
 					context.getContentResolver(),
 					Settings.Secure.ANDROID_ID);
@@ -79,7 +79,7 @@ public final class ConfigFetcher implements io.reactivex.functions.Consumer<Stri
 
 
 			BlacklistService api = (BlacklistService) KoinJavaComponent.getKoin()
-					.get(t_2.a(BlacklistService.class), null, null);
+					.get(Reflection.getOrCreateKotlinClass(BlacklistService.class), null, null);
 			Disposable disposable = api.getConfigInfo(parameters)
 					.subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfigResponseConsumer<>(context, callback), new ConfigErrorConsumer<>(context, callback));

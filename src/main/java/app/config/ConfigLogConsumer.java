@@ -1,5 +1,8 @@
 package app.config;
 
+
+import timber.log.Timber;
+
 public final class ConfigLogConsumer<T> implements io.reactivex.functions.Consumer<String> {
 
 	public final static ConfigLogConsumer INSTANCE = new ConfigLogConsumer();
@@ -7,7 +10,7 @@ public final class ConfigLogConsumer<T> implements io.reactivex.functions.Consum
 	@Override
 	public void accept(String t) {
 		// Debug log of the raw config string.
-		b0.a.a.a("全局配置数据:" + ((String) t));
+		Timber.d("全局配置数据:" + ((String) t));
 	}
 
 }

@@ -1,5 +1,8 @@
 package app.config;
 
+
+import timber.log.Timber;
+
 public final class ConfigParseErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
 
 	public final static ConfigParseErrorConsumer INSTANCE = new ConfigParseErrorConsumer();
@@ -8,7 +11,7 @@ public final class ConfigParseErrorConsumer<T> implements io.reactivex.functions
 	public void accept(Throwable t) {
 		Throwable payload = (Throwable) t;
 		// Only logs; the parse error reaches no callback.
-		b0.a.a.b("全局配置数据解析异常" + payload.getMessage());
+		Timber.e("全局配置数据解析异常" + payload.getMessage());
 	}
 
 }

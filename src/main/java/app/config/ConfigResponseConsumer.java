@@ -9,8 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import org.json.JSONObject;
 
-import v.w.c.j;
-
+import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -33,7 +32,7 @@ public final class ConfigResponseConsumer<T> implements io.reactivex.functions.C
 			boolean isfail = false;
 			if (!(payload == null || payload.length() == 0)) {
 				Object status = jsonObject.get("status");
-				if (j.a(status, 1)) {
+				if (Intrinsics.areEqual(status, 1)) {
 					isfail = false;
 				} else {
 					isfail = true;

@@ -5,8 +5,6 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import e.j.b.f.i0.h;
-
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 

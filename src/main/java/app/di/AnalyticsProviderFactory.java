@@ -7,12 +7,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-import v.w.b.p_2;
-import v.w.c.j;
-import v.w.c.k;
-import v.w.c.t_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class AnalyticsProviderFactory extends k implements p_2 {
+public final class AnalyticsProviderFactory extends Lambda implements Function2 {
     public static final AnalyticsProviderFactory INSTANCE = new AnalyticsProviderFactory();
 
     public AnalyticsProviderFactory() {
@@ -24,11 +24,11 @@ public final class AnalyticsProviderFactory extends k implements p_2 {
      * parameters go to j.e and are otherwise unused.
      */
     @Override
-    public Object h(Object receiver, Object args) {
+    public Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) args;
-        j.e(scope, "$receiver");
-        j.e(parameters, "it");
-        return FirebaseAnalytics.getInstance((Context) scope.get(t_2.a(Context.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return FirebaseAnalytics.getInstance((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

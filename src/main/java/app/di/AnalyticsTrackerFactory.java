@@ -8,12 +8,12 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-import v.w.b.p_2;
-import v.w.c.j;
-import v.w.c.k;
-import v.w.c.t_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class AnalyticsTrackerFactory extends k implements p_2 {
+public final class AnalyticsTrackerFactory extends Lambda implements Function2 {
     public static final AnalyticsTrackerFactory INSTANCE = new AnalyticsTrackerFactory();
 
     public AnalyticsTrackerFactory() {
@@ -25,11 +25,11 @@ public final class AnalyticsTrackerFactory extends k implements p_2 {
      * scope. AppModuleDefinition registers both of them alongside it.
      */
     @Override
-    public Object h(Object receiver, Object args) {
+    public Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) args;
-        j.e(scope, "$receiver");
-        j.e(parameters, "it");
-        return new EventLogger((FirebaseAnalytics) scope.get(t_2.a(FirebaseAnalytics.class), null, null), (ContextHolder) scope.get(t_2.a(ContextHolder.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new EventLogger((FirebaseAnalytics) scope.get(Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, null), (ContextHolder) scope.get(Reflection.getOrCreateKotlinClass(ContextHolder.class), null, null));
     }
 }

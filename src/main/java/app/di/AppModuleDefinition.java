@@ -6,14 +6,16 @@ import app.device.SettingStore;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import v.o;
-import v.w.b.l;
-import v.w.c.j;
-import v.w.c.k;
-import v.w.c.t_2;
-
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import java.util.HashMap;
 
+import kotlin.reflect.KClass;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
@@ -23,7 +25,7 @@ import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
 
 // Registers the analytics and device singletons
-public final class AppModuleDefinition extends k implements l {
+public final class AppModuleDefinition extends Lambda implements Function1 {
     public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
 
     public AppModuleDefinition() {
@@ -37,35 +39,35 @@ public final class AppModuleDefinition extends k implements l {
      * and is then added to module.c.
      */
     @Override
-    public Object j(Object receiver) {
+    public Object invoke(Object receiver) {
         Module module = (Module) receiver;
         // One kind value is reused for all four definitions below.
         Kind kind = Kind.Single;
-        j.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         AnalyticsProviderFactory analyticsProviderFactory = AnalyticsProviderFactory.INSTANCE;
         Options options = module.makeOptions(false, false);
         Qualifier scopeQualifier = module.getRootScope();
-        v.r.i emptyTypes = v.r.i.e_4;
-        BeanDefinition definition = new BeanDefinition<>(scopeQualifier, t_2.a(FirebaseAnalytics.class), null, analyticsProviderFactory, kind, emptyTypes, options, new Properties(new HashMap<>()));
+        List<KClass<?>> emptyTypes = CollectionsKt.emptyList();
+        BeanDefinition definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(FirebaseAnalytics.class), null, analyticsProviderFactory, kind, emptyTypes, options, new Properties(new HashMap<>()));
         ModuleKt.addDefinition(module.getDefinitions(), definition);
         AnalyticsTrackerFactory analyticsTrackerFactory = AnalyticsTrackerFactory.INSTANCE;
         Options options2 = module.makeOptions(false, false);
         Qualifier scopeQualifier2 = module.getRootScope();
-        v.r.i emptyTypes2 = v.r.i.e_4;
-        BeanDefinition definition2 = new BeanDefinition<>(scopeQualifier2, t_2.a(EventLogger.class), null, analyticsTrackerFactory, kind, emptyTypes2, options2, new Properties(new HashMap<>()));
+        List<KClass<?>> emptyTypes2 = CollectionsKt.emptyList();
+        BeanDefinition definition2 = new BeanDefinition<>(scopeQualifier2, Reflection.getOrCreateKotlinClass(EventLogger.class), null, analyticsTrackerFactory, kind, emptyTypes2, options2, new Properties(new HashMap<>()));
         ModuleKt.addDefinition(module.getDefinitions(), definition2);
         LocalStoreFactory localStoreFactory = LocalStoreFactory.INSTANCE;
         Options options3 = module.makeOptions(false, false);
         Qualifier scopeQualifier3 = module.getRootScope();
-        v.r.i emptyTypes3 = v.r.i.e_4;
-        BeanDefinition definition3 = new BeanDefinition<>(scopeQualifier3, t_2.a(ContextHolder.class), null, localStoreFactory, kind, emptyTypes3, options3, new Properties(new HashMap<>()));
+        List<KClass<?>> emptyTypes3 = CollectionsKt.emptyList();
+        BeanDefinition definition3 = new BeanDefinition<>(scopeQualifier3, Reflection.getOrCreateKotlinClass(ContextHolder.class), null, localStoreFactory, kind, emptyTypes3, options3, new Properties(new HashMap<>()));
         ModuleKt.addDefinition(module.getDefinitions(), definition3);
         StorageFactory storageFactory = StorageFactory.INSTANCE;
         Options options4 = module.makeOptions(false, false);
         Qualifier scopeQualifier4 = module.getRootScope();
-        v.r.i emptyTypes4 = v.r.i.e_4;
-        BeanDefinition definition4 = new BeanDefinition<>(scopeQualifier4, t_2.a(SettingStore.class), null, storageFactory, kind, emptyTypes4, options4, new Properties(new HashMap<>()));
+        List<KClass<?>> emptyTypes4 = CollectionsKt.emptyList();
+        BeanDefinition definition4 = new BeanDefinition<>(scopeQualifier4, Reflection.getOrCreateKotlinClass(SettingStore.class), null, storageFactory, kind, emptyTypes4, options4, new Properties(new HashMap<>()));
         ModuleKt.addDefinition(module.getDefinitions(), definition4);
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

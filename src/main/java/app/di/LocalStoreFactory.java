@@ -7,12 +7,12 @@ import app.device.ContextHolder;
 import org.koin.core.parameter.DefinitionParameters;
 import org.koin.core.scope.Scope;
 
-import v.w.b.p_2;
-import v.w.c.j;
-import v.w.c.k;
-import v.w.c.t_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-public final class LocalStoreFactory extends k implements p_2 {
+public final class LocalStoreFactory extends Lambda implements Function2 {
     public static final LocalStoreFactory INSTANCE = new LocalStoreFactory();
 
     public LocalStoreFactory() {
@@ -24,11 +24,11 @@ public final class LocalStoreFactory extends k implements p_2 {
      * registers it with kind Single.
      */
     @Override
-    public Object h(Object receiver, Object args) {
+    public Object invoke(Object receiver, Object args) {
         Scope scope = (Scope) receiver;
         DefinitionParameters parameters = (DefinitionParameters) args;
-        j.e(scope, "$receiver");
-        j.e(parameters, "it");
-        return new ContextHolder((Context) scope.get(t_2.a(Context.class), null, null));
+        Intrinsics.checkNotNullParameter(scope, "$receiver");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new ContextHolder((Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -2,14 +2,16 @@ package app.di;
 
 import app.garbage.RepoContext;
 
-import v.o;
-import v.w.b.l;
-import v.w.c.j;
-import v.w.c.k;
-import v.w.c.t_2;
-
+import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import java.util.HashMap;
 
+import kotlin.reflect.KClass;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
 import org.koin.core.definition.Options;
@@ -19,7 +21,7 @@ import org.koin.core.module.ModuleKt;
 import org.koin.core.qualifier.Qualifier;
 
 // Registers the garbage repository singleton
-public final class ScannerModuleDefinition extends k implements l {
+public final class ScannerModuleDefinition extends Lambda implements Function1 {
     public static final ScannerModuleDefinition INSTANCE = new ScannerModuleDefinition();
 
     public ScannerModuleDefinition() {
@@ -31,15 +33,15 @@ public final class ScannerModuleDefinition extends k implements l {
      * resolves RepoContext from the scope, so it depends on this definition.
      */
     @Override
-    public Object j(Object receiver) {
+    public Object invoke(Object receiver) {
         Module module = (Module) receiver;
-        j.e(module, "$receiver");
+        Intrinsics.checkNotNullParameter(module, "$receiver");
         CleanerFactory cleanerFactory = CleanerFactory.INSTANCE;
         Options options = module.makeOptions(false, false);
         Qualifier scopeQualifier = module.getRootScope();
-        v.r.i emptyTypes = v.r.i.e_4;
-        BeanDefinition definition = new BeanDefinition<>(scopeQualifier, t_2.a(RepoContext.class), null, cleanerFactory, Kind.Single, emptyTypes, options, new Properties(new HashMap<>()));
+        List<KClass<?>> emptyTypes = CollectionsKt.emptyList();
+        BeanDefinition definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(RepoContext.class), null, cleanerFactory, Kind.Single, emptyTypes, options, new Properties(new HashMap<>()));
         ModuleKt.addDefinition(module.getDefinitions(), definition);
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

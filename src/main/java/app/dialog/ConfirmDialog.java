@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmDialog extends BaseDialogFragment {
     public final int layoutId;
@@ -23,7 +23,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
      * Runs builderInit on a new Builder, then creates the dialog from it.
      */
     public static final ConfirmDialog create(Function1<? super Builder, ?> builderInit) {
-        j.e(builderInit, "builder");
+        Intrinsics.checkNotNullParameter(builderInit, "builder");
         ConfirmDialog.Builder builder = new ConfirmDialog.Builder();
         builderInit.invoke(builder);
         return new ConfirmDialog(builder, null);
@@ -60,7 +60,7 @@ public final class ConfirmDialog extends BaseDialogFragment {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        j.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // dismissAction runs after the superclass dismissal, and only when it is set.
         Builder builder = this.builder;
@@ -97,13 +97,13 @@ public final class ConfirmDialog extends BaseDialogFragment {
         public Function2<? super DialogInterface, ? super Integer, ?> negativeListener;
 
         public final void setPositiveButton(int textRes, Function2<? super DialogInterface, ? super Integer, ?> listener) {
-            j.e(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.positiveButtonRes = textRes;
             this.positiveListener = listener;
         }
 
         public final void setNegativeButton(int textRes, Function2<? super DialogInterface, ? super Integer, ?> listener) {
-            j.e(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
             this.negativeButtonRes = textRes;
             this.negativeListener = listener;
         }

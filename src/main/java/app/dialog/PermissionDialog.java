@@ -12,7 +12,7 @@ import app.base.StyleIds;
 
 import unnamed.ButtonClickListener;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Neither back nor an outside touch closes it, so the user must pick refuse or agree.
@@ -55,6 +55,6 @@ public final class PermissionDialog extends Dialog {
 
     public PermissionDialog(Context context) {
         super(context, StyleIds.ScoreDialog);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 }

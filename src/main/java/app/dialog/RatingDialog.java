@@ -11,7 +11,7 @@ import app.base.StyleIds;
 
 import com.elbelia.master.dialog.KRatingBar;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingDialog extends Dialog {
 
@@ -31,7 +31,7 @@ public final class RatingDialog extends Dialog {
 
     public RatingDialog(Context context) {
         super(context, StyleIds.ScoreDialog);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
 

@@ -12,7 +12,7 @@ import app.device.SettingStore;
 
 import com.elbelia.master.dialog.KRatingBar;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to a rating: 4 or 5 opens the Play Store page, and 3 or lower opens a feedback mail.
@@ -31,11 +31,11 @@ public final class RatingListener implements KRatingBar.OnRatingListener {
                 case 0:
                     // 高分：打开 Google Play 评分页面
                     Context context = ((RatingListener) owner).dialog.getContext();
-                    j.d(context, "context");
+                    Intrinsics.checkNotNullExpressionValue(context, "context");
                     String packageName = context.getPackageName();
-                    j.d(packageName, "context.packageName");
-                    j.e(context, "context");
-                    j.e(packageName, "packageName");
+                    Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
+                    Intrinsics.checkNotNullParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(packageName, "packageName");
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
                     intent.setPackage("com.android.vending");
                     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed to start an
@@ -56,8 +56,8 @@ public final class RatingListener implements KRatingBar.OnRatingListener {
                 case 1:
                     // 低分：发送反馈邮件
                     Context context1 = ((RatingListener) owner).dialog.getContext();
-                    j.d(context1, "context");
-                    j.e(context1, "context");
+                    Intrinsics.checkNotNullExpressionValue(context1, "context");
+                    Intrinsics.checkNotNullParameter(context1, "context");
                     Intent intent1 = new Intent("android.intent.action.SENDTO");
                     intent1.setData(Uri.parse("mailto:feedback@mail.example"));
                     // Starts the mail app only if one handles mailto; the dialog closes either
@@ -86,7 +86,7 @@ public final class RatingListener implements KRatingBar.OnRatingListener {
         if (rate > 3) {
             ((KRatingBar) dialog.findViewById(AnimatorTagIds.ratingBar)).postDelayed(new ScoreAction(0, this), 500);
             SettingStore s = SettingStore.getInstance(dialog.getContext());
-            j.d(s, "SharedPreferencesUtil.getInstance(context)");
+            Intrinsics.checkNotNullExpressionValue(s, "SharedPreferencesUtil.getInstance(context)");
             // Only high ratings store false here; low ratings leave the key unchanged.
             s.preferences.edit().putBoolean("score_dialog_can_show_key", false).apply();
             return;

@@ -12,7 +12,7 @@ import app.base.StyleIds;
 
 import unnamed.PanelClickListener;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VpnDialog extends Dialog {
 
@@ -43,7 +43,7 @@ public final class VpnDialog extends Dialog {
 
     public VpnDialog(Context context) {
         super(context, StyleIds.ScoreDialog);
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
 

@@ -31,7 +31,7 @@ public final class CleanFinishEvent {
 
     @Override
     public String toString() {
-        return e.f.c.a.a.q("CleanFinishEvent(surplusSize=").append(this.surplusSize).append(")").toString();
+        return new StringBuilder("CleanFinishEvent(surplusSize=").append(this.surplusSize).append(")").toString();
     }
 
     public CleanFinishEvent(long surplusSize) {

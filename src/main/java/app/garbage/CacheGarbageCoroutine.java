@@ -11,22 +11,25 @@ import app.cache.scan.ValidPkgCacheFilter;
 import java.io.File;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
-import v.o;
+import kotlin.Unit;
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import v.w.b.p_2;
-import v.w.c.j;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that lists installed apps and keeps the per-package folders under external
  * storage's Android/data that ValidPkgCacheFilter accepts.
  */
 // GarbageRepository$findCacheGarbage$2 in GarbageRepository.kt
-public final class CacheGarbageCoroutine extends SuspendLambda implements p_2<Object, Object, Object> {
+public final class CacheGarbageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final RepoContext repository;
 
@@ -39,7 +42,7 @@ public final class CacheGarbageCoroutine extends SuspendLambda implements p_2<Ob
     // p$.
     @Override
     public final Continuation create(Object value, Continuation<?> $completion) {
-        j.e($completion, "completion");
+        Intrinsics.checkNotNullParameter($completion, "completion");
         CacheGarbageCoroutine cacheGarbageCoroutine = new CacheGarbageCoroutine(this.repository, $completion);
         cacheGarbageCoroutine.p$ = (CoroutineScope) value;
         return (Continuation) cacheGarbageCoroutine;
@@ -48,26 +51,26 @@ public final class CacheGarbageCoroutine extends SuspendLambda implements p_2<Ob
     // Repeats the body of g instead of going through a, so any change to the scan must be made in
     // both methods.
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Continuation completion = (Continuation) obj2;
-        j.e(completion, "completion");
+        Intrinsics.checkNotNullParameter(completion, "completion");
         RepoContext repository = this.repository;
         completion.getContext();
         CoroutineScope scope = (CoroutineScope) obj;
-        e.j.b.f.i0.h.r1(o.a);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         Context context = repository.context;
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         List<ApplicationInfo> installedApps = PackageScanner.getInstalledApplications(context);
         File rootDir = Environment.getExternalStorageDirectory();
-        j.d(rootDir, "Environment.getExternalStorageDirectory()");
+        Intrinsics.checkNotNullExpressionValue(rootDir, "Environment.getExternalStorageDirectory()");
         // For example, a root of /storage/emulated/0 gives /storage/emulated/0/Android/data, which
         // PkgCacheMapper receives for every app.
-        File dataDir = e.j.b.f.i0.h.f(rootDir, "Android/data");
-        Sequence caches = e.j.b.f.i0.h.M0(e.j.b.f.i0.h.O(installedApps), new PkgCacheMapper(dataDir));
+        File dataDir = FilesKt.resolve(rootDir, "Android/data");
+        Sequence caches = SequencesKt.map(CollectionsKt.asSequence(installedApps), new PkgCacheMapper(dataDir));
         ValidPkgCacheFilter validPkgCacheFilter = ValidPkgCacheFilter.INSTANCE;
-        j.e(caches, "$this$filter");
-        j.e(validPkgCacheFilter, "predicate");
-        return e.j.b.f.i0.h.v1(SequencesKt.filter(caches, validPkgCacheFilter));
+        Intrinsics.checkNotNullParameter(caches, "$this$filter");
+        Intrinsics.checkNotNullParameter(validPkgCacheFilter, "predicate");
+        return SequencesKt.toList(SequencesKt.filter(caches, validPkgCacheFilter));
     }
 
     @Override
@@ -76,17 +79,17 @@ public final class CacheGarbageCoroutine extends SuspendLambda implements p_2<Ob
     }
 
     public final Object g(Object obj) {
-        e.j.b.f.i0.h.r1(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.repository.context;
-        j.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         List<ApplicationInfo> installedApps = PackageScanner.getInstalledApplications(context);
         File rootDir = Environment.getExternalStorageDirectory();
-        j.d(rootDir, "Environment.getExternalStorageDirectory()");
-        File dataDir = e.j.b.f.i0.h.f(rootDir, "Android/data");
-        Sequence caches = e.j.b.f.i0.h.M0(e.j.b.f.i0.h.O(installedApps), new PkgCacheMapper(dataDir));
+        Intrinsics.checkNotNullExpressionValue(rootDir, "Environment.getExternalStorageDirectory()");
+        File dataDir = FilesKt.resolve(rootDir, "Android/data");
+        Sequence caches = SequencesKt.map(CollectionsKt.asSequence(installedApps), new PkgCacheMapper(dataDir));
         ValidPkgCacheFilter validPkgCacheFilter = ValidPkgCacheFilter.INSTANCE;
-        j.e(caches, "$this$filter");
-        j.e(validPkgCacheFilter, "predicate");
-        return e.j.b.f.i0.h.v1(SequencesKt.filter(caches, validPkgCacheFilter));
+        Intrinsics.checkNotNullParameter(caches, "$this$filter");
+        Intrinsics.checkNotNullParameter(validPkgCacheFilter, "predicate");
+        return SequencesKt.toList(SequencesKt.filter(caches, validPkgCacheFilter));
     }
 }

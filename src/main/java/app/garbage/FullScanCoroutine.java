@@ -17,34 +17,36 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
+import kotlin.ResultKt;
+import kotlin.io.FilesKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.sequences.Sequence;
 import kotlin.sequences.SequencesKt;
 import kotlin.text.StringsKt;
-import v.o;
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import v.w.b.l;
-import v.w.b.p_2;
-import v.w.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Walks all of external storage and sorts matching files into garbageMap by GarbageType; the same
  * map passed in is filled and returned.
  */
 // GarbageRepository$fullScan$2 in GarbageRepository.kt
-public final class FullScanCoroutine extends SuspendLambda implements p_2<Object, Object, Object> {
+public final class FullScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final RepoContext repository;
     public final Map garbageMap;
-    public final l filter;
-    public final l predicate;
+    public final Function1 filter;
+    public final Function1 predicate;
 
     // filter and predicate may be null; garbageMap must already hold an ArrayList for every type
     // this scan can produce.
-    public FullScanCoroutine(RepoContext repoContext, Map map, l $filter, l $predicate, Continuation $completion) {
+    public FullScanCoroutine(RepoContext repoContext, Map map, Function1 $filter, Function1 $predicate, Continuation $completion) {
         super(2, $completion);
         this.repository = repoContext;
         this.garbageMap = map;
@@ -57,16 +59,16 @@ public final class FullScanCoroutine extends SuspendLambda implements p_2<Object
 
     @Override
     public final Continuation create(Object value, Continuation<?> $completion) {
-        j.e($completion, "completion");
+        Intrinsics.checkNotNullParameter($completion, "completion");
         FullScanCoroutine fullScanCoroutine = new FullScanCoroutine(this.repository, this.garbageMap, this.filter, this.predicate, $completion);
         fullScanCoroutine.p$ = (CoroutineScope) value;
         return (Continuation) fullScanCoroutine;
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a new instance through a so p$ is set before g runs.
-        return ((FullScanCoroutine) (Object) create(obj, (Continuation) obj2)).g(o.a);
+        return ((FullScanCoroutine) (Object) create(obj, (Continuation) obj2)).g(Unit.INSTANCE);
     }
 
     @Override
@@ -75,28 +77,28 @@ public final class FullScanCoroutine extends SuspendLambda implements p_2<Object
     }
 
     public final Object g(Object obj) {
-        e.j.b.f.i0.h.r1(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.repository.context;
         Map map = this.garbageMap;
-        l lVar = this.filter;
-        l lVar2 = this.predicate;
-        j.e(context, "context");
-        j.e(map, "garbageMap");
+        Function1 lVar = this.filter;
+        Function1 lVar2 = this.predicate;
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(map, "garbageMap");
         File rootDir = Environment.getExternalStorageDirectory();
-        j.d(rootDir, "rootDir");
-        File dataDir = e.j.b.f.i0.h.f(rootDir, "Android/data");
+        Intrinsics.checkNotNullExpressionValue(rootDir, "rootDir");
+        File dataDir = FilesKt.resolve(rootDir, "Android/data");
         List<ApplicationInfo> installedApps = PackageScanner.getInstalledApplications(context);
         // The top-down walk starts at the storage root, while CacheDirFilter is built with the
         // Android/data directory.
         kotlin.io.FileWalkDirection direction = kotlin.io.FileWalkDirection.TOP_DOWN;
-        j.e(rootDir, "$this$walk");
-        j.e(direction, "direction");
-        j.e(rootDir, "start");
-        j.e(direction, "direction");
+        Intrinsics.checkNotNullParameter(rootDir, "$this$walk");
+        Intrinsics.checkNotNullParameter(direction, "direction");
+        Intrinsics.checkNotNullParameter(rootDir, "start");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         kotlin.io.FileTreeWalk walk = kotlin.io.FilesKt.walk(rootDir, direction);
         CacheDirFilter cacheDirFilter = new CacheDirFilter(dataDir);
-        j.e(walk, "$this$filter");
-        j.e(cacheDirFilter, "predicate");
+        Intrinsics.checkNotNullParameter(walk, "$this$filter");
+        Intrinsics.checkNotNullParameter(cacheDirFilter, "predicate");
         Sequence files = SequencesKt.filter(walk, cacheDirFilter);
         Iterator fileIterator = files.iterator();
         while (fileIterator.hasNext()) {
@@ -104,15 +106,15 @@ public final class FullScanCoroutine extends SuspendLambda implements p_2<Object
             // Called for every file the filter passes, before classification, including files that
             // end up not counted.
             if (lVar != null) {
-                lVar.j(file);
+                lVar.invoke(file);
             }
             // Checks run in the order log, apk, size, so a large file matching "log" is typed Log,
             // never BigFile.
-            boolean isLog = StringsKt.equals(e.j.b.f.i0.h.W(file), "log", true);
+            boolean isLog = StringsKt.equals(FilesKt.getExtension(file), "log", true);
             GarbageInfo garbageInfo = null;
             if (isLog) {
                 garbageInfo = new GarbageInfo(file, file.length(), GarbageType.Log);
-            } else if (StringsKt.equals(e.j.b.f.i0.h.W(file), "apk", true)) {
+            } else if (StringsKt.equals(FilesKt.getExtension(file), "apk", true)) {
                 // An installed APK yields no entry and skips the size check entirely.
                 PackageInfo packageArchiveInfo = context.getPackageManager()
                         .getPackageArchiveInfo(file.getAbsolutePath(), 1);
@@ -125,7 +127,7 @@ public final class FullScanCoroutine extends SuspendLambda implements p_2<Object
                         break;
                     }
                     installedApp = appIterator.next();
-                } while (!j.a(installedApp.packageName,
+                } while (!Intrinsics.areEqual(installedApp.packageName,
                         packageArchiveInfo != null ? packageArchiveInfo.packageName : null));
                 if (installedApp == null) {
                     garbageInfo = new GarbageInfo(file, file.length(), GarbageType.Apk);
@@ -134,10 +136,10 @@ public final class FullScanCoroutine extends SuspendLambda implements p_2<Object
                 garbageInfo = new GarbageInfo(file, file.length(), GarbageType.BigFile);
             }
             // A null predicate accepts every candidate.
-            if (garbageInfo != null && (lVar2 == null || ((Boolean) lVar2.j(garbageInfo)).booleanValue())) {
+            if (garbageInfo != null && (lVar2 == null || ((Boolean) lVar2.invoke(garbageInfo)).booleanValue())) {
                 GarbageType garbageType = garbageInfo.type;
-                j.e(map, "$this$getValue");
-                j.e(map, "$this$getOrImplicitDefault");
+                Intrinsics.checkNotNullParameter(map, "$this$getValue");
+                Intrinsics.checkNotNullParameter(map, "$this$getOrImplicitDefault");
                 Object garbageList;
                 // A plain map without the type key throws NoSuchElementException, and the stored
                 // value must cast to ArrayList.

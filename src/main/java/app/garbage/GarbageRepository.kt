@@ -5,7 +5,6 @@ import app.cache.scan.GarbageType
 import app.cache.scan.PkgCache
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import v.w.b.l
 import java.io.File
 
 /**
@@ -26,8 +25,8 @@ suspend fun RepoContext.fullScan(
     FullScanCoroutine(
         this@fullScan,
         garbageInfos,
-        onScanPath?.let { l<File, Unit> { file -> it(file) } },
-        onChecked?.let { l<GarbageInfo, Boolean> { info -> it(info) } },
+        onScanPath,
+        onChecked,
         null
     ).g(Unit) as Map<GarbageType, List<GarbageInfo>>
 }

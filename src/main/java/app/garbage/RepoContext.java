@@ -2,7 +2,7 @@ package app.garbage;
 
 import android.content.Context;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the Context that the garbage scan coroutines read through the context field.
@@ -11,7 +11,7 @@ public final class RepoContext {
     public final Context context;
 
     public RepoContext(Context context2) {
-        j.e(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
     }
 }

@@ -2,16 +2,12 @@ package app.network;
 
 import com.crypt.CryptUtils;
 
-import e.j.b.f.i0.h;
-
-
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.URI;
 import java.util.zip.GZIPOutputStream;
 
-import v.w.c.j;
-
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Protocol;
@@ -31,11 +27,11 @@ public final class ApiEncryptionInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) {
         try {
-            j.e(chain, "chain");
+            Intrinsics.checkNotNullParameter(chain, "chain");
             Request request = chain.request();
             // Only requests whose host equals the api client's host are rewritten. Every other
             // request goes through unchanged in the else branch.
-            if (j.a(request.url().host(), new URI(RetrofitDefinition.API_URL).getHost())) {
+            if (Intrinsics.areEqual(request.url().host(), new URI(RetrofitDefinition.API_URL).getHost())) {
                 Request.Builder builder = request.newBuilder();
                 RequestBody originalBody = request.body();
                 // A request with no body is rebuilt as it was, but its response is still decrypted
@@ -43,13 +39,13 @@ public final class ApiEncryptionInterceptor implements Interceptor {
                 if (originalBody != null) {
                     Buffer sink = new Buffer();
                     RequestBody body = request.body();
-                    j.c(body);
+                    Intrinsics.checkNotNull(body);
                     body.writeTo(sink);
                     // The order matters here: the body is encrypted first, and the ciphertext is
                     // then gzipped. Swapping the steps changes what the server receives.
                     byte[] encryptAESData = CryptUtils.encryptAESData(sink.readByteArray());
                     RequestBody body2 = request.body();
-                    j.c(body2);
+                    Intrinsics.checkNotNull(body2);
                     MediaType contentType = body2.contentType();
                     // A null or empty ciphertext yields null here instead of an empty gzip stream.
                     if (encryptAESData != null && encryptAESData.length != 0) {
@@ -61,9 +57,9 @@ public final class ApiEncryptionInterceptor implements Interceptor {
                     } else {
                         encryptAESData = null;
                     }
-                    j.d(encryptAESData, "GZipUtils.compress(data)");
+                    Intrinsics.checkNotNullExpressionValue(encryptAESData, "GZipUtils.compress(data)");
                     RequestBody newBody = RequestBody.create(encryptAESData, contentType);
-                    j.e(newBody, "body");
+                    Intrinsics.checkNotNullParameter(newBody, "body");
                     // The rewritten body is always sent as POST, whatever the original method was.
                     builder.method("POST", newBody);
                 }
@@ -72,22 +68,22 @@ public final class ApiEncryptionInterceptor implements Interceptor {
                 try {
                     Response response = chain.proceed(encryptedRequest);
                     ResponseBody responseBody = response.body();
-                    j.c(responseBody);
+                    Intrinsics.checkNotNull(responseBody);
                     // The whole response body is read, un-gzipped and decrypted on
                     // this side.
                     byte[] decryptAESData = CryptUtils.decryptAESData(GZipUtils.uncompress(responseBody.bytes()));
                     ResponseBody responseBody2 = response.body();
-                    j.c(responseBody2);
+                    Intrinsics.checkNotNull(responseBody2);
                     MediaType mediaType = responseBody2.contentType();
-                    j.d(decryptAESData, "data");
-                    j.e(decryptAESData, "content");
-                    j.e(decryptAESData, "$this$toResponseBody");
+                    Intrinsics.checkNotNullExpressionValue(decryptAESData, "data");
+                    Intrinsics.checkNotNullParameter(decryptAESData, "content");
+                    Intrinsics.checkNotNullParameter(decryptAESData, "$this$toResponseBody");
                     Buffer decryptedBuffer = new Buffer();
                     decryptedBuffer.write(decryptAESData);
                     long length = (long) decryptAESData.length;
-                    j.e(decryptedBuffer, "$this$asResponseBody");
+                    Intrinsics.checkNotNullParameter(decryptedBuffer, "$this$asResponseBody");
                     ResponseBody decryptedBody = ResponseBody.create(decryptedBuffer, mediaType, length);
-                    j.e(response, "response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     // Every response field except the body is copied over. This lets the caller
                     // see the same status, headers and timings with the decrypted body.
                     Request responseRequest = response.request();

@@ -4,15 +4,12 @@ import com.crypt.CryptUtils;
 
 import app.cache.Base64Alphabet;
 
-import e.j.b.f.i0.h;
-
 import java.io.IOException;
 import java.net.URL;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import v.w.c.j;
-
+import kotlin.jvm.internal.Intrinsics;
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
 import okhttp3.Protocol;
@@ -32,12 +29,12 @@ public final class AuthEncryptionInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) {
         try {
-            j.e(chain, "chain");
+            Intrinsics.checkNotNullParameter(chain, "chain");
             Request request = chain.request();
             Response result = null;
             // Only requests to the auth client's host are rewritten. All others go through unchanged
             // in the else branch.
-            if (j.a(request.url().host(), new URL(RetrofitDefinition.AUTH_URL).getHost())) {
+            if (Intrinsics.areEqual(request.url().host(), new URL(RetrofitDefinition.AUTH_URL).getHost())) {
                 Request.Builder builder = request.newBuilder();
                 Buffer sink = new Buffer();
                 RequestBody originalBody = request.body();
@@ -93,10 +90,10 @@ public final class AuthEncryptionInterceptor implements Interceptor {
                 String encoded = stringBuffer.toString();
                 RequestBody body = request.body();
                 MediaType contentType = body != null ? body.contentType() : null;
-                j.d(encoded, "data");
-                j.e(encoded, "content");
+                Intrinsics.checkNotNullExpressionValue(encoded, "data");
+                Intrinsics.checkNotNullParameter(encoded, "content");
                 RequestBody newBody = RequestBody.create(encoded, contentType);
-                j.e(newBody, "body");
+                Intrinsics.checkNotNullParameter(newBody, "body");
                 // Always sent as POST, keeping the original content type, which is null when there
                 // was no body.
                 builder.method("POST", newBody);
@@ -111,29 +108,29 @@ public final class AuthEncryptionInterceptor implements Interceptor {
                     if (responseBody != null) {
                         byte[] responseBytes = responseBody.bytes();
                         Charset responseCharset = StandardCharsets.UTF_8;
-                        j.d(responseCharset, "StandardCharsets.UTF_8");
+                        Intrinsics.checkNotNullExpressionValue(responseCharset, "StandardCharsets.UTF_8");
                         responseText = new String(responseBytes, responseCharset);
                     } else {
                         responseText = null;
                     }
                     byte[] decryptAESData = CryptUtils.decryptAESData(Base64Alphabet.decode(responseText));
-                    j.d(decryptAESData, "data1");
+                    Intrinsics.checkNotNullExpressionValue(decryptAESData, "data1");
                     Charset charset = StandardCharsets.UTF_8;
-                    j.d(charset, "StandardCharsets.UTF_8");
+                    Intrinsics.checkNotNullExpressionValue(charset, "StandardCharsets.UTF_8");
                     String decryptedText = new String(decryptAESData, charset);
                     byte[] decode = Base64Alphabet.decode(decryptedText);
                     byte[] data = GZipUtils.uncompress(decode);
                     ResponseBody responseBody2 = response.body();
                     MediaType mediaType = responseBody2 != null ? responseBody2.contentType() : null;
-                    j.d(data, "data3");
-                    j.e(data, "content");
-                    j.e(data, "$this$toResponseBody");
+                    Intrinsics.checkNotNullExpressionValue(data, "data3");
+                    Intrinsics.checkNotNullParameter(data, "content");
+                    Intrinsics.checkNotNullParameter(data, "$this$toResponseBody");
                     Buffer decodedBuffer = new Buffer();
                     decodedBuffer.write(data);
                     long length2 = (long) data.length;
-                    j.e(decodedBuffer, "$this$asResponseBody");
+                    Intrinsics.checkNotNullParameter(decodedBuffer, "$this$asResponseBody");
                     ResponseBody decodedBody = ResponseBody.create(decodedBuffer, mediaType, length2);
-                    j.e(response, "response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     // Every field except the body is copied from the response, so the status,
                     // headers and timings reach the caller unchanged.
                     Request responseRequest = response.request();

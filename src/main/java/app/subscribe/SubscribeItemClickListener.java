@@ -8,7 +8,7 @@ import app.subscribe.model.PayItem;
 
 import e.b.a.a.a.l.c;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubscribeItemClickListener implements c {
 
@@ -20,8 +20,8 @@ public final class SubscribeItemClickListener implements c {
 
 	@Override
 	public final void a(e.b.a.a.a.a<?, ?> adapter, View view, int position) {
-		j.e(adapter, "adapter");
-		j.e(view, "view");
+		Intrinsics.checkNotNullParameter(adapter, "adapter");
+		Intrinsics.checkNotNullParameter(view, "view");
 
 		// Every plan is cleared, then the tapped one is marked, so exactly one plan stays
 		// selected. The position must be within plans.

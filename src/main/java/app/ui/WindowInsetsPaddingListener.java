@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.view.WindowInsets;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 // Applies the top system window inset as the view's top padding
 public final class WindowInsetsPaddingListener implements View.OnApplyWindowInsetsListener {
@@ -15,8 +15,8 @@ public final class WindowInsetsPaddingListener implements View.OnApplyWindowInse
      */
     @Override
     public final WindowInsets onApplyWindowInsets(View view, WindowInsets windowInsets) {
-        j.d(view, "view");
-        j.d(windowInsets, "insets");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
+        Intrinsics.checkNotNullExpressionValue(windowInsets, "insets");
         int systemWindowInsetTop = windowInsets.getSystemWindowInsetTop();
         view.setPadding(view.getPaddingLeft(), systemWindowInsetTop, view.getPaddingRight(), view.getPaddingBottom());
         return windowInsets;

@@ -3,20 +3,20 @@ package app.vpn;
 import android.app.Application;
 import android.content.Context;
 
-import e.j.b.f.i0.h;
-
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import v.w.c.j;
-import v.w.c.t_2;
-
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 import app.vpn.core.apps.AllowedApps;
 
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
+
+import timber.log.Timber;
 
 public final class VpnManager implements KoinComponent {
     public static final VpnManager INSTANCE = new VpnManager();
@@ -33,16 +33,16 @@ public final class VpnManager implements KoinComponent {
     static {
         String[] apps = new String[3];
         // Read once when the class loads; this app's own package is always the first entry.
-        String packageName = ((Application) INSTANCE.getKoin().get(t_2.a(Application.class), null, null)).getPackageName();
-        j.d(packageName, "get<Application>().packageName");
+        String packageName = ((Application) INSTANCE.getKoin().get(Reflection.getOrCreateKotlinClass(Application.class), null, null)).getPackageName();
+        Intrinsics.checkNotNullExpressionValue(packageName, "get<Application>().packageName");
         apps[0] = packageName;
         apps[1] = "com.android.vending";
         apps[2] = "com.android.chrome";
-        j.e(apps, "elements");
+        Intrinsics.checkNotNullParameter(apps, "elements");
         // A LinkedHashSet keeps insertion order: this app, Play Store, Chrome.
-        HashSet<String> set = new LinkedHashSet<>(h.N0(3));
-        j.e(apps, "$this$toCollection");
-        j.e(set, "destination");
+        HashSet<String> set = new LinkedHashSet<>(MapsKt.mapCapacity(3));
+        Intrinsics.checkNotNullParameter(apps, "$this$toCollection");
+        Intrinsics.checkNotNullParameter(set, "destination");
         for (int i = 0; i < 3; i++) {
             set.add(apps[i]);
         }
@@ -58,11 +58,11 @@ public final class VpnManager implements KoinComponent {
         // Passes either the single-mode set or the global set together with the Application
         // context.
         if (isSingle) {
-            AllowedApps.apply(singleApps, (Context) INSTANCE.getKoin().get(t_2.a(Application.class), null, null));
-            b0.a.a.a("vpn---single模式");
+            AllowedApps.apply(singleApps, (Context) INSTANCE.getKoin().get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
+            Timber.d("vpn---single模式");
         } else {
-            AllowedApps.apply(globalApps, (Context) INSTANCE.getKoin().get(t_2.a(Application.class), null, null));
-            b0.a.a.a("vpn---global模式");
+            AllowedApps.apply(globalApps, (Context) INSTANCE.getKoin().get(Reflection.getOrCreateKotlinClass(Application.class), null, null));
+            Timber.d("vpn---global模式");
 
         }
     }

@@ -8,11 +8,10 @@ import app.cache.FileCache
 import app.config.AppConfig
 import app.device.DeviceInfo
 import app.network.api.VpsService
-import b0.a.a as Timber
+import timber.log.Timber
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.elbelia.master.model.VpsModel.Response
 import com.elbelia.master.model.VpsModel.Server
-import e.j.b.f.i0.h
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import org.koin.core.component.KoinComponent
@@ -67,9 +66,9 @@ object VpsManager : KoinComponent {
                     // a failure while closing is ignored
                 }
             }
-            Timber.a("vps数据缓存成功")
+            Timber.d("vps数据缓存成功")
         } catch (e: Exception) {
-            Timber.b("vps数据缓存失败")
+            Timber.e("vps数据缓存失败")
         }
     }
 
@@ -87,7 +86,7 @@ object VpsManager : KoinComponent {
                 response = getVpsDataFromNet()
             }
         } catch (e: Exception) {
-            timber.log.Timber.e(e)
+            Timber.e(e)
         }
         // Cert settings change only when some response was obtained.
         response?.let { AppConfig.certificateMode = it.cert_ver }
@@ -103,14 +102,14 @@ object VpsManager : KoinComponent {
             // 60 * 60 * 1000 = 3,600,000 ms, so entries older than one hour are ignored. A
             // non-numeric timestamp throws, and getVpsData catches it.
             if (System.currentTimeMillis() - cacheTime.toLong() > 60 * 60 * 1000) {
-                Timber.a("vps列表缓存时间超过1小时")
+                Timber.d("vps列表缓存时间超过1小时")
                 null
             } else {
-                Timber.a("vps列表缓存时间未超过1小时")
+                Timber.d("vps列表缓存时间未超过1小时")
                 cacheNM.getObject("vps_data") as? Response
             }
         } else {
-            Timber.a("vps无缓存")
+            Timber.d("vps无缓存")
             null
         }
     }
@@ -160,7 +159,7 @@ object VpsManager : KoinComponent {
             })
             return@coroutineScope response
         } catch (exception: Exception) {
-            Timber.b("vps网络请求异常-${exception.message}")
+            Timber.e("vps网络请求异常-${exception.message}")
             FirebaseAnalytics.getInstance(get<Context>()).logEvent("request_vps", Bundle().apply {
                 putString("state", "fail message=${exception.message}")
             })

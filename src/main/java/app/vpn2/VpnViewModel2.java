@@ -3,8 +3,6 @@ package app.vpn2;
 import com.module.vpncore.VpnHelper;
 import com.elbelia.master.model.VpsModel;
 
-import e.j.b.f.i0.h;
-
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,6 +13,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
@@ -25,7 +24,7 @@ import kotlinx.coroutines.Job;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
-import v.o;
+import kotlin.Unit;
 
 public final class VpnViewModel2 extends ViewModel implements KoinComponent {
    public MutableLiveData<VpsModel.Server> servers = new MutableLiveData<>();
@@ -43,10 +42,10 @@ public final class VpnViewModel2 extends ViewModel implements KoinComponent {
       pairs[0] = new Pair<>("tcp", tcpList);
       ArrayList udpList = new ArrayList<>();
       pairs[1] = new Pair<>("udp", udpList);
-      LinkedHashMap protocols = new LinkedHashMap<>(h.N0(2));
+      LinkedHashMap protocols = new LinkedHashMap<>(MapsKt.mapCapacity(2));
       MapsKt.putAll(protocols, pairs);
       Iterable parts = StringsKt.split(protocolString, new String[]{","}, false, 0);
-      List protocol = new ArrayList<>(h.z(parts, 10));
+      List protocol = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parts, 10));
 
       for(Object element : parts) {
          String part = (String)element;
@@ -69,7 +68,7 @@ public final class VpnViewModel2 extends ViewModel implements KoinComponent {
             }
          }
 
-         protocol.add(o.a);
+         protocol.add(Unit.INSTANCE);
       }
 
       return protocols;

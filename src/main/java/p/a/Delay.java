@@ -1,5 +1,8 @@
 package p.a;
 
+
+import kotlin.Unit;
+
 public interface Delay {
-    void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation<? super v.o> continuation);
+    void scheduleResumeAfterDelay(long timeMillis, CancellableContinuation<? super Unit> continuation);
 }

@@ -2,12 +2,15 @@ package p.a;
 
 import app.common.util.internal.debug.DebugStrings;
 
-public final class InvokeOnCompletion extends f1<Job> {
-    public final v.w.b.l<Throwable, v.o> handler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public InvokeOnCompletion(Job job, v.w.b.l<? super Throwable, v.o> handler) {
+public final class InvokeOnCompletion extends f1<Job> {
+    public final Function1<Throwable, Unit> handler;
+
+    public InvokeOnCompletion(Job job, Function1<? super Throwable, Unit> handler) {
         super(job);
-        this.handler = (v.w.b.l<Throwable, v.o>) handler;
+        this.handler = (Function1<Throwable, Unit>) handler;
     }
 
     /**
@@ -15,15 +18,15 @@ public final class InvokeOnCompletion extends f1<Job> {
      * unchanged.
      */
     @Override
-    public Object j(Object cause) {
+    public Object invoke(Object cause) {
         Throwable th = (Throwable) cause;
-        this.handler.j(th);
-        return v.o.a;
+        this.handler.invoke(th);
+        return Unit.INSTANCE;
     }
 
     @Override
     public void p(Throwable th) {
-        this.handler.j(th);
+        this.handler.invoke(th);
     }
 
     @Override

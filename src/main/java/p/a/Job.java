@@ -2,6 +2,8 @@ package p.a;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public interface Job extends v.t.f.a {
@@ -15,7 +17,7 @@ public interface Job extends v.t.f.a {
 
     CancellationException getCancellationException();
 
-    m0 invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, v.w.b.l<? super Throwable, v.o> handler);
+    m0 invokeOnCompletion(boolean onCancelling, boolean invokeImmediately, Function1<? super Throwable, Unit> handler);
 
     boolean start();
 

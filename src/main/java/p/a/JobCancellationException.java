@@ -2,6 +2,8 @@ package p.a;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class JobCancellationException extends CancellationException {
     public final Job job;
 
@@ -23,7 +25,7 @@ public final class JobCancellationException extends CancellationException {
         if (obj instanceof JobCancellationException) {
             JobCancellationException jobCancellationException = (JobCancellationException) obj;
             // Message, job and cause must all match, and hashCode combines the same three.
-            if (v.w.c.j.a(jobCancellationException.getMessage(), getMessage()) && v.w.c.j.a(jobCancellationException.job, this.job) && v.w.c.j.a(jobCancellationException.getCause(), getCause())) {
+            if (Intrinsics.areEqual(jobCancellationException.getMessage(), getMessage()) && Intrinsics.areEqual(jobCancellationException.job, this.job) && Intrinsics.areEqual(jobCancellationException.getCause(), getCause())) {
                 return true;
             }
         }
@@ -39,7 +41,7 @@ public final class JobCancellationException extends CancellationException {
     @Override
     public int hashCode() {
         String message = getMessage();
-        v.w.c.j.c(message);
+        Intrinsics.checkNotNull(message);
         // For example, a job hash of 1, a message hash of 2 and no cause give (1 + 2*31)*31 =
         // 1953.
         int hashCode = (this.job.hashCode() + (message.hashCode() * 31)) * 31;

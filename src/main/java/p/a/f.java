@@ -1,5 +1,9 @@
 package p.a;
 
-public abstract class f implements v.w.b.l<Throwable, v.o> {
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public abstract class f implements Function1<Throwable, Unit> {
     public abstract void a(Throwable cause);
 }

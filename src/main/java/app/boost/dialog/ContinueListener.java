@@ -2,18 +2,18 @@ package app.boost.dialog;
 
 import android.content.DialogInterface;
 
-import v.o;
-import v.w.b.p_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContinueListener implements p_2 {
+public final class ContinueListener implements Function2 {
     public final BoostDialogBuilder owner;
 
     @Override
-    public Object h(Object dialog, Object buttonid) {
+    public Object invoke(Object dialog, Object buttonid) {
         ((DialogInterface) dialog).dismiss();
         owner.activity.stopped = false;
         owner.activity.backPressed = false;
-        return o.a;
+        return Unit.INSTANCE;
     }
 
     public ContinueListener(BoostDialogBuilder owner) {

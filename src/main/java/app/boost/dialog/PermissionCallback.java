@@ -8,6 +8,8 @@ import com.example.module_boost.ui.BoostActivity;
 
 import app.dialog.PermissionDialog;
 
+import timber.log.Timber;
+
 public final class PermissionCallback implements PermissionDialog.PermissionCallback {
     public final BoostActivity activity;
 
@@ -25,7 +27,7 @@ public final class PermissionCallback implements PermissionDialog.PermissionCall
         try {
             activity.startActivityForResult(intent, 103);
         } catch (ActivityNotFoundException e) {
-            b0.a.a.b("Start usage access settings activity fail!");
+            Timber.e("Start usage access settings activity fail!");
         }
         activity.permissionsDialog.dismiss();
     }

@@ -5,14 +5,15 @@ import android.content.DialogInterface;
 import app.analytics.AppFunction;
 import app.analytics.EventLogger;
 
-import v.o;
-import v.w.b.p_2;
+import com.alibaba.android.arouter.launcher.ARouter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class StopListener implements p_2 {
+public final class StopListener implements Function2 {
     public final BoostDialogBuilder owner;
 
     @Override
-    public Object h(Object dialog, Object buttonid) {
+    public Object invoke(Object dialog, Object buttonid) {
         AppFunction of;
         // Picks the analytics function from boostType; any unlisted value is logged as UnKnown.
         switch (owner.activity.boostType) {
@@ -31,11 +32,11 @@ public final class StopListener implements p_2 {
         }
         EventLogger.FunctionExitBundle.getInstance().logFunctionExit(of);
         // Routes to the home screen first, then finishes this activity.
-        e.e.a.a.d.a.b().a("/main/home").navigation(owner.activity);
+        ARouter.getInstance().build("/main/home").navigation(owner.activity);
         owner.activity.finish();
         ((DialogInterface) dialog).dismiss();
         owner.activity.backPressed = false;
-        return o.a;
+        return Unit.INSTANCE;
     }
 
     public StopListener(BoostDialogBuilder owner) {

@@ -3,11 +3,11 @@ package app.cache.scan;
 import java.io.File;
 
 import kotlin.text.StringsKt;
-import v.w.b.l;
-import v.w.c.j;
-import v.w.c.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CacheDirFilter extends k implements l {
+public final class CacheDirFilter extends Lambda implements Function1 {
     public final File root;
 
     public CacheDirFilter(File file) {
@@ -17,9 +17,9 @@ public final class CacheDirFilter extends k implements l {
 
     // Accepts every file except cache directories that sit two levels below the root.
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         File file = (File) obj;
-        j.e(file, "it");
+        Intrinsics.checkNotNullParameter(file, "it");
         boolean z = false;
         if (file.isDirectory() && StringsKt.equals(file.getName(), "cache", false)) {
             File parentFile = file.getParentFile();

@@ -2,7 +2,7 @@ package app.cache.scan;
 
 import java.io.File;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value. Two instances are equal only when path, size and type all match.
@@ -13,8 +13,8 @@ public final class GarbageInfo {
     public final GarbageType type;
 
     public GarbageInfo(File file, long size, GarbageType garbageType) {
-        j.e(file, "path");
-        j.e(garbageType, "type");
+        Intrinsics.checkNotNullParameter(file, "path");
+        Intrinsics.checkNotNullParameter(garbageType, "type");
         this.path = file;
         this.size = size;
         this.type = garbageType;
@@ -46,7 +46,7 @@ public final class GarbageInfo {
         if (this != obj) {
             if (obj instanceof GarbageInfo) {
                 GarbageInfo garbageInfo = (GarbageInfo) obj;
-                if (j.a(this.path, garbageInfo.path) && this.size == garbageInfo.size && j.a(this.type, garbageInfo.type)) {
+                if (Intrinsics.areEqual(this.path, garbageInfo.path) && this.size == garbageInfo.size && Intrinsics.areEqual(this.type, garbageInfo.type)) {
                     return true;
                 }
             }

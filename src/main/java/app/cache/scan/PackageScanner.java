@@ -10,20 +10,21 @@ import android.content.pm.ResolveInfo;
 import java.util.ArrayList;
 import java.util.List;
 
-import v.w.c.j;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PackageScanner {
 
     public static final List<ApplicationInfo> getInstalledApplications(Context context) {
         try {
-            j.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             PackageManager packageManager = context.getPackageManager();
             // This flag also lists packages that were uninstalled but kept their data.
             int i = PackageManager.GET_UNINSTALLED_PACKAGES;
             List<PackageInfo> installedPackages = packageManager.getInstalledPackages(i);
-            j.d(installedPackages, "getInstalledPackages(Pac\u2026GET_UNINSTALLED_PACKAGES)");
+            Intrinsics.checkNotNullExpressionValue(installedPackages, "getInstalledPackages(Pac\u2026GET_UNINSTALLED_PACKAGES)");
             if (!installedPackages.isEmpty()) {
-                List<ApplicationInfo> arrayList = new ArrayList<>(e.j.b.f.i0.h.z(installedPackages, 10));
+                List<ApplicationInfo> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(installedPackages, 10));
                 for (PackageInfo packageInfo : installedPackages) {
                     // If a package disappears between the two calls, getApplicationInfo throws and
                     // the whole scan fails instead of skipping it.
@@ -35,8 +36,8 @@ public final class PackageScanner {
             Intent intent = new Intent("android.intent.action.MAIN", null);
             intent.addCategory("android.intent.category.LAUNCHER");
             Iterable queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
-            j.d(queryIntentActivities, "queryIntentActivities(intent, 0)");
-            List<ApplicationInfo> arrayList2 = new ArrayList<>(e.j.b.f.i0.h.z(queryIntentActivities, 10));
+            Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(intent, 0)");
+            List<ApplicationInfo> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(queryIntentActivities, 10));
             for (ResolveInfo resolveInfo : (Iterable<ResolveInfo>) queryIntentActivities) {
                 // An app with several launcher activities is added once per activity, so this list
                 // can hold duplicates.

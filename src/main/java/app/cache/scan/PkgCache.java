@@ -4,7 +4,7 @@ import android.content.pm.ApplicationInfo;
 
 import java.io.File;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value. Equality needs applicationInfo, path and size to all match, so a changed size
@@ -16,8 +16,8 @@ public final class PkgCache {
     public final long size;
 
     public PkgCache(ApplicationInfo applicationInfo2, File file, long size) {
-        j.e(applicationInfo2, "applicationInfo");
-        j.e(file, "path");
+        Intrinsics.checkNotNullParameter(applicationInfo2, "applicationInfo");
+        Intrinsics.checkNotNullParameter(file, "path");
         this.applicationInfo = applicationInfo2;
         this.path = file;
         this.size = size;
@@ -49,7 +49,7 @@ public final class PkgCache {
         if (this != obj) {
             if (obj instanceof PkgCache) {
                 PkgCache pkgCache = (PkgCache) obj;
-                if (j.a(this.applicationInfo, pkgCache.applicationInfo) && j.a(this.path, pkgCache.path) && this.size == pkgCache.size) {
+                if (Intrinsics.areEqual(this.applicationInfo, pkgCache.applicationInfo) && Intrinsics.areEqual(this.path, pkgCache.path) && this.size == pkgCache.size) {
                     return true;
                 }
             }

@@ -4,11 +4,12 @@ import android.content.pm.ApplicationInfo;
 
 import java.io.File;
 
-import v.w.b.l;
-import v.w.c.j;
-import v.w.c.k;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PkgCacheMapper extends k implements l {
+public final class PkgCacheMapper extends Lambda implements Function1 {
     public final File root;
 
     public PkgCacheMapper(File file) {
@@ -18,12 +19,12 @@ public final class PkgCacheMapper extends k implements l {
 
     // Maps an installed app to its "<root>/<packageName>/cache" directory and that directory's size.
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         ApplicationInfo info = (ApplicationInfo) obj;
-        j.e(info, "it");
+        Intrinsics.checkNotNullParameter(info, "it");
         String packageName = info.packageName;
         // A null packageName is replaced so that a path is still built rather than failing.
-        File cacheDir = e.j.b.f.i0.h.f(e.j.b.f.i0.h.f(this.root, packageName == null ? "" : packageName), "cache");
+        File cacheDir = FilesKt.resolve(FilesKt.resolve(this.root, packageName == null ? "" : packageName), "cache");
         long size = app.util.SizeUtils.folderSize(cacheDir);
         return new PkgCache(info, cacheDir, size);
     }

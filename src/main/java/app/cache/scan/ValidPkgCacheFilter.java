@@ -1,10 +1,10 @@
 package app.cache.scan;
 
-import v.w.b.l;
-import v.w.c.j;
-import v.w.c.k;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ValidPkgCacheFilter extends k implements l {
+public final class ValidPkgCacheFilter extends Lambda implements Function1 {
     public static final ValidPkgCacheFilter INSTANCE = new ValidPkgCacheFilter();
 
     public ValidPkgCacheFilter() {
@@ -12,9 +12,9 @@ public final class ValidPkgCacheFilter extends k implements l {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         PkgCache pkgCache = (PkgCache) obj;
-        j.e(pkgCache, "it");
+        Intrinsics.checkNotNullParameter(pkgCache, "it");
         // Keeps only entries whose directory exists and whose size is above zero.
         return Boolean.valueOf(pkgCache.path.exists() && pkgCache.size > 0L);
     }

@@ -2,16 +2,19 @@ package app.clean.garbage;
 
 import android.view.View;
 
-public final class ActionClickListener implements View.OnClickListener {
-    public final v.w.b.l action;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-    public ActionClickListener(v.w.b.l action) {
+public final class ActionClickListener implements View.OnClickListener {
+    public final Function1 action;
+
+    public ActionClickListener(Function1 action) {
         this.action = action;
     }
 
     @Override
     public final void onClick(View view) {
         // The clicked view is passed to the stored action on every click.
-        v.w.c.j.d(action.j(view), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(action.invoke(view), "invoke(...)");
     }
 }

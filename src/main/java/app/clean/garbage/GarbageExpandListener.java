@@ -11,6 +11,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 垃圾项展开监听
  */
@@ -23,8 +25,8 @@ public final class GarbageExpandListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> _adapter, View view, int position) {
-        v.w.c.j.e(_adapter, "<anonymous parameter 0>");
-        v.w.c.j.e(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(_adapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 
         final GarbageAdapter adapter = this.adapter;
         // Only rows of type e.b.a.a.a.k.b.a can expand or collapse. Any other clicked row is
@@ -45,7 +47,7 @@ public final class GarbageExpandListener implements OnItemClickListener {
                     if (!(subItems == null || subItems.isEmpty())) {
                         List<BaseNode> children = b2.getChildNode();
                         if (children == null) {
-                            v.w.c.j.k();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         List<BaseNode> subList = adapter.flatData(children);
@@ -73,7 +75,7 @@ public final class GarbageExpandListener implements OnItemClickListener {
                     } else {
                         List<BaseNode> children = b3.getChildNode();
                         if (children == null) {
-                            v.w.c.j.k();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         List<BaseNode> subList = adapter.flatData(children);

@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.drawable.IdRes;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+
 public final class PositionDelayAnimator extends DefaultItemAnimator {
     /**
      * The remove interpolator, and the remove duration that scales each row's delay.
@@ -44,7 +47,7 @@ public final class PositionDelayAnimator extends DefaultItemAnimator {
      * 按列表位置递增动画延迟
      */
     public long s(RecyclerView.ViewHolder holder) {
-        v.w.c.j.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         View target = holder.itemView;
         Object obj = target.getTag(IdRes.adapter_position);
         if (!(obj instanceof Integer)) obj = null;
@@ -53,7 +56,7 @@ public final class PositionDelayAnimator extends DefaultItemAnimator {
         int adapterPosition = integer == null ? 0 : integer;
 
         // The delay is half of d per position. With d = 100, position 4 gives 200 before c1.
-        return e.j.b.f.i0.h.c1((adapterPosition * d) / 2f);
+        return MathKt.roundToLong((adapterPosition * d) / 2f);
     }
 
 }

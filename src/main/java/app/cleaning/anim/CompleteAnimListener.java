@@ -9,7 +9,7 @@ import com.elbelia.master.ui.cleaning.CLeaningActivity;
 import app.ads.AdManager;
 import app.resources.drawable.IdRes;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once the completion animation ends. Cancelling an Animator still calls onAnimationEnd, so a
@@ -20,17 +20,17 @@ public final class CompleteAnimListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationCancel(Animator animator) {
-        j.f(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override
     public void onAnimationRepeat(Animator animator) {
-        j.f(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     @Override
     public void onAnimationStart(Animator animator) {
-        j.f(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
     public CompleteAnimListener(CLeaningActivity cLeaningActivity) {
@@ -39,14 +39,14 @@ public final class CompleteAnimListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animator) {
-        j.f(animator, "animator");
+        Intrinsics.checkParameterIsNotNull(animator, "animator");
         ((TextView) this.activity.findCachedView(IdRes.completeMessage)).postDelayed(new Runnable() {
             @Override
             public final void run() {
                 AdManager adManager = AdManager.INSTANCE;
                 CLeaningActivity cleaningActivity = CompleteAnimListener.this.activity;
                 FrameLayout layout = (FrameLayout) cleaningActivity.findCachedView(IdRes.ad_container);
-                j.d(layout, "ad_container");
+                Intrinsics.checkNotNullExpressionValue(layout, "ad_container");
                 // Without an ad the result is shown right away; otherwise it waits for the ad.
                 if (!adManager.showAd(cleaningActivity, "finish", layout)) {
                     CompleteAnimListener.this.activity.goToResult();

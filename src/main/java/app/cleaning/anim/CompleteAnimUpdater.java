@@ -8,7 +8,7 @@ import com.elbelia.master.ui.cleaning.CLeaningActivity;
 
 import app.resources.drawable.IdRes;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CompleteAnimUpdater implements ValueAnimator.AnimatorUpdateListener {
     public final CLeaningActivity activity;
@@ -20,38 +20,38 @@ public final class CompleteAnimUpdater implements ValueAnimator.AnimatorUpdateLi
     // Slides the completion views in from the right while fading them in.
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        j.d(valueAnimator, "it");
+        Intrinsics.checkNotNullExpressionValue(valueAnimator, "it");
         // Reversed so the value runs from 1 down to 0: offsets shrink from a full view width to
         // none. At an animated fraction of 0.25 this is 0.75, so a 200 px title sits 150 px right.
         float animatedFraction = 1.0f - valueAnimator.getAnimatedFraction();
         ImageView imageView = (ImageView) this.activity.findCachedView(IdRes.completeIcon);
-        j.d(imageView, "completeIcon");
+        Intrinsics.checkNotNullExpressionValue(imageView, "completeIcon");
         TextView textView = (TextView) this.activity.findCachedView(IdRes.completeTitle);
-        j.d(textView, "completeTitle");
+        Intrinsics.checkNotNullExpressionValue(textView, "completeTitle");
         // The icon is offset by the title's width, not its own, so it moves in step with the
         // title.
         imageView.setTranslationX(((float) textView.getWidth()) * animatedFraction);
         TextView textView2 = (TextView) this.activity.findCachedView(IdRes.completeTitle);
-        j.d(textView2, "completeTitle");
+        Intrinsics.checkNotNullExpressionValue(textView2, "completeTitle");
         TextView textView3 = (TextView) this.activity.findCachedView(IdRes.completeTitle);
-        j.d(textView3, "completeTitle");
+        Intrinsics.checkNotNullExpressionValue(textView3, "completeTitle");
         textView2.setTranslationX(((float) textView3.getWidth()) * animatedFraction);
         TextView textView4 = (TextView) this.activity.findCachedView(IdRes.completeMessage);
-        j.d(textView4, "completeMessage");
+        Intrinsics.checkNotNullExpressionValue(textView4, "completeMessage");
         TextView textView5 = (TextView) this.activity.findCachedView(IdRes.completeMessage);
-        j.d(textView5, "completeMessage");
+        Intrinsics.checkNotNullExpressionValue(textView5, "completeMessage");
         textView4.setTranslationX(((float) textView5.getWidth()) * animatedFraction);
         // Alpha follows the raw animated fraction: 0 at the start, 0.25 in the example above, 1 at
         // the end.
         float f = 1.0f - animatedFraction;
         ImageView imageView2 = (ImageView) this.activity.findCachedView(IdRes.completeIcon);
-        j.d(imageView2, "completeIcon");
+        Intrinsics.checkNotNullExpressionValue(imageView2, "completeIcon");
         imageView2.setAlpha(f);
         TextView textView6 = (TextView) this.activity.findCachedView(IdRes.completeTitle);
-        j.d(textView6, "completeTitle");
+        Intrinsics.checkNotNullExpressionValue(textView6, "completeTitle");
         textView6.setAlpha(f);
         TextView textView7 = (TextView) this.activity.findCachedView(IdRes.completeMessage);
-        j.d(textView7, "completeMessage");
+        Intrinsics.checkNotNullExpressionValue(textView7, "completeMessage");
         textView7.setAlpha(f);
     }
 }

@@ -4,11 +4,11 @@ import android.content.DialogInterface;
 
 import app.config.AppConfig;
 
-import v.o;
-import v.w.b.p_2;
-import v.w.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ExitClickListener implements p_2 {
+public final class ExitClickListener implements Function2 {
     public final RateDialogConfigurer owner;
 
     public ExitClickListener(RateDialogConfigurer rateDialogConfigurer) {
@@ -16,16 +16,16 @@ public final class ExitClickListener implements p_2 {
     }
 
     @Override
-    public Object h(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         DialogInterface dialogInterface = (DialogInterface) obj;
         ((Number) obj2).intValue();
-        j.e(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // The dialog is dismissed in every mode. Only forceUpdate 1 also finishes the settings
         // activity.
         dialogInterface.dismiss();
         if (AppConfig.forceUpdate == 1) {
             this.owner.activity.finish();
         }
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,11 +10,11 @@ import android.widget.Toast;
 import app.base.StringRes;
 import app.config.AppConfig;
 
-import v.o;
-import v.w.b.p_2;
-import v.w.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RateClickListener implements p_2 {
+public final class RateClickListener implements Function2 {
     public final RateDialogConfigurer owner;
 
     public RateClickListener(RateDialogConfigurer rateDialogConfigurer) {
@@ -23,10 +23,10 @@ public final class RateClickListener implements p_2 {
 
     // Opens the Play Store page of this app, or of the configured package if one is set.
     @Override
-    public Object h(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         DialogInterface dialogInterface = (DialogInterface) obj;
         ((Number) obj2).intValue();
-        j.e(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // Only forceUpdate 0 closes the dialog before leaving; in other modes it stays open behind
         // the store.
         if (AppConfig.forceUpdate == 0) {
@@ -36,9 +36,9 @@ public final class RateClickListener implements p_2 {
         if (TextUtils.isEmpty(AppConfig.marketPackage)) {
             Context context = this.owner.activity;
             String packageName = context.getPackageName();
-            j.d(packageName, "context.packageName");
-            j.e(context, "context");
-            j.e(packageName, "packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
             // Pinned to the Play Store package. If that app is missing, startActivity throws, and
             // the catch shows a short toast instead.
@@ -52,9 +52,9 @@ public final class RateClickListener implements p_2 {
         } else {
             Context context2 = this.owner.activity;
             String marketPackage = AppConfig.marketPackage;
-            j.c(marketPackage);
-            j.e(context2, "context");
-            j.e(marketPackage, "packageName");
+            Intrinsics.checkNotNull(marketPackage);
+            Intrinsics.checkNotNullParameter(context2, "context");
+            Intrinsics.checkNotNullParameter(marketPackage, "packageName");
             Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + marketPackage));
             intent2.setPackage("com.android.vending");
             try {
@@ -64,6 +64,6 @@ public final class RateClickListener implements p_2 {
                 Toast.makeText(context2, context2.getString(StringRes.not_install_google_play), 0).show();
             }
         }
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,12 @@ import com.elbelia.master.ui.setting.SettingActivity;
 import app.config.AppConfig;
 import app.dialog.ConfirmDialog;
 
-import v.o;
-import v.w.b.l;
-import v.w.c.j;
-import v.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class RateDialogConfigurer extends k implements l {
+public final class RateDialogConfigurer extends Lambda implements Function1 {
     public final SettingActivity activity;
 
     public RateDialogConfigurer(SettingActivity settingActivity) {
@@ -22,9 +22,9 @@ public final class RateDialogConfigurer extends k implements l {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         ConfirmDialog.Builder builder = (ConfirmDialog.Builder) obj;
-        j.e(builder, "$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         // A null or empty configured title falls back to "Upgrade".
         builder.title = !TextUtils.isEmpty(AppConfig.upgradeTitle) ? AppConfig.upgradeTitle : "Upgrade";
         // Back-press and outside-touch dismissal are allowed only in forceUpdate 0.
@@ -33,6 +33,6 @@ public final class RateDialogConfigurer extends k implements l {
         // sits on the positive button, which runs the exit handling.
         builder.setNegativeButton(R.string.confirm, new RateClickListener(this));
         builder.setPositiveButton(R.string.cancel, new ExitClickListener(this));
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

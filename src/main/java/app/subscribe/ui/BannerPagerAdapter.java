@@ -17,7 +17,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pages BannerItem entries into item_banner views.
@@ -28,7 +28,7 @@ public final class BannerPagerAdapter extends BannerAdapter {
 		BannerViewHolder bannerViewHolder = (BannerViewHolder) holder;
 		BannerItem item = (BannerItem) data;
 
-		j.e(bannerViewHolder, "holder");
+		Intrinsics.checkNotNullParameter(bannerViewHolder, "holder");
 
 		// A null item or null field leaves that view as it was, so a recycled holder can show old
 		// content.
@@ -68,15 +68,15 @@ public final class BannerPagerAdapter extends BannerAdapter {
 
 	public BannerPagerAdapter(List datas) {
 		super(datas);
-		j.e(datas, "datas");
+		Intrinsics.checkNotNullParameter(datas, "datas");
 	}
 
 	@Override
 	public Object onCreateHolder(ViewGroup parent, int viewType) {
-		j.c(parent);
+		Intrinsics.checkNotNull(parent);
 		// attachToRoot is false because the pager adds the view itself.
 		View view = LayoutInflater.from(parent.getContext()).inflate(LayoutRes.item_banner, parent, false);
-		j.d(view, "LayoutInflater.from(pare…em_banner, parent, false)");
+		Intrinsics.checkNotNullExpressionValue(view, "LayoutInflater.from(pare…em_banner, parent, false)");
 		return new BannerViewHolder(view);
 	}
 
@@ -88,21 +88,21 @@ public final class BannerPagerAdapter extends BannerAdapter {
 
 		public BannerViewHolder(View view) {
 			super(view);
-			j.e(view, "view");
+			Intrinsics.checkNotNullParameter(view, "view");
 
 			// item_banner must contain these four ids with these view types, or the casts below
 			// throw.
 			View findViewById = view.findViewById(ViewIds.item_bg);
-			j.d(findViewById, "view.findViewById(R.id.item_bg)");
+			Intrinsics.checkNotNullExpressionValue(findViewById, "view.findViewById(R.id.item_bg)");
 			this.bgLayout = (RelativeLayout) findViewById;
 			View findViewById2 = view.findViewById(ViewIds.item_icon);
-			j.d(findViewById2, "view.findViewById(R.id.item_icon)");
+			Intrinsics.checkNotNullExpressionValue(findViewById2, "view.findViewById(R.id.item_icon)");
 			this.icon = (ImageView) findViewById2;
 			View findViewById3 = view.findViewById(ViewIds.item_title);
-			j.d(findViewById3, "view.findViewById(R.id.item_title)");
+			Intrinsics.checkNotNullExpressionValue(findViewById3, "view.findViewById(R.id.item_title)");
 			this.title = (TextView) findViewById3;
 			View findViewById4 = view.findViewById(ViewIds.item_content);
-			j.d(findViewById4, "view.findViewById(R.id.item_content)");
+			Intrinsics.checkNotNullExpressionValue(findViewById4, "view.findViewById(R.id.item_content)");
 			this.content = (TextView) findViewById4;
 		}
 

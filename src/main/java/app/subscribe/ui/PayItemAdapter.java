@@ -10,7 +10,7 @@ import app.LayoutRes;
 import app.resources.ViewIds;
 import app.subscribe.model.PayItem;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds pay plan rows from PayItem, including selection styling.
@@ -23,8 +23,8 @@ public final class PayItemAdapter extends e.b.a.a.a.a {
 	@Override
 	public void b(BaseViewHolder holder, Object data) {
 		PayItem item = (PayItem) data;
-		j.e(holder, "holder");
-		j.e(item, "item");
+		Intrinsics.checkNotNullParameter(holder, "holder");
+		Intrinsics.checkNotNullParameter(item, "item");
 		holder.setText(ViewIds.item_num, item.num);
 		holder.setText(ViewIds.item_month, item.month);
 		holder.setText(ViewIds.item_price, item.price);

@@ -6,7 +6,7 @@ import com.elbelia.master.base.adapter.KViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * List抽象
@@ -24,7 +24,7 @@ public abstract class ListAdapter<T, VH extends KViewHolder> extends BaseQuickAd
         if ((mask & 2) != 0) {
             changedData = new ArrayList();
         }
-        j.e(changedData, "data");
+        Intrinsics.checkNotNullParameter(changedData, "data");
         return changedData;
     }
 }

@@ -2,15 +2,15 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 
-import v.o;
-import v.w.b.p_2;
-import v.w.c.j;
-import v.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Dismisses the dialog for any button; the index argument is read but ignored.
  */
-public final class CloseDialogAction extends k implements p_2 {
+public final class CloseDialogAction extends Lambda implements Function2 {
     public static final CloseDialogAction INSTANCE = new CloseDialogAction();
 
     public CloseDialogAction() {
@@ -18,11 +18,11 @@ public final class CloseDialogAction extends k implements p_2 {
     }
 
     @Override
-    public Object h(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         DialogInterface dialogInterface = (DialogInterface) obj;
         ((Number) obj2).intValue();
-        j.e(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

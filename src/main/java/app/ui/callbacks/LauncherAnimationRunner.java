@@ -11,7 +11,7 @@ import app.device.SettingStore;
 
 import com.elbelia.master.ui.LauncherActivity;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slides animate_view to the ll_content width, then checks storage permission when the slide ends.
@@ -29,12 +29,12 @@ public final class LauncherAnimationRunner implements Runnable {
         View findCachedView = launcherActivity.findCachedView(ViewIds.animate_view);
         float[] fArr = new float[1];
         LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(ViewIds.ll_content);
-        j.d(linearLayout, "ll_content");
+        Intrinsics.checkNotNullExpressionValue(linearLayout, "ll_content");
         // Uses the current laid-out width, so it is 0 if ll_content has not been measured yet.
         fArr[0] = (float) linearLayout.getWidth();
         ObjectAnimator ofFloat = ObjectAnimator.ofFloat(findCachedView, "translationX", fArr);
         SettingStore instance = SettingStore.getInstance(this.activity);
-        j.d(instance, "SharedPreferencesUtil.ge…ce(this@LauncherActivity)");
+        Intrinsics.checkNotNullExpressionValue(instance, "SharedPreferencesUtil.ge…ce(this@LauncherActivity)");
         // A missing key defaults to 10, giving 10000 ms; a stored 3 gives 3000 ms.
         int launcherAnimationTime = instance.prefs.getInt("launcher_anim_start_time", 10);
         int i2 = AppConfig.launchDelay;
@@ -44,7 +44,7 @@ public final class LauncherAnimationRunner implements Runnable {
         ofFloat.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public final void onAnimationUpdate(ValueAnimator animation) {
-                j.d(animation, "it");
+                Intrinsics.checkNotNullExpressionValue(animation, "it");
                 // Fires only when the fraction reaches exactly 1.0, on the final frame.
                 if (animation.getAnimatedFraction() == 1.0F) {
                     StoragePermissionChecker.ensureStoragePermission(LauncherAnimationRunner.this.activity);

@@ -8,15 +8,15 @@ import app.dialog.ConfirmDialog;
 import com.elbelia.master.R;
 import com.elbelia.master.ui.MainActivity;
 
-import v.o;
-import v.w.b.l;
-import v.w.c.j;
-import v.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the upgrade dialog, which is cancelable only in forceUpdate 0.
  */
-public final class MainDialogConfigurer extends k implements l {
+public final class MainDialogConfigurer extends Lambda implements Function1 {
     public final MainActivity activity;
 
     public MainDialogConfigurer(MainActivity mainActivity) {
@@ -25,15 +25,15 @@ public final class MainDialogConfigurer extends k implements l {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         ConfirmDialog.Builder builder = (ConfirmDialog.Builder) obj;
-        j.e(builder, "$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         builder.title = !TextUtils.isEmpty(AppConfig.upgradeTitle) ? AppConfig.upgradeTitle : "Upgrade";
         builder.cancelable = AppConfig.forceUpdate == 0;
         // The confirm label goes on the negative button, which opens the store, and the cancel
         // label on the positive one.
         builder.setNegativeButton(R.string.confirm, new MarketRedirectAction(this));
         builder.setPositiveButton(R.string.cancel, new FinishActivityAction(this));
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

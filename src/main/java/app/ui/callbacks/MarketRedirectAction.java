@@ -10,15 +10,15 @@ import android.widget.Toast;
 import app.base.StringRes;
 import app.config.AppConfig;
 
-import v.o;
-import v.w.b.p_2;
-import v.w.c.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the store details page for AppConfig.marketPackage, or for this app's own package when
  * that is empty.
  */
-public final class MarketRedirectAction implements p_2 {
+public final class MarketRedirectAction implements Function2 {
     public final MainDialogConfigurer owner;
 
     public MarketRedirectAction(MainDialogConfigurer mainDialogConfigurer) {
@@ -26,10 +26,10 @@ public final class MarketRedirectAction implements p_2 {
     }
 
     @Override
-    public Object h(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         DialogInterface dialogInterface = (DialogInterface) obj;
         ((Number) obj2).intValue();
-        j.e(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // Only forceUpdate 0 closes the dialog; in other modes it stays up after the store opens.
         if (AppConfig.forceUpdate == 0) {
             dialogInterface.dismiss();
@@ -37,9 +37,9 @@ public final class MarketRedirectAction implements p_2 {
         if (TextUtils.isEmpty(AppConfig.marketPackage)) {
             Context context = this.owner.activity;
             String packageName = context.getPackageName();
-            j.d(packageName, "context.packageName");
-            j.e(context, "context");
-            j.e(packageName, "packageName");
+            Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
             Uri uri = Uri.parse("market://details?id=" + packageName);
             Intent intent = new Intent("android.intent.action.VIEW", uri);
             // Bound to com.android.vending, so the start fails when that package is absent and the
@@ -55,9 +55,9 @@ public final class MarketRedirectAction implements p_2 {
         } else {
             Context context2 = this.owner.activity;
             String str2 = AppConfig.marketPackage;
-            j.c(str2);
-            j.e(context2, "context");
-            j.e(str2, "packageName");
+            Intrinsics.checkNotNull(str2);
+            Intrinsics.checkNotNullParameter(context2, "context");
+            Intrinsics.checkNotNullParameter(str2, "packageName");
             Uri uri2 = Uri.parse("market://details?id=" + str2);
             Intent intent2 = new Intent("android.intent.action.VIEW", uri2);
             intent2.setPackage("com.android.vending");
@@ -68,6 +68,6 @@ public final class MarketRedirectAction implements p_2 {
                 Toast.makeText(context2, context2.getString(StringRes.not_install_google_play), 0).show();
             }
         }
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

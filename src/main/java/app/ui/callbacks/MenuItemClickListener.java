@@ -9,7 +9,7 @@ import com.elbelia.master.R;
 import com.elbelia.master.ui.MainActivity;
 import com.elbelia.master.ui.setting.AuthorityActivity;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens AuthorityActivity for menu_permission; returns true for every item, so other ids are
@@ -24,7 +24,7 @@ public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListe
 
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
-        j.d(menuItem, "it");
+        Intrinsics.checkNotNullExpressionValue(menuItem, "it");
         if (menuItem.getItemId() == R.id.menu_permission) {
             this.activity.startActivity(new Intent(this.activity, AuthorityActivity.class));
         }

@@ -5,12 +5,13 @@ import android.view.View;
 import app.analytics.AppFunction;
 import app.analytics.EventLogger;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.elbelia.master.ui.LauncherActivity;
 import com.elbelia.master.ui.MainActivity;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home grid clicks: positions 0 to 2 open /boost/main with a mode string, 3 opens /vpn/main, and
@@ -25,23 +26,23 @@ public final class NavigationItemClickListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-        j.e(adapter, "<anonymous parameter 0>");
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(view, "view");
         MainActivity mainActivity = this.activity;
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         if (position == 0) {
-            e.e.a.a.d.a.b().a("/boost/main").withString("BoostActivity", "boost").navigation(mainActivity);
+            ARouter.getInstance().build("/boost/main").withString("BoostActivity", "boost").navigation(mainActivity);
             EventLogger.Companion.getInstance().logHomeClick(AppFunction.Speedup);
         } else if (position == 1) {
-            e.e.a.a.d.a.b().a("/boost/main").withString("BoostActivity", "cpu").navigation(mainActivity);
+            ARouter.getInstance().build("/boost/main").withString("BoostActivity", "cpu").navigation(mainActivity);
             EventLogger.Companion.getInstance().logHomeClick(AppFunction.CPU);
         } else if (position == 2) {
-            e.e.a.a.d.a.b().a("/boost/main").withString("BoostActivity", "battery").navigation(mainActivity);
+            ARouter.getInstance().build("/boost/main").withString("BoostActivity", "battery").navigation(mainActivity);
             EventLogger.Companion.getInstance().logHomeClick(AppFunction.Battery);
         } else if (position == 3) {
             // vpnStarted is passed once and then cleared, so later taps open the VPN screen with
             // start_vpn false.
-            e.e.a.a.d.a.b().a("/vpn/main").withBoolean("start_vpn", LauncherActivity.vpnStarted).navigation(mainActivity);
+            ARouter.getInstance().build("/vpn/main").withBoolean("start_vpn", LauncherActivity.vpnStarted).navigation(mainActivity);
             if (LauncherActivity.vpnStarted) {
                 LauncherActivity.vpnStarted = false;
             }

@@ -4,16 +4,16 @@ import app.base.StringRes;
 import app.dialog.ConfirmDialog;
 import app.res.StringIds;
 
-import v.o;
-import v.w.b.l;
-import v.w.c.j;
-import v.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up the not-permitted dialog: fixed title, not cancelable, and one confirm button that only
  * dismisses.
  */
-public final class NotPermittedDialogConfigurer extends k implements l {
+public final class NotPermittedDialogConfigurer extends Lambda implements Function1 {
     public final PermissionResultHandler this$0;
     public final PermissionResultHandler owner;
 
@@ -24,14 +24,14 @@ public final class NotPermittedDialogConfigurer extends k implements l {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         ConfirmDialog.Builder builder = (ConfirmDialog.Builder) obj;
-        j.e(builder, "$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         builder.titleRes = StringIds.dialog_avoid_msg;
         builder.cancelable = false;
         // dismissAction is a HomeNavigator built on this configurer.
         builder.dismissAction = new HomeNavigator(this);
         builder.setNegativeButton(StringRes.confirm, DismissDialogAction.INSTANCE);
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.elbelia.master.ui.vpn.VpnHomeActivity;
 
 import androidx.lifecycle.Observer;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that shows the not-permitted dialog when it receives true; false does nothing.
@@ -21,7 +21,7 @@ public final class PermissionResultHandler<T> implements Observer<Object> {
     @Override
     public void onChanged(Object obj) {
         Boolean bool = (Boolean) obj;
-        j.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
             ConfirmDialog dialog = ConfirmDialog.create(new NotPermittedDialogConfigurer(this));
             // The tag "Not Permitted" identifies this dialog in the fragment manager.

@@ -2,15 +2,15 @@ package app.ui.callbacks;
 
 import android.os.Bundle;
 
-import v.o;
-import v.w.b.l;
-import v.w.c.j;
-import v.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills an event bundle with "power" as the string "true", so readers must use getString.
  */
-public final class PowerOnBundleSetter extends k implements l {
+public final class PowerOnBundleSetter extends Lambda implements Function1 {
     public static final PowerOnBundleSetter INSTANCE = new PowerOnBundleSetter();
 
     public PowerOnBundleSetter() {
@@ -18,10 +18,10 @@ public final class PowerOnBundleSetter extends k implements l {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         Bundle bundle = (Bundle) obj;
-        j.e(bundle, "$receiver");
+        Intrinsics.checkNotNullParameter(bundle, "$receiver");
         bundle.putString("power", "true");
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

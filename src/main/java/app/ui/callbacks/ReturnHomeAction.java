@@ -2,18 +2,19 @@ package app.ui.callbacks;
 
 import android.content.DialogInterface;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbelia.master.ui.vpn.VpnHomeActivity;
 
-import v.o;
-import v.w.b.p_2;
-import v.w.c.j;
-import v.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Order matters: dismiss, open /main/home, then finish, so the activity is
  * still alive for navigation.
  */
-public final class ReturnHomeAction extends k implements p_2 {
+public final class ReturnHomeAction extends Lambda implements Function2 {
     public final VpnDialogConfigurer owner;
 
     public ReturnHomeAction(VpnDialogConfigurer vpnDialogConfigurer) {
@@ -22,13 +23,13 @@ public final class ReturnHomeAction extends k implements p_2 {
     }
 
     @Override
-    public Object h(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         DialogInterface dialogInterface = (DialogInterface) obj;
         ((Number) obj2).intValue();
-        j.e(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
-        e.e.a.a.d.a.b().a("/main/home").navigation(this.owner.activity);
+        ARouter.getInstance().build("/main/home").navigation(this.owner.activity);
         this.owner.activity.finish();
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

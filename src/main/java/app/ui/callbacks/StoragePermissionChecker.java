@@ -10,7 +10,7 @@ import androidx.core.app.ActivityCompat;
 
 import permissions.dispatcher.PermissionUtils;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoragePermissionChecker {
     public static final String[] storagePermissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -20,7 +20,7 @@ public final class StoragePermissionChecker {
      * logs power=true; otherwise hands both to r.i.d.a.l with 1.
      */
     public static final void ensureStoragePermission(LauncherActivity launcherActivity) {
-        j.e(launcherActivity, "$this$havePermissionWithPermissionCheck");
+        Intrinsics.checkNotNullParameter(launcherActivity, "$this$havePermissionWithPermissionCheck");
         String[] strArr = storagePermissions;
         // Read and write must pass together; the array is copied before the check.
         if (PermissionUtils.hasSelfPermissions(launcherActivity, Arrays.copyOf(strArr, strArr.length))) {

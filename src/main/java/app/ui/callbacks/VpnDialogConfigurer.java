@@ -5,15 +5,15 @@ import app.dialog.ConfirmDialog;
 
 import com.elbelia.master.ui.vpn.VpnHomeActivity;
 
-import v.o;
-import v.w.b.l;
-import v.w.c.j;
-import v.w.c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets up the return-home dialog of the VPN screen: confirm goes home, cancel only dismisses.
  */
-public final class VpnDialogConfigurer extends k implements l {
+public final class VpnDialogConfigurer extends Lambda implements Function1 {
     public final VpnHomeActivity activity;
 
     public VpnDialogConfigurer(VpnHomeActivity activity) {
@@ -22,11 +22,11 @@ public final class VpnDialogConfigurer extends k implements l {
     }
 
     @Override
-    public Object j(Object obj) {
+    public Object invoke(Object obj) {
         ConfirmDialog.Builder builder = (ConfirmDialog.Builder) obj;
-        j.e(builder, "$receiver");
+        Intrinsics.checkNotNullParameter(builder, "$receiver");
         builder.setNegativeButton(StringRes.confirm, new ReturnHomeAction(this));
         builder.setPositiveButton(StringRes.cancel, CloseDialogAction.INSTANCE);
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

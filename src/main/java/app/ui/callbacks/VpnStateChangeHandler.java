@@ -7,15 +7,14 @@ import com.elbelia.master.ui.vpn.VpnHomeActivity;
 
 import kotlin.Unit;
 
-import v.o;
-import v.w.b.p_2;
-import v.w.c.j;
-import v.w.c.k;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reacts to VPN transitions from oldState to newStatus and always posts the new status text.
  */
-public final class VpnStateChangeHandler extends k implements p_2<Object, Object, Unit> {
+public final class VpnStateChangeHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final VpnHomeActivity activity;
 
     public VpnStateChangeHandler(VpnHomeActivity vpnActivity) {
@@ -24,12 +23,12 @@ public final class VpnStateChangeHandler extends k implements p_2<Object, Object
     }
 
     @Override
-    public Unit h(Object obj, Object obj2) {
+    public Unit invoke(Object obj, Object obj2) {
         ConnectionState connectionState = (ConnectionState) obj;
         ConnectionState connectionState2 = (ConnectionState) obj2;
         ConnectionState connectionState3 = ConnectionState.CONNECTED;
-        j.e(connectionState, "oldState");
-        j.e(connectionState2, "newStatus");
+        Intrinsics.checkNotNullParameter(connectionState, "oldState");
+        Intrinsics.checkNotNullParameter(connectionState2, "newStatus");
         // A completed connect resets adShown and reports 1 used minute before showing the result.
         if (connectionState == ConnectionState.CONNECTING) {
             if (connectionState2 == connectionState3) {
@@ -42,9 +41,9 @@ public final class VpnStateChangeHandler extends k implements p_2<Object, Object
         if (connectionState == connectionState3 && connectionState2 == ConnectionState.DISCONNECTING) {
             long currentTimeMillis = System.currentTimeMillis();
             SettingStore instance = SettingStore.getInstance(this.activity);
-            j.d(instance, "SharedPreferencesUtil.getInstance(this)");
+            Intrinsics.checkNotNullExpressionValue(instance, "SharedPreferencesUtil.getInstance(this)");
             Long l = instance.prefs.getLong("vpn_finished_key", 0L);
-            j.d(l, "SharedPreferencesUtil.ge…nce(this).vpnFinishedInfo");
+            Intrinsics.checkNotNullExpressionValue(l, "SharedPreferencesUtil.ge…nce(this).vpnFinishedInfo");
             long longValue = l.longValue();
             VpnHomeActivity vpnActivity2 = this.activity;
             // Whole minutes since the stored "vpn_finished_key" time; 150000 ms elapsed gives 2.
@@ -57,6 +56,6 @@ public final class VpnStateChangeHandler extends k implements p_2<Object, Object
         // runOnUiThread keeps the view update on the main thread whatever thread reports the
         // change.
         this.activity.runOnUiThread(new VpnStatusUpdate(this, connectionState2));
-        return o.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,16 +16,17 @@ import app.dialog.ConfirmDialog;
 import app.base.AnimatorTagIds;
 import app.base.DrawableRes;
 
-import e.j.b.f.i0.h;
-
 import java.util.HashMap;
 
 import kotlin.Lazy;
 
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.math.MathKt;
 import unnamed.DialogButtonListener;
 
-import v.w.c.j;
-import v.w.c.k;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every override casts this to ConfirmDialog, so any subclass that is not a ConfirmDialog fails
@@ -36,7 +37,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
-        j.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         int layoutId = ((ConfirmDialog) this).layoutId;
         // A layout id of 0 means no content view, so null is returned instead of inflating.
         View contentView = layoutId == 0 ? null : inflater.inflate(
@@ -46,7 +47,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        j.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ConfirmDialog confirmDialog = (ConfirmDialog) this;
         ConfirmDialog.Builder builder = confirmDialog.builder;
         TextView textView = (TextView) confirmDialog.getView(AnimatorTagIds.message);
@@ -124,12 +125,12 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
         super.onActivityCreated(savedInstanceState);
 
         Dialog dialog = getDialog();
-        j.c(dialog);
-        j.d(dialog, "dialog!!");
+        Intrinsics.checkNotNull(dialog);
+        Intrinsics.checkNotNullExpressionValue(dialog, "dialog!!");
         Window window = dialog.getWindow();
-        j.c(window);
+        Intrinsics.checkNotNull(window);
         WindowManager.LayoutParams attr = window.getAttributes();
-        j.d(attr, "attr");
+        Intrinsics.checkNotNullExpressionValue(attr, "attr");
         ConfirmDialog confirmDialog = (ConfirmDialog) this;
         int backgroundRes = DrawableRes.shape_dialog_bg;
         Dialog backgroundDialog = confirmDialog.getDialog();
@@ -140,7 +141,7 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
             }
         }
         // The width is 85 percent of the display width, so a 1080 px display gives 918 px.
-        attr.width = h.b1(((DisplayMetrics) this.dialogMetrics.getValue()).widthPixels * 0.85F);
+        attr.width = MathKt.roundToInt(((DisplayMetrics) this.dialogMetrics.getValue()).widthPixels * 0.85F);
         attr.dimAmount = confirmDialog.builder.dimAmount;
 
         // Changes to the attributes object take effect only once it is passed back to
@@ -162,14 +163,14 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
     /**
      * Display metrics of the dialog window's display
      */
-    public final Lazy<DisplayMetrics> dialogMetrics = h.G0(new DisplayMetricsProvider());
+    public final Lazy<DisplayMetrics> dialogMetrics = LazyKt.lazy(new DisplayMetricsProvider());
 
     /**
      * Reads the display metrics through the dialog window's WindowManager
      */
-    private class DisplayMetricsProvider extends k implements v.w.b.a {
+    private class DisplayMetricsProvider extends Lambda implements Function0 {
         @Override
-        public DisplayMetrics b() {
+        public DisplayMetrics invoke() {
             DisplayMetrics metrics = new DisplayMetrics();
             Dialog dialog = BaseDialogFragment.this.getDialog();
             Window window;
@@ -180,10 +181,10 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
             }
 
             // Fails if there is no dialog or window at the time the metrics are first read.
-            j.c(window);
-            j.d(window, "dialog?.window!!");
+            Intrinsics.checkNotNull(window);
+            Intrinsics.checkNotNullExpressionValue(window, "dialog?.window!!");
             WindowManager windowManager = window.getWindowManager();
-            j.d(windowManager, "dialog?.window!!.windowManager");
+            Intrinsics.checkNotNullExpressionValue(windowManager, "dialog?.window!!.windowManager");
             Display display = windowManager.getDefaultDisplay();
             display.getMetrics(metrics);
             return metrics;

@@ -30,8 +30,6 @@ import app.vpn.RefreshDataCoroutine;
 import app.base.AppScope;
 import app.device.ContextHolder;
 import app.device.SettingStore;
-import e.j.b.f.i0.h;
-
 import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
@@ -43,9 +41,13 @@ import java.util.Enumeration;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.coroutines.Continuation;
 
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 import me.jessyan.autosize.AutoSizeConfig;
@@ -56,6 +58,8 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
 import org.koin.core.context.GlobalContextExtKt;
 import org.koin.core.module.Module;
+
+import timber.log.Timber;
 
 /**
  * Application entry: starts Koin, logs device info, sets up the router and ad SDKs, and schedules
@@ -80,7 +84,7 @@ public final class CleanerApplication extends Application implements KoinCompone
             modules[1] = BlacklistModules.module;
             modules[2] = AppDataModules.dataModule;
             modules[3] = ScannerModules.scannerModule;
-            List moduleList = h.w1(modules);
+            List moduleList = ArraysKt.toList(modules);
             koinApplication.modules(moduleList);
             return Unit.INSTANCE;
         });
@@ -138,15 +142,15 @@ public final class CleanerApplication extends Application implements KoinCompone
         AudienceNetworkAds.initialize(this);
 
         // Blacklist init runs in AppScope; its errors go to StackTraceExceptionHandler.
-        h.E0(AppScope.scope, new StackTraceExceptionHandler(CoroutineExceptionHandler.Key),
-                null, (scope, continuation) -> new InitBlacklistCoroutine().invokeSuspend((Continuation) continuation), 2, null);
+        BuildersKt.launch(AppScope.scope, new StackTraceExceptionHandler(CoroutineExceptionHandler.Key),
+                CoroutineStart.DEFAULT, (scope, continuation) -> new InitBlacklistCoroutine().invokeSuspend((Continuation) continuation));
 
 
-        h.E0(AppScope.scope, Dispatchers.getIO(), null, (scope, continuation) -> new RefreshDataCoroutine().run((Continuation) continuation), 2, null);
+        BuildersKt.launch(AppScope.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshDataCoroutine().run((Continuation) continuation));
 
         boolean noNeedUpdateBlackList = false;
         SettingStore settingStore = SettingStore.getInstance(
-                (Context) getKoin().get(v.w.c.t_2.a(Context.class), null, null));
+                (Context) getKoin().get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         // A stored 0 means no request was made yet, so the fetch below always runs.
         Long lastTime = settingStore.preferences.getLong("black_list_request_time_key", 0L);
 
@@ -169,15 +173,15 @@ public final class CleanerApplication extends Application implements KoinCompone
         // Both paths exclude AdActivity from AutoSize adaptation, so this must stay before the
         // return.
         if (noNeedUpdateBlackList) {
-            b0.a.a.a("\u4e0d\u6ee1\u8db3\u83b7\u53d6\u670d\u52a1\u5668\u914d\u7f6e\u7684\u9ed1\u540d\u5355\u7684\u6761\u4ef6");
+            Timber.d("\u4e0d\u6ee1\u8db3\u83b7\u53d6\u670d\u52a1\u5668\u914d\u7f6e\u7684\u9ed1\u540d\u5355\u7684\u6761\u4ef6");
             AutoSizeConfig instance = AutoSizeConfig.getInstance();
             instance.getExternalAdaptManager().addCancelAdaptOfActivity(AdActivity.class);
             return;
         }
 
         // Errors from the blacklist fetch go to LoggingExceptionHandler.
-        h.E0(AppScope.scope, new LoggingExceptionHandler(CoroutineExceptionHandler.Key),
-                null, (scope, continuation) -> new GetBlacklistCoroutine().invokeSuspend((Continuation) continuation), 2, null);
+        BuildersKt.launch(AppScope.scope, new LoggingExceptionHandler(CoroutineExceptionHandler.Key),
+                CoroutineStart.DEFAULT, (scope, continuation) -> new GetBlacklistCoroutine().invokeSuspend((Continuation) continuation));
 
         AutoSizeConfig instance = AutoSizeConfig.getInstance();
         instance.getExternalAdaptManager().addCancelAdaptOfActivity(AdActivity.class);

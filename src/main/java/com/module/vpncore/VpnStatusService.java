@@ -14,6 +14,8 @@ import app.vpn.openvpn.core.VpnStatus;
 
 import androidx.core.app.NotificationManagerCompat;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+
 /**
  * Holds the VpnConnection made in onCreate and hands it to bound clients through VpnBinder.
  */
@@ -64,7 +66,7 @@ public class VpnStatusService extends Service {
         // A service started with startForegroundService must call startForeground on API 26+. It
         // is done here and again in onStartCommand, which runs on every start.
         if(Build.VERSION.SDK_INT>=26) {
-            VpnInterface vpnInterface = (VpnInterface) e.e.a.a.d.a.b().a("/vpnimp/get").navigation();
+            VpnInterface vpnInterface = (VpnInterface) ARouter.getInstance().build("/vpnimp/get").navigation();
             startForeground(vpnInterface.getId(), vpnInterface.createNotification());
         }
     }
@@ -77,7 +79,7 @@ public class VpnStatusService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if(Build.VERSION.SDK_INT>=26){
-            VpnInterface vpnInterface = (VpnInterface) e.e.a.a.d.a.b().a("/vpnimp/get").navigation();
+            VpnInterface vpnInterface = (VpnInterface) ARouter.getInstance().build("/vpnimp/get").navigation();
             startForeground(vpnInterface.getId(), vpnInterface.createNotification());
         }
         // START_STICKY lets the system recreate the service after killing it, with a null intent.

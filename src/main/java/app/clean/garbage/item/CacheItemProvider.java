@@ -13,6 +13,8 @@ import app.util.SizeUtils;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.elbelia.master.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 应用缓存视图配置
  */
@@ -27,12 +29,12 @@ public final class CacheItemProvider extends BaseNodeProvider {
     @Override
     public void convert(BaseViewHolder helper, BaseNode o) {
         BaseNode data = o;
-        v.w.c.j.e(helper, "helper");
-        v.w.c.j.e(data, "item");
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(data, "item");
         Context context = getContext();
         // A null a_5 context stops binding here with an exception.
         if (context == null) {
-            v.w.c.j.l("context");
+            Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         PackageManager pm = context.getPackageManager();

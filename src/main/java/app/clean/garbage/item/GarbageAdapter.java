@@ -10,6 +10,8 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GarbageAdapter extends BaseNodeAdapter {
     /**
      * Set by the clean screen; the rows keep their own check boxes whatever it says.
@@ -18,9 +20,9 @@ public final class GarbageAdapter extends BaseNodeAdapter {
 
     public GarbageAdapter(Lifecycle lifecycle, List<BaseNode> list) {
         super(list);
-        v.w.c.j.e(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         GarbageGroupProvider provider = new GarbageGroupProvider(lifecycle);
-        v.w.c.j.f(provider, "provider");
+        Intrinsics.checkParameterIsNotNull(provider, "provider");
         // The group provider is registered through o, after 0 is added to q. The item providers go
         // through p.
         addFullSpanNodeProvider(provider);

@@ -6,6 +6,8 @@ import com.chad.library.adapter.base.entity.node.BaseNode;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GarbageGroup extends BaseExpandNode {
     public List<BaseNode> children;
     public final int viewType;
@@ -29,7 +31,7 @@ public final class GarbageGroup extends BaseExpandNode {
         // Bit 2 resets status to Nothing, bit 4 sets size to 0, bit 8 forces expanded, and bit 16
         // gives an empty children list.
         Status initialStatus = (defaults & 2) != 0 ? Status.Nothing : status;
-        v.w.c.j.e(initialStatus, "status");
+        Intrinsics.checkNotNullParameter(initialStatus, "status");
         this.viewType = viewType;
         this.status = initialStatus;
         this.size = (defaults & 4) != 0 ? 0L : size;
@@ -46,7 +48,7 @@ public final class GarbageGroup extends BaseExpandNode {
     }
 
     public final void setStatus(Status status) {
-        v.w.c.j.e(status, "<set-?>");
+        Intrinsics.checkNotNullParameter(status, "<set-?>");
         this.status = status;
     }
 

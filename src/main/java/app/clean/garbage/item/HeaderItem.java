@@ -1,5 +1,8 @@
 package app.clean.garbage.item;
 
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HeaderItem extends SelectableItem<String> {
     public final long size;
 
@@ -11,7 +14,7 @@ public final class HeaderItem extends SelectableItem<String> {
         // Bit 4 forces the item to start checked. Bit 2 below sets size to 0, whatever size was
         // passed.
         super(text, (defaults & 4) != 0 ? true : checked);
-        v.w.c.j.e(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.size = (defaults & 2) != 0 ? 0L : size;
     }
 

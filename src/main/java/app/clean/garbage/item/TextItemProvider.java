@@ -11,6 +11,8 @@ import app.util.SizeUtils;
 import com.chad.library.adapter.base.provider.BaseNodeProvider;
 import com.elbelia.master.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TextItemProvider extends BaseNodeProvider {
     public static final TextItemProvider INSTANCE = new TextItemProvider();
 
@@ -24,8 +26,8 @@ public final class TextItemProvider extends BaseNodeProvider {
     @Override
     public void convert(BaseViewHolder helper, BaseNode o) {
         BaseNode data = o;
-        v.w.c.j.e(helper, "helper");
-        v.w.c.j.e(data, "item");
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(data, "item");
         // Rows that are not HeaderItem are left unbound and keep whatever the recycled view last
         // showed.
         if (data instanceof HeaderItem) {

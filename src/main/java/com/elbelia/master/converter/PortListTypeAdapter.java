@@ -6,12 +6,11 @@ import com.google.gson.stream.JsonToken;
 import com.google.gson.stream.JsonWriter;
 import com.elbelia.master.model.VpsModel;
 
-import e.j.b.f.i0.h;
-
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.text.StringsKt;
 
@@ -55,7 +54,7 @@ public final class PortListTypeAdapter extends TypeAdapter<List<? extends VpsMod
                 int currentPosition = index;
                 index = index + 1;
                 if (currentPosition < 0) {
-                    h.w1();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 VpsModel.Port item = port;

@@ -36,6 +36,8 @@ import java.util.Random;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
+import timber.log.Timber;
+
 /**
  * Singleton that builds and reposts the ongoing notification under id 1001. It shows the
  * temperature, the news badges and the shortcut buttons.
@@ -205,9 +207,7 @@ public class PermanentNotification implements NotificationInterface {
                temperature = value + 8.5f;
                firstReading = false;
                Object[] args = {temperature};
-               for (b0.a.a.b tree : b0.a.a.b) {
-                  tree.d("第一次获取温度+%s", args);
-               }
+               Timber.d("第一次获取温度+%s", args);
             } else {
                // For later readings: at 45 or above the value is reset into 38.0–43.0. Below 40 it
                // becomes the raw value plus up to 2. Otherwise it falls in 35.0–45.0. Each result

@@ -7,10 +7,7 @@ import android.content.Context;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.module.vpncore.VpnInterface;
 
-import e.j.b.f.i0.h;
-
-import v.w.c.t_2;
-
+import kotlin.jvm.internal.Reflection;
 import org.koin.core.Koin;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
@@ -35,7 +32,7 @@ public final class VpnImp implements VpnInterface, KoinComponent {
     @Override
     public Notification createNotification() {
         return PermanentNotification.getInstance((Context) getKoin()
-                .get(t_2.a(Application.class), null, null)).buildNotification();
+                .get(Reflection.getOrCreateKotlinClass(Application.class), null, null)).buildNotification();
     }
 
     @Override

@@ -34,7 +34,6 @@ import app.ui.callbacks.MenuItemClickListener
 import app.ui.callbacks.NavigationItemClickListener
 import app.ui.callbacks.VpnDialogListener
 import app.util.formatSize
-import e.j.b.f.i0.h
 import kotlinx.android.synthetic.main.activity_main.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

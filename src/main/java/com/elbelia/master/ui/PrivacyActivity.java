@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the privacy text with a colored, tappable tail, wires the agree and close buttons, and
@@ -40,7 +40,7 @@ public final class PrivacyActivity extends AppCompatActivity {
         getWindow().setStatusBarColor(Color.parseColor("#161d29"));
         setContentView(R.layout.activity_privacy);
         String stringExtra = getString(R.string.privacy_content4);
-        j.d(stringExtra, "getString(R.string.privacy_content4)");
+        Intrinsics.checkNotNullExpressionValue(stringExtra, "getString(R.string.privacy_content4)");
         // The closing part of the text is shown as a clickable, colored link
         SpannableString spannableString = new SpannableString(stringExtra);
         // The span runs from length - 15 up to length - 1, so it covers the 14 characters before
@@ -52,11 +52,11 @@ public final class PrivacyActivity extends AppCompatActivity {
         // part.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1562db")), stringExtra.length() - 15, stringExtra.length() - 1, 18);
         TextView textView = (TextView) findCachedView(ViewIds.tv_privacy);
-        j.d(textView, "tv_privacy");
+        Intrinsics.checkNotNullExpressionValue(textView, "tv_privacy");
         // Without a link movement method, taps on the text never reach the link span.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
         TextView privacyView = (TextView) findCachedView(ViewIds.tv_privacy);
-        j.d(privacyView, "tv_privacy");
+        Intrinsics.checkNotNullExpressionValue(privacyView, "tv_privacy");
         privacyView.setText(spannableString);
         ((Button) findCachedView(ViewIds.btn_start)).setOnClickListener(new AgreeClickListener(this));
         ((ImageView) findCachedView(ViewIds.iv_close)).setOnClickListener(CloseClickListener.INSTANCE);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.elbelia.master.R;
 import com.elbelia.master.bean.ResultBean;
@@ -37,7 +38,7 @@ import java.util.List;
 
 import kotlin.random.Random;
 import kotlin.text.StringsKt;
-import v.w.c.j;
+import kotlin.jvm.internal.Intrinsics;
 import org.greenrobot.eventbus.EventBus;
 
 /**
@@ -71,7 +72,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
         AdManager.recommendListener = this;
         setSupportActionBar((Toolbar) findCachedView(ViewIds.topbar));
         ActionBar actionBar = getSupportActionBar();
-        j.c(actionBar);
+        Intrinsics.checkNotNull(actionBar);
         actionBar.setDisplayHomeAsUpEnabled(true);
         // Missing extras become "", so topTitle and data are non-null from here on. An empty title
         // skips the header block below, but the list is still built.
@@ -86,7 +87,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
         }
         this.data = dataExtra;
         if (this.topTitle == null) {
-            j.l("topTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("topTitle");
             throw null;
         } else if (((CharSequence) this.topTitle).length() > 0) {
             String toolbarTitle = this.topTitle;
@@ -95,21 +96,21 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                 actionBar.setTitle(toolbarTitle);
                 String cleanTitle = this.topTitle;
                 if (cleanTitle == null) {
-                    j.l("topTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("topTitle");
                     throw null;
-                } else if (j.a(cleanTitle, getString(R.string.clean))) {
+                } else if (Intrinsics.areEqual(cleanTitle, getString(R.string.clean))) {
                     TextView resultView = (TextView) findCachedView(ViewIds.tv_result);
-                    j.d(resultView, "tv_result");
+                    Intrinsics.checkNotNullExpressionValue(resultView, "tv_result");
                     resultView.setText(getString(R.string.result_clean_success));
                     TextView contentView = (TextView) findCachedView(ViewIds.tv_result_content);
-                    j.d(contentView, "tv_result_content");
+                    Intrinsics.checkNotNullExpressionValue(contentView, "tv_result_content");
                     Object[] formatArgs = new Object[1];
                     String cleanData = this.data;
                     if (cleanData != null) {
                         formatArgs[0] = cleanData;
                         contentView.setText(getString(R.string.result_clean_success_content, formatArgs));
                         SettingStore store = SettingStore.getInstance(this);
-                        j.d(store, "SharedPreferencesUtil.getInstance(this)");
+                        Intrinsics.checkNotNullExpressionValue(store, "SharedPreferencesUtil.getInstance(this)");
                         // This timestamp is the reference for the one-hour recommendation filter
                         // when this page opens again.
                         store.editor.putLong("garbage_finished_key", System.currentTimeMillis());
@@ -117,20 +118,20 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                         EventBus eventBus = EventBus.getDefault();
                         eventBus.post(getString(R.string.result_clean_success));
                     } else {
-                        j.l("data");
+                        Intrinsics.throwUninitializedPropertyAccessException("data");
                         throw null;
                     }
                 } else {
                     String boostTitle = this.topTitle;
                     if (boostTitle == null) {
-                        j.l("topTitle");
+                        Intrinsics.throwUninitializedPropertyAccessException("topTitle");
                         throw null;
-                    } else if (j.a(boostTitle, getString(R.string.phone_boost))) {
+                    } else if (Intrinsics.areEqual(boostTitle, getString(R.string.phone_boost))) {
                         TextView resultView = (TextView) findCachedView(ViewIds.tv_result);
-                        j.d(resultView, "tv_result");
+                        Intrinsics.checkNotNullExpressionValue(resultView, "tv_result");
                         resultView.setText(getString(R.string.result_boost_success));
                         TextView contentView = (TextView) findCachedView(ViewIds.tv_result_content);
-                        j.d(contentView, "tv_result_content");
+                        Intrinsics.checkNotNullExpressionValue(contentView, "tv_result_content");
                         Object[] formatArgs = new Object[2];
                         String boostData = this.data;
                         if (boostData != null) {
@@ -142,33 +143,33 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                             formatArgs[1] = String.valueOf(Integer.parseInt(boostData) * 2);
                             contentView.setText(getString(R.string.result_boost_success_content, formatArgs));
                             SettingStore store = SettingStore.getInstance(this);
-                            j.d(store, "SharedPreferencesUtil.getInstance(this)");
+                            Intrinsics.checkNotNullExpressionValue(store, "SharedPreferencesUtil.getInstance(this)");
                             store.editor.putLong("boost_finished_key", System.currentTimeMillis());
                             store.editor.apply();
                             EventBus eventBus = EventBus.getDefault();
                             eventBus.post(getString(R.string.result_boost_success));
                         } else {
-                            j.l("data");
+                            Intrinsics.throwUninitializedPropertyAccessException("data");
                             throw null;
                         }
                     } else {
                         String cpuTitle = this.topTitle;
                         if (cpuTitle == null) {
-                            j.l("topTitle");
+                            Intrinsics.throwUninitializedPropertyAccessException("topTitle");
                             throw null;
-                        } else if (j.a(cpuTitle, getString(R.string.cpu_cooler))) {
+                        } else if (Intrinsics.areEqual(cpuTitle, getString(R.string.cpu_cooler))) {
                             TextView resultView = (TextView) findCachedView(ViewIds.tv_result);
-                            j.d(resultView, "tv_result");
+                            Intrinsics.checkNotNullExpressionValue(resultView, "tv_result");
                             resultView.setText(getString(R.string.result_cpu_success));
                             TextView contentView = (TextView) findCachedView(ViewIds.tv_result_content);
-                            j.d(contentView, "tv_result_content");
+                            Intrinsics.checkNotNullExpressionValue(contentView, "tv_result_content");
                             Object[] formatArgs = new Object[1];
                             String cpuData = this.data;
                             if (cpuData != null) {
                                 formatArgs[0] = cpuData;
                                 contentView.setText(getString(R.string.result_cpu_success_content, formatArgs));
                                 SettingStore store = SettingStore.getInstance(this);
-                                j.d(store, "SharedPreferencesUtil.getInstance(this)");
+                                Intrinsics.checkNotNullExpressionValue(store, "SharedPreferencesUtil.getInstance(this)");
                                 store.editor.putLong("cpu_finished_key", System.currentTimeMillis());
                                 store.editor.apply();
                                 // Only the CPU result starts NotificationService, tagged with
@@ -177,72 +178,72 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                                 intent.putExtra("schedule_key", "cpu_finished");
                                 startService(intent);
                             } else {
-                                j.l("data");
+                                Intrinsics.throwUninitializedPropertyAccessException("data");
                                 throw null;
                             }
                         } else {
                             String batteryTitle = this.topTitle;
                             if (batteryTitle == null) {
-                                j.l("topTitle");
+                                Intrinsics.throwUninitializedPropertyAccessException("topTitle");
                                 throw null;
-                            } else if (j.a(batteryTitle, getString(R.string.battery_saver))) {
+                            } else if (Intrinsics.areEqual(batteryTitle, getString(R.string.battery_saver))) {
                                 TextView resultView = (TextView) findCachedView(ViewIds.tv_result);
-                                j.d(resultView, "tv_result");
+                                Intrinsics.checkNotNullExpressionValue(resultView, "tv_result");
                                 resultView.setText(getString(R.string.result_battery_success));
                                 TextView contentView = (TextView) findCachedView(ViewIds.tv_result_content);
-                                j.d(contentView, "tv_result_content");
+                                Intrinsics.checkNotNullExpressionValue(contentView, "tv_result_content");
                                 Object[] formatArgs = new Object[1];
                                 String batteryData = this.data;
                                 if (batteryData != null) {
                                     formatArgs[0] = batteryData;
                                     contentView.setText(getString(R.string.result_battery_success_content, formatArgs));
                                     SettingStore store = SettingStore.getInstance(this);
-                                    j.d(store, "SharedPreferencesUtil.getInstance(this)");
+                                    Intrinsics.checkNotNullExpressionValue(store, "SharedPreferencesUtil.getInstance(this)");
                                     store.editor.putLong("battery_finished_key", System.currentTimeMillis());
                                     store.editor.apply();
                                 } else {
-                                    j.l("data");
+                                    Intrinsics.throwUninitializedPropertyAccessException("data");
                                     throw null;
                                 }
                             } else {
                                 String vpnTitle = this.topTitle;
                                 if (vpnTitle == null) {
-                                    j.l("topTitle");
+                                    Intrinsics.throwUninitializedPropertyAccessException("topTitle");
                                     throw null;
-                                } else if (j.a(vpnTitle, getString(R.string.vpn))) {
+                                } else if (Intrinsics.areEqual(vpnTitle, getString(R.string.vpn))) {
                                     String vpnData = this.data;
                                     if (vpnData != null) {
                                         // "1" is a connect. Any other value is the minutes a
                                         // disconnect reports, shown in the disconnect texts.
-                                        if (j.a(vpnData, "1")) {
+                                        if (Intrinsics.areEqual(vpnData, "1")) {
                                             TextView resultView = (TextView) findCachedView(ViewIds.tv_result);
-                                            j.d(resultView, "tv_result");
+                                            Intrinsics.checkNotNullExpressionValue(resultView, "tv_result");
                                             resultView.setText(getString(R.string.result_vpn_success));
                                             TextView contentView = (TextView) findCachedView(ViewIds.tv_result_content);
-                                            j.d(contentView, "tv_result_content");
+                                            Intrinsics.checkNotNullExpressionValue(contentView, "tv_result_content");
                                             contentView.setText(getString(R.string.result_vpn_success_content));
                                             SettingStore store = SettingStore.getInstance(this);
-                                            j.d(store, "SharedPreferencesUtil.getInstance(this)");
+                                            Intrinsics.checkNotNullExpressionValue(store, "SharedPreferencesUtil.getInstance(this)");
                                             store.editor.putLong("vpn_finished_key", System.currentTimeMillis());
                                             store.editor.apply();
                                         } else {
                                             TextView resultView = (TextView) findCachedView(ViewIds.tv_result);
-                                            j.d(resultView, "tv_result");
+                                            Intrinsics.checkNotNullExpressionValue(resultView, "tv_result");
                                             resultView.setText(getString(R.string.result_vpn_fail));
                                             TextView contentView = (TextView) findCachedView(ViewIds.tv_result_content);
-                                            j.d(contentView, "tv_result_content");
+                                            Intrinsics.checkNotNullExpressionValue(contentView, "tv_result_content");
                                             Object[] formatArgs = new Object[1];
                                             String failData = this.data;
                                             if (failData != null) {
                                                 formatArgs[0] = failData;
                                                 contentView.setText(getString(R.string.result_vpn_fail_content, formatArgs));
                                             } else {
-                                                j.l("data");
+                                                Intrinsics.throwUninitializedPropertyAccessException("data");
                                                 throw null;
                                             }
                                         }
                                     } else {
-                                        j.l("data");
+                                        Intrinsics.throwUninitializedPropertyAccessException("data");
                                         throw null;
                                     }
                                 }
@@ -251,7 +252,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                     }
                 }
             } else {
-                j.l("topTitle");
+                Intrinsics.throwUninitializedPropertyAccessException("topTitle");
                 throw null;
             }
         }
@@ -259,15 +260,15 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
         ResultBean resultBean = new ResultBean();
         String currentTitle = this.topTitle;
         if (currentTitle != null) {
-            j.e(this, "context");
-            j.e(currentTitle, "title");
+            Intrinsics.checkNotNullParameter(this, "context");
+            Intrinsics.checkNotNullParameter(currentTitle, "title");
             // Recommend every function that has not been used within the last hour
             ArrayList items = new ArrayList();
             long currentTimeMillis = System.currentTimeMillis();
             SettingStore boostStore = SettingStore.getInstance(this);
-            j.d(boostStore, "SharedPreferencesUtil.getInstance(context)");
+            Intrinsics.checkNotNullExpressionValue(boostStore, "SharedPreferencesUtil.getInstance(context)");
             Long boostFinishedInfo = boostStore.getBoostFinished();
-            j.d(boostFinishedInfo, "SharedPreferencesUtil.ge\u2026ontext).boostFinishedInfo");
+            Intrinsics.checkNotNullExpressionValue(boostFinishedInfo, "SharedPreferencesUtil.ge\u2026ontext).boostFinishedInfo");
             // 3600000 ms is one hour. A function with no stored time reads as 0, so now - 0 always
             // exceeds the hour and that function is always recommended.
             if (currentTimeMillis - boostFinishedInfo.longValue() > 3600000) {
@@ -283,10 +284,10 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             }
             long currentTimeMillis2 = System.currentTimeMillis();
             SettingStore cpuStore = SettingStore.getInstance(this);
-            j.d(cpuStore, "SharedPreferencesUtil.getInstance(context)");
+            Intrinsics.checkNotNullExpressionValue(cpuStore, "SharedPreferencesUtil.getInstance(context)");
             // The key read here is the one written on the CPU result branch above.
             Long cpuFinishedInfo = cpuStore.preferences.getLong("cpu_finished_key", 0L);
-            j.d(cpuFinishedInfo, "SharedPreferencesUtil.ge\u2026(context).cpuFinishedInfo");
+            Intrinsics.checkNotNullExpressionValue(cpuFinishedInfo, "SharedPreferencesUtil.ge\u2026(context).cpuFinishedInfo");
             if (currentTimeMillis2 - cpuFinishedInfo.longValue() > 3600000) {
                 ResultBean cpuBean = new ResultBean();
                 cpuBean.icon = R.drawable.icon_result_cpu;
@@ -298,9 +299,9 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             }
             long currentTimeMillis3 = System.currentTimeMillis();
             SettingStore batteryStore = SettingStore.getInstance(this);
-            j.d(batteryStore, "SharedPreferencesUtil.getInstance(context)");
+            Intrinsics.checkNotNullExpressionValue(batteryStore, "SharedPreferencesUtil.getInstance(context)");
             Long batteryFinishedInfo = batteryStore.preferences.getLong("battery_finished_key", 0L);
-            j.d(batteryFinishedInfo, "SharedPreferencesUtil.ge\u2026text).batteryFinishedInfo");
+            Intrinsics.checkNotNullExpressionValue(batteryFinishedInfo, "SharedPreferencesUtil.ge\u2026text).batteryFinishedInfo");
             if (currentTimeMillis3 - batteryFinishedInfo.longValue() > 3600000) {
                 ResultBean batteryBean = new ResultBean();
                 batteryBean.icon = R.drawable.icon_result_battery;
@@ -312,9 +313,9 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             }
             long currentTimeMillis4 = System.currentTimeMillis();
             SettingStore garbageStore = SettingStore.getInstance(this);
-            j.d(garbageStore, "SharedPreferencesUtil.getInstance(context)");
+            Intrinsics.checkNotNullExpressionValue(garbageStore, "SharedPreferencesUtil.getInstance(context)");
             Long garbageFinishedInfo = garbageStore.getGarbageFinished();
-            j.d(garbageFinishedInfo, "SharedPreferencesUtil.ge\u2026text).garbageFinishedInfo");
+            Intrinsics.checkNotNullExpressionValue(garbageFinishedInfo, "SharedPreferencesUtil.ge\u2026text).garbageFinishedInfo");
             if (currentTimeMillis4 - garbageFinishedInfo.longValue() > 3600000) {
                 ResultBean cleanBean = new ResultBean();
                 cleanBean.icon = R.drawable.icon_result_clean;
@@ -322,7 +323,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                 // "2,4" instead of "2.4".
                 Object[] cleanArgs = {Double.valueOf(Random.Default.nextDouble() * 3)};
                 String cleanSize = String.format("%.1f", Arrays.copyOf(cleanArgs, cleanArgs.length));
-                j.d(cleanSize, "java.lang.String.format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(cleanSize, "java.lang.String.format(format, *args)");
                 cleanBean.content = getString(R.string.result_clean_content, new Object[]{cleanSize});
                 cleanBean.title = getString(R.string.result_clean_title);
                 cleanBean.type = getString(R.string.clean);
@@ -331,9 +332,9 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             }
             long currentTimeMillis5 = System.currentTimeMillis();
             SettingStore vpnStore = SettingStore.getInstance(this);
-            j.d(vpnStore, "SharedPreferencesUtil.getInstance(context)");
+            Intrinsics.checkNotNullExpressionValue(vpnStore, "SharedPreferencesUtil.getInstance(context)");
             Long vpnFinishedInfo = vpnStore.preferences.getLong("vpn_finished_key", 0L);
-            j.d(vpnFinishedInfo, "SharedPreferencesUtil.ge\u2026(context).vpnFinishedInfo");
+            Intrinsics.checkNotNullExpressionValue(vpnFinishedInfo, "SharedPreferencesUtil.ge\u2026(context).vpnFinishedInfo");
             if (currentTimeMillis5 - vpnFinishedInfo.longValue() > 3600000) {
                 ResultBean vpnBean = new ResultBean();
                 vpnBean.icon = R.drawable.icon_result_vpn;
@@ -351,7 +352,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                 }
                 ResultBean item = (ResultBean) iterator.next();
                 String itemType = item.type;
-                j.c(item);
+                Intrinsics.checkNotNull(item);
                 if (StringsKt.equals(itemType, currentTitle, false)) {
                     items.remove(item);
                     break;
@@ -371,16 +372,16 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             } else {
                 items.add(adBean);
             }
-            j.c(items);
+            Intrinsics.checkNotNull(items);
             // resultList is the same list instance handed to the adapter, so onStart can change
             // its items and just call notifyDataSetChanged.
             list.addAll(items);
             this.adapter = new ResultAdapter(this.resultList);
             RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.recyclerView);
-            j.d(recyclerView, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
             RecyclerView adapterTarget = (RecyclerView) findCachedView(ViewIds.recyclerView);
-            j.d(adapterTarget, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(adapterTarget, "recyclerView");
             adapterTarget.setAdapter(this.adapter);
             ResultAdapter baseAdapter = this.adapter;
             if (baseAdapter != null) {
@@ -395,7 +396,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                 // that button in each row.
                 int[] viewIds = new int[1];
                 viewIds[0] = R.id.btn_title;
-                j.f(viewIds, "viewIds");
+                Intrinsics.checkParameterIsNotNull(viewIds, "viewIds");
                 for (int index = 0; index < 1; index++) {
                     int viewId = viewIds[index];
                     baseAdapter.addChildClickViewIds(viewId);
@@ -405,21 +406,21 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                 baseAdapter.setOnItemChildClickListener(new ItemChildClickListener(this));
             }
             RecyclerView focusTarget = (RecyclerView) findCachedView(ViewIds.recyclerView);
-            j.d(focusTarget, "recyclerView");
+            Intrinsics.checkNotNullExpressionValue(focusTarget, "recyclerView");
             focusTarget.setFocusable(false);
             SettingStore timesStore = SettingStore.getInstance(this);
-            j.d(timesStore, "SharedPreferencesUtil.getInstance(this)");
+            Intrinsics.checkNotNullExpressionValue(timesStore, "SharedPreferencesUtil.getInstance(this)");
             // This counts result pages shown since the rating dialog last appeared.
             int timesOfUsing = timesStore.preferences.getInt("times_of_using_functions_key", 0);
             SettingStore showTimeStore = SettingStore.getInstance(this);
-            j.d(showTimeStore, "SharedPreferencesUtil.getInstance(this)");
+            Intrinsics.checkNotNullExpressionValue(showTimeStore, "SharedPreferencesUtil.getInstance(this)");
             Long dialogShowTime = showTimeStore.preferences.getLong("score_dialog_showing_time_key", 0L);
             // The rating dialog is offered after two uses and at most once every two days
             if (timesOfUsing >= 2) {
                 boolean dialogDue = true;
                 if (dialogShowTime == null || dialogShowTime.longValue() != 0L) {
                     long now = System.currentTimeMillis();
-                    j.d(dialogShowTime, "dialogShowTime");
+                    Intrinsics.checkNotNullExpressionValue(dialogShowTime, "dialogShowTime");
                     long lastShowTime = dialogShowTime;
                     long elapsed = now - lastShowTime;
                     long dayMillis = 86400000;
@@ -428,19 +429,19 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                 }
                 if (dialogDue) {
                     SettingStore canShowStore = SettingStore.getInstance(this);
-                    j.d(canShowStore, "SharedPreferencesUtil.getInstance(this)");
+                    Intrinsics.checkNotNullExpressionValue(canShowStore, "SharedPreferencesUtil.getInstance(this)");
                     // When this flag is false the dialog is never shown, and the code falls
                     // through to the counter increment.
                     if (canShowStore.preferences.getBoolean("score_dialog_can_show_key", true)) {
                         new RatingDialog(this).show();
                         this.scoreDialogShown = true;
                         SettingStore resetStore = SettingStore.getInstance(this);
-                        j.d(resetStore, "SharedPreferencesUtil.getInstance(this)");
+                        Intrinsics.checkNotNullExpressionValue(resetStore, "SharedPreferencesUtil.getInstance(this)");
                         // Showing the dialog resets the use counter and stores the show time,
                         // which restarts both conditions.
                         resetStore.preferences.edit().putInt("times_of_using_functions_key", 0).apply();
                         SettingStore showTimeSaveStore = SettingStore.getInstance(this);
-                        j.d(showTimeSaveStore, "SharedPreferencesUtil.getInstance(this)");
+                        Intrinsics.checkNotNullExpressionValue(showTimeSaveStore, "SharedPreferencesUtil.getInstance(this)");
                         showTimeSaveStore.preferences.edit().putLong("score_dialog_showing_time_key", System.currentTimeMillis()).apply();
                         // Returning here skips the increment below, so the counter stays at 0
                         // after a showing.
@@ -449,13 +450,13 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                 }
             }
             SettingStore countStore = SettingStore.getInstance(this);
-            j.d(countStore, "SharedPreferencesUtil.getInstance(this)");
+            Intrinsics.checkNotNullExpressionValue(countStore, "SharedPreferencesUtil.getInstance(this)");
             // This increments the value read at the start, so each result page without the dialog
             // adds exactly one.
             countStore.preferences.edit().putInt("times_of_using_functions_key", timesOfUsing + 1).apply();
             return;
         }
-        j.l("topTitle");
+        Intrinsics.throwUninitializedPropertyAccessException("topTitle");
         throw null;
     }
 
@@ -478,7 +479,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
         super.onStart();
         AdManager adManager = AdManager.INSTANCE;
         FrameLayout adContainer = (FrameLayout) findCachedView(ViewIds.ad_container);
-        j.d(adContainer, "ad_container");
+        Intrinsics.checkNotNullExpressionValue(adContainer, "ad_container");
         if (adManager.showAd(this, "recommend", adContainer)) {
             // Move the loaded native ad from the container into the list's ad item
             View childAt = ((FrameLayout) findCachedView(ViewIds.ad_container)).getChildAt(0);
@@ -501,7 +502,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
         } else {
             // When no recommend ad is ready, start, finish and recommend ads are requested
             // instead. This page then shows no ad until a later onStart.
-            j.e(this, "context");
+            Intrinsics.checkNotNullParameter(this, "context");
             adManager.showStartAd(this, true);
             adManager.showFinishAd(this, true);
             adManager.showRecommendAd(this, true);
@@ -518,21 +519,21 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
     public final AppFunction resolveResultType() {
         String title = this.topTitle;
         if (title == null) {
-            j.l("topTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("topTitle");
             throw null;
-        } else if (j.a(title, getString(R.string.clean))) {
+        } else if (Intrinsics.areEqual(title, getString(R.string.clean))) {
             return AppFunction.CLEAN;
         } else {
-            if (j.a(title, getString(R.string.phone_boost))) {
+            if (Intrinsics.areEqual(title, getString(R.string.phone_boost))) {
                 return AppFunction.Speedup;
             }
-            if (j.a(title, getString(R.string.cpu_cooler))) {
+            if (Intrinsics.areEqual(title, getString(R.string.cpu_cooler))) {
                 return AppFunction.CPU;
             }
-            if (j.a(title, getString(R.string.battery_saver))) {
+            if (Intrinsics.areEqual(title, getString(R.string.battery_saver))) {
                 return AppFunction.Battery;
             }
-            if (j.a(title, getString(R.string.vpn))) {
+            if (Intrinsics.areEqual(title, getString(R.string.vpn))) {
                 return AppFunction.VPN;
             }
             return AppFunction.UnKnown;
@@ -554,18 +555,18 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
      * not returned to.
      */
     public void onBackPressed() {
-        e.e.a.a.d.a router = e.e.a.a.d.a.b();
-        router.a("/main/home").navigation(this);
+        ARouter router = ARouter.getInstance();
+        router.build("/main/home").navigation(this);
         finish();
     }
 
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        j.e(menuItem, "item");
+        Intrinsics.checkNotNullParameter(menuItem, "item");
         if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);
         }
-        e.e.a.a.d.a router = e.e.a.a.d.a.b();
-        router.a("/main/home").navigation(this);
+        ARouter router = ARouter.getInstance();
+        router.build("/main/home").navigation(this);
         finish();
         return true;
     }

@@ -9,7 +9,8 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import e.j.b.f.i0.h;
+import kotlin.math.MathKt;
+import timber.log.Timber;
 
 /**
  * Fills the upper half of a circle 1.5 times the width in radius, centred on the view. The
@@ -52,13 +53,13 @@ public final class ArcBackgroundView extends FrameLayout {
 		final float c = w * 1.5F;
 		final float b = (float) Math.sqrt(pow(c) - pow(a));
 
-		b0.a.a.a("a= " + a + ", b=" + b + ", c=" + c);
+		Timber.d("a= " + a + ", b=" + b + ", c=" + c);
 
 		// How far the circle sits below the top at the view's side edges; for w = 1000, b ≈ 1414.2
 		// and the offset ≈ 85.8.
 		arcOffset = c - b;
 
-		setMeasuredDimension(getMeasuredWidth(), h.b1(getMeasuredHeight() + arcOffset));
+		setMeasuredDimension(getMeasuredWidth(), MathKt.roundToInt(getMeasuredHeight() + arcOffset));
 	}
 
 	@Override

@@ -22,8 +22,9 @@ import app.blacklist.res.R;
 
 import app.vpn.core.api.VpnConnection.ConnectionState;
 
-import e.j.b.f.i0.h;
-
+import kotlin.LazyKt;
+import kotlin.math.MathKt;
+import timber.log.Timber;
 import unnamed.VpnButtonIconProvider;
 
 import kotlin.Lazy;
@@ -39,8 +40,8 @@ public final class VpnButton extends View {
 	public static final int connectingColor = Color.parseColor("#1067FF");
 	public static final int connectedColor = Color.parseColor("#1DD632");
 
-	public final Lazy notConnectedDrawable = h.G0(new VpnButtonIconProvider(1, this));
-	public final Lazy connectedDrawable = h.G0(new VpnButtonIconProvider(0, this));
+	public final Lazy notConnectedDrawable = LazyKt.lazy(new VpnButtonIconProvider(1, this));
+	public final Lazy connectedDrawable = LazyKt.lazy(new VpnButtonIconProvider(0, this));
 	public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	public float progress;
 	public float arcAngle;
@@ -95,7 +96,7 @@ public final class VpnButton extends View {
 	}
 
 	public static final int dpToPx(final VpnButton v, final float value) {
-		return h.b1(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, v.getContext().getResources().getDisplayMetrics()));
+		return MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, v.getContext().getResources().getDisplayMetrics()));
 	}
 
 	@Override
@@ -121,13 +122,13 @@ public final class VpnButton extends View {
 			final float iconWidth = 2 * radius * scale;
 			final float iconHeight = (iconWidth * getConnectedDrawable().getIntrinsicHeight()) / getConnectedDrawable().getIntrinsicWidth();
 
-			getConnectedDrawable().setBounds(h.b1(cx - iconWidth / 2), h.b1(cy - iconHeight / 2), h.b1(cx + iconWidth / 2), h.b1(cy + iconHeight / 2));
+			getConnectedDrawable().setBounds(MathKt.roundToInt(cx - iconWidth / 2), MathKt.roundToInt(cy - iconHeight / 2), MathKt.roundToInt(cx + iconWidth / 2), MathKt.roundToInt(cy + iconHeight / 2));
 			drawable = getConnectedDrawable();
 		} else {
 			final float iconWidth = 2 * radius * scale;
 			final float iconHeight = (iconWidth * getNotConnectionDrawable().getIntrinsicHeight()) / getNotConnectionDrawable().getIntrinsicWidth();
 
-			getNotConnectionDrawable().setBounds(h.b1(cx - iconWidth / 2), h.b1(cy - iconHeight / 2), h.b1(cx + iconWidth / 2), h.b1(cy + iconHeight / 2));
+			getNotConnectionDrawable().setBounds(MathKt.roundToInt(cx - iconWidth / 2), MathKt.roundToInt(cy - iconHeight / 2), MathKt.roundToInt(cx + iconWidth / 2), MathKt.roundToInt(cy + iconHeight / 2));
 			drawable = getNotConnectionDrawable();
 		}
 		drawable.draw(canvas);
@@ -218,7 +219,7 @@ public final class VpnButton extends View {
 	@SuppressLint("CheckResult")
 	public final void setVpnStatus(@NonNull ConnectionState value) {
 
-		b0.a.a.a("vpnStatus = " + value);
+		Timber.d("vpnStatus = " + value);
 
 		// The listener and redraw fire only on a real change, with the old state passed first.
 		if (vpnStatus != value) {

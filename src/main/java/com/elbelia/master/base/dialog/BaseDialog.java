@@ -16,12 +16,12 @@ import androidx.fragment.app.DialogFragment;
 import com.elbelia.master.R;
 import com.elbelia.master.dialog.AlertDialog;
 
-import e.j.b.f.i0.h;
-
 import java.util.HashMap;
 
 import kotlin.Lazy;
 
+import kotlin.LazyKt;
+import kotlin.math.MathKt;
 import unnamed.ButtonClickListener;
 
 /**
@@ -32,7 +32,7 @@ public abstract class BaseDialog extends DialogFragment {
     /**
      * 对话框窗口的显示尺寸，首次使用时获取
      */
-    public final Lazy metrics = h.K0(() -> {
+    public final Lazy metrics = LazyKt.lazy(() -> {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         Dialog dialog = mDialog;
         Window window = dialog != null ? dialog.getWindow() : null;
@@ -58,7 +58,7 @@ public abstract class BaseDialog extends DialogFragment {
         }
         // The dialog takes 85% of the display width; for example, a 1080-pixel display gives 918f
         // before h.e1 is applied.
-        attr.width = h.e1(((DisplayMetrics) alertDialog.metrics.getValue()).widthPixels * 0.85f);
+        attr.width = MathKt.roundToInt(((DisplayMetrics) alertDialog.metrics.getValue()).widthPixels * 0.85f);
         // dimAmount comes from the builder, so each dialog sets how much the screen behind it
         // darkens.
         attr.dimAmount = alertDialog.builder.dimAmount;

@@ -39,13 +39,14 @@ import app.util.mb
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.chad.library.adapter.base.entity.node.BaseNode as b
+import com.chad.library.adapter.base.entity.node.BaseNode
 import kotlinx.android.synthetic.main.activity_clean.*
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import org.koin.android.ext.android.inject
 import permissions.dispatcher.PermissionUtils
+import timber.log.Timber
 import java.io.File
 import kotlin.math.roundToLong
 import kotlin.random.Random
@@ -77,7 +78,7 @@ class CleanActivity : BaseActivity() {
     /**
      * The order of this list is the order the groups appear in the list view.
      */
-    private val garbageItems = arrayListOf<b>(cacheGarbage, logGarbage, bigGarbage, apkGarbage, adsGarbage)
+    private val garbageItems = arrayListOf<BaseNode>(cacheGarbage, logGarbage, bigGarbage, apkGarbage, adsGarbage)
 
     private val adapter by lazy {
         GarbageAdapter(lifecycle, garbageItems).apply {
@@ -138,12 +139,12 @@ class CleanActivity : BaseActivity() {
 
         cleanViewModel.fullScanState.observe(this, ValueObserver<GarbageGroup.Status>(5, this@CleanActivity))
         cleanViewModel.progress.observe(this, ScanProgressObserver(cleanViewModel, this@CleanActivity))
-        cleanViewModel.categorizedFiles.observe(this, ValueObserver<Map<GarbageType, List<b>>>(6, this@CleanActivity))
+        cleanViewModel.categorizedFiles.observe(this, ValueObserver<Map<GarbageType, List<BaseNode>>>(6, this@CleanActivity))
         cleanViewModel.currentFile.observe(this, ScanPathObserver(cleanViewModel, this@CleanActivity))
 
         cleanViewModel.cacheItems.observe(
             this,
-            ValueObserver<List<b>>(7, this@CleanActivity)
+            ValueObserver<List<BaseNode>>(7, this@CleanActivity)
         )
         cleanViewModel.cacheSize.observe(
             this,
@@ -156,7 +157,7 @@ class CleanActivity : BaseActivity() {
         cleanViewModel.bigFileSize.observe(this, ValueObserver<Long>(0, this@CleanActivity))
         cleanViewModel.apkSize.observe(this, ValueObserver<Long>(1, this@CleanActivity))
 
-        cleanViewModel.adsItems.observe(this, ValueObserver<List<b>>(2, this@CleanActivity))
+        cleanViewModel.adsItems.observe(this, ValueObserver<List<BaseNode>>(2, this@CleanActivity))
         cleanViewModel.adsSize.observe(this, ValueObserver<Long>(3, this@CleanActivity))
     }
 
@@ -177,7 +178,7 @@ class CleanActivity : BaseActivity() {
                 }
                 2 -> {
                     @Suppress("UNCHECKED_CAST")
-                    activity.adapter.s(activity.adsGarbage, o as List<b>)
+                    activity.adapter.s(activity.adsGarbage, o as List<BaseNode>)
                 }
                 3 -> {
                     activity.adsGarbage.size = o as Long
@@ -185,7 +186,7 @@ class CleanActivity : BaseActivity() {
                 }
                 4 -> {
                     o as Long
-                    b0.a.a.a("computerSize = $o")
+                    Timber.d("computerSize = $o")
                     activity.garbageSize.text = formatSize(o)
                 }
                 5 -> {
@@ -209,11 +210,11 @@ class CleanActivity : BaseActivity() {
                 }
                 6 -> {
                     @Suppress("UNCHECKED_CAST")
-                    updateGarbageSizes(activity, o as Map<GarbageType, List<b>>)
+                    updateGarbageSizes(activity, o as Map<GarbageType, List<BaseNode>>)
                 }
                 7 -> {
                     @Suppress("UNCHECKED_CAST")
-                    activity.adapter.s(activity.cacheGarbage, o as List<b>)
+                    activity.adapter.s(activity.cacheGarbage, o as List<BaseNode>)
                 }
                 8 -> {
                     activity.cacheGarbage.size = o as Long
@@ -537,7 +538,7 @@ class CleanActivity : BaseActivity() {
 
     companion object {
 
-        private fun updateGarbageSizes(activity: CleanActivity, map: Map<GarbageType, List<b>>) {
+        private fun updateGarbageSizes(activity: CleanActivity, map: Map<GarbageType, List<BaseNode>>) {
             map[GarbageType.Log]?.also {
                 activity.logGarbage.size = it.map { f ->
                     ((f as FileItem).data as GarbageInfo).size
