@@ -4,15 +4,15 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
- * Holds one loaded ad with its unit, placement and load time.
+ * Holds one loaded ad with its type, weight, close-button size and load time.
  */
 public final class AdInfo {
-	public String adId;
-	public String adUnitId;
+	public String weight;
+	public String closeSize;
 
 	public Long loadTime;
-	public String placement;
-	public UnifiedNativeAd adFormat;
+	public String type;
+	public UnifiedNativeAd nativeAd;
 
-	public InterstitialAd sdkAd;
+	public InterstitialAd interstitialAd;
 }

@@ -3,7 +3,7 @@ package app.ads
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
-import android.os.RemoteException
+import android.text.format.DateUtils
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
@@ -97,17 +97,17 @@ object AdManager : KoinComponent {
     var finishAds: MutableList<AdSource> = mutableListOf()
     var adCache = mutableMapOf<String, AdInfo>()//单次广告缓存集合
     var currentPlace = ""
-    var lastShowTimes = mutableMapOf<String, Long>()//广告请求时间集合，可能有多个广告位的时间
+    var requestTimes = mutableMapOf<String, Long>()//广告请求时间集合，可能有多个广告位的时间
 
     fun loadAds(context: Context) {
-        val config = AdConfigCallback(context)
+        val callback = AdConfigCallback(context)
         // This stays "" when there is no cache or when the cache is older than pullInterval. Only
         // a fresh cache is handed to the pipeline below.
         var cacheData = ""
         val pullTime = FileCache.getInstance(context, "cache_file_name").getString("time") ?: ""
-        val cacheStr =
+        val cachedConfig =
             FileCache.getInstance(context, "cache_file_name").getString("data") ?: ""
-        if (pullTime.isEmpty() || cacheStr.isEmpty()) {
+        if (pullTime.isEmpty() || cachedConfig.isEmpty()) {
             Timber.d("全局配置无缓存")
         } else {
             // The cache is fresh while its age is at most pullInterval minutes. For example, with
@@ -123,24 +123,24 @@ object AdManager : KoinComponent {
         }
         // 后台拉取配置，主线程回调
         val disposable = Observable.just(cacheData).doOnNext(ConfigLogConsumer.INSTANCE).subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(ConfigFetcher(context, config), ConfigParseErrorConsumer.INSTANCE)
+            .observeOn(AndroidSchedulers.mainThread()).subscribe(ConfigFetcher(context, callback), ConfigParseErrorConsumer.INSTANCE)
         // The subscription is kept in RemoteConfigManager.disposables. AdConfigCallback empties
         // that container after it succeeds or fails.
         RemoteConfigManager.disposables.add(disposable)
 
     }
 
-    fun showFinishAd(context: Activity, isOrder: Boolean) {
+    fun loadFinishAd(context: Activity, fromFirst: Boolean) {
         // A place loads only when it has sources, has no unused cached ad and its switch is on.
         // This keeps a second request from overwriting a cached ad before it is shown.
         if (finishAds.size != 0 && adCache["finish"] == null && AppConfig.finishSwitch) {
             currentPlace = "finish"
             // This records when the request was made. showAd reads it back for impression
             // tracking.
-            lastShowTimes["finish"] = System.currentTimeMillis()
-            // isOrder = true restarts the chain at the highest-weight source. Failure callbacks
+            requestTimes["finish"] = System.currentTimeMillis()
+            // fromFirst = true restarts the chain at the highest-weight source. Failure callbacks
             // pass false so that their advanced index is kept.
-            if (isOrder) {//优先级0
+            if (fromFirst) {//优先级0
                 finishAdIndex = 0
             }
             if (finishAds[finishAdIndex].type == "nav") {
@@ -183,15 +183,15 @@ object AdManager : KoinComponent {
         AdLoader.Builder(context, adUnitId)
             .withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(VideoOptions.Builder().setStartMuted(true).build()).build())
             .forUnifiedNativeAd(NativeAdListener(adUnitId, weight, place, size))
-            .withAdListener(AdLoadListener(place, context))
+            .withAdListener(NativeAdEventListener(place, context))
             .build().loadAd(AdRequest.Builder().build())
     }
 
-    fun showRecommendAd(context: Activity, isOrder: Boolean) {
+    fun loadRecommendAd(context: Activity, fromFirst: Boolean) {
         if (recommendAds.size != 0 && adCache["recommend"] == null && AppConfig.recommendSwitch) {
             currentPlace = "recommend"
-            lastShowTimes["recommend"] = System.currentTimeMillis()
-            if (isOrder) {//优先级0
+            requestTimes["recommend"] = System.currentTimeMillis()
+            if (fromFirst) {//优先级0
                 recommendAdIndex = 0
             }
             // Recommend sources are always loaded as native regardless of their type. An empty
@@ -207,11 +207,11 @@ object AdManager : KoinComponent {
         }
     }
 
-    fun showStartAd(context: Activity, isOrder: Boolean) {
+    fun loadStartAd(context: Activity, fromFirst: Boolean) {
         if (startAds.size != 0 && adCache["start"] == null && AppConfig.startSwitch) {
             currentPlace = "start"
-            lastShowTimes["start"] = System.currentTimeMillis()
-            if (isOrder) {//优先级0
+            requestTimes["start"] = System.currentTimeMillis()
+            if (fromFirst) {//优先级0
                 startAdIndex = 0
             }
             if (startAds[startAdIndex].type == "nav") {
@@ -247,60 +247,58 @@ object AdManager : KoinComponent {
         place: String,
         container: FrameLayout
     ): Boolean {
-        // finishAdId is read from the "start" entry and finishAdId1 from the "finish" entry; the
-        // comparison below depends on exactly this pairing.
-        val finishAdId = adCache["start"]?.adId?.toIntOrNull() ?: 0
-        val finishAdId1 = adCache["finish"]?.adId?.toIntOrNull() ?: 0
-        // Whichever of "start" or "finish" holds the cached ad with the higher adId (the load-time
-        // weight) is shown, even if the other place was asked for. For example, asking for "start"
+        val startWeight = adCache["start"]?.weight?.toIntOrNull() ?: 0
+        val finishWeight = adCache["finish"]?.weight?.toIntOrNull() ?: 0
+        // Whichever of "start" or "finish" holds the cached ad with the higher load-time weight is
+        // shown, even if the other place was asked for. For example, asking for "start"
         // with start weight "9" and finish weight "15" shows finish, because 9 < 15. A weight that
-        // doesn't parse as an Int, such as "0.5", counts as 0, and an adId of 0 never causes a
+        // doesn't parse as an Int, such as "0.5", counts as 0, and a weight of 0 never causes a
         // switch.
-        val verifyPlaceID = if (place == "start" && finishAdId1 != 0 && finishAdId < finishAdId1) {
+        val shownPlace = if (place == "start" && finishWeight != 0 && startWeight < finishWeight) {
                 "finish"
-            } else if (place == "finish" && finishAdId != 0 && finishAdId1 < finishAdId) {
+            } else if (place == "finish" && startWeight != 0 && finishWeight < startWeight) {
                 "start"
             } else {
                 place
             }
-        Timber.d("showAd place=$verifyPlaceID")
-        when (verifyPlaceID) {
+        Timber.d("showAd place=$shownPlace")
+        when (shownPlace) {
             "finish" -> {
-                val adInfo = adCache[verifyPlaceID]
+                val adInfo = adCache[shownPlace]
                 // A cached ad loaded more than 3,600,000 ms (one hour) ago is dropped and nothing
-                // is shown. The next show*Ad call can then load a fresh one.
-                if (adInfo?.loadTime != null && System.currentTimeMillis() - adInfo.loadTime!!.toLong()
-                    > 60 * 60 * 1000
+                // is shown. The next load*Ad call can then load a fresh one.
+                if (adInfo?.loadTime != null && System.currentTimeMillis() - adInfo.loadTime!!
+                    > DateUtils.HOUR_IN_MILLIS
                 ) {
                     //超过一小时
-                    adCache.remove(verifyPlaceID)
+                    adCache.remove(shownPlace)
                     return false
                 }
-                when (adInfo?.placement) {
+                when (adInfo?.type) {
                     "nav" -> {
                         if (!inflateNativeAd(
-                                verifyPlaceID,
+                                shownPlace,
                                 context,
                                 true,
                                 container,
-                                adInfo?.adFormat
+                                adInfo?.nativeAd
                             )
                         ) return false
                         // The impression is tracked with the shown ad's request time before the
                         // reload records its own. The reload must come after inflateNativeAd has
                         // removed the cache entry, or the adCache["finish"] == null guard blocks it.
-                        lastShowTimes["finish"]?.let {
+                        requestTimes["finish"]?.let {
                             AdTracker.trackImpressionFinish(it)
                         }
-                        showFinishAd(context, true)
+                        loadFinishAd(context, true)
                     }
 
                     "int" -> {
-                        if (!showInterstitial(verifyPlaceID, adInfo?.sdkAd)) return false
-                        lastShowTimes["finish"]?.let {
+                        if (!showInterstitial(shownPlace, adInfo?.interstitialAd)) return false
+                        requestTimes["finish"]?.let {
                             AdTracker.trackImpressionFinish(it)
                         }
-                        showFinishAd(context, true)
+                        loadFinishAd(context, true)
                     }
 
                     else -> return false
@@ -308,36 +306,36 @@ object AdManager : KoinComponent {
             }
 
             "start" -> {
-                val adInfo = adCache[verifyPlaceID]
-                if (adInfo?.loadTime != null && System.currentTimeMillis() - adInfo.loadTime!!.toLong()
-                    > 60 * 60 * 1000
+                val adInfo = adCache[shownPlace]
+                if (adInfo?.loadTime != null && System.currentTimeMillis() - adInfo.loadTime!!
+                    > DateUtils.HOUR_IN_MILLIS
                 ) {
                     //超过一小时
-                    adCache.remove(verifyPlaceID)
+                    adCache.remove(shownPlace)
                     return false
                 }
-                when (adInfo?.placement) {
+                when (adInfo?.type) {
                     "nav" -> {
                         if (!inflateNativeAd(
-                                verifyPlaceID,
+                                shownPlace,
                                 context,
                                 true,
                                 container,
-                                adInfo?.adFormat
+                                adInfo?.nativeAd
                             )
                         ) return false
-                        lastShowTimes["start"]?.let {
+                        requestTimes["start"]?.let {
                             AdTracker.trackImpressionStart(it)
                         }
-                        showStartAd(context, true)
+                        loadStartAd(context, true)
                     }
 
                     "int" -> {
-                        if (!showInterstitial(verifyPlaceID, adInfo?.sdkAd)) return false
-                        lastShowTimes["start"]?.let {
+                        if (!showInterstitial(shownPlace, adInfo?.interstitialAd)) return false
+                        requestTimes["start"]?.let {
                             AdTracker.trackImpressionStart(it)
                         }
-                        showStartAd(context, true)
+                        loadStartAd(context, true)
                     }
 
                     else -> return false
@@ -346,25 +344,25 @@ object AdManager : KoinComponent {
             }
 
             "recommend" -> {
-                val adInfo = adCache[verifyPlaceID]
-                if (adInfo?.loadTime != null && System.currentTimeMillis() - adInfo.loadTime!!.toLong()
-                    > 60 * 60 * 1000
+                val adInfo = adCache[shownPlace]
+                if (adInfo?.loadTime != null && System.currentTimeMillis() - adInfo.loadTime!!
+                    > DateUtils.HOUR_IN_MILLIS
                 ) {
                     //超过一小时
-                    adCache.remove(verifyPlaceID)
+                    adCache.remove(shownPlace)
                     return false
                 }
                 // The recommend place shows only native ads. If inflateNativeAd fails, the entry
                 // stays cached and false is returned.
-                if (adInfo?.placement == "nav" && inflateNativeAd(
-                        verifyPlaceID,
+                if (adInfo?.type == "nav" && inflateNativeAd(
+                        shownPlace,
                         context,
                         false,
                         container,
-                        adInfo.adFormat
+                        adInfo.nativeAd
                     )
                 ) {
-                    lastShowTimes[verifyPlaceID]?.let {
+                    requestTimes[shownPlace]?.let {
                         // 上报推荐位展示：请求时间、展示时间、间隔
                         val logger = EventLogger.getInstance()
                         // SimpleDateFormat formats with the device's default time zone.
@@ -375,7 +373,7 @@ object AdManager : KoinComponent {
                         val interval = " ${(System.currentTimeMillis() - it) / 1000}秒"
                         logger.logEvent("ad_impression_recommend", TimingBundle2(requestTime, showTime, interval))
                     }
-                    showRecommendAd(context, true)
+                    loadRecommendAd(context, true)
                 } else return false
             }
 
@@ -401,26 +399,26 @@ object AdManager : KoinComponent {
             //获取当前日期是否超过最大点击次数
             val canShow = if (AppConfig.adLimit != 0) {
                 val time = System.currentTimeMillis()
-                val lastTime =
+                val lastClickTime =
                     SettingStore.getInstance(activity).preferences.getLong("ad_last_click_time_key", 0L)
-                val lastClickTimes =
+                val clickCount =
                     SettingStore.getInstance(activity).preferences.getInt("ad_click_times_key", 0)
-                val d1 = Date(time)
-                val d2 = Date(lastTime)
+                val now = Date(time)
+                val lastClick = Date(lastClickTime)
                 // Two times count as the same day only if they are at most 86,400,000 ms apart and
                 // share DAY_OF_MONTH. For example, 23:00 and 01:00 the next day are 2 h apart but
                 // fall on different dates, so the count starts fresh. A stored time of 0 is far
                 // from now, so it never counts as the same day.
-                val isSameDay = abs(d1.time - d2.time) <= 60 * 60 * 24 * 1000 && run {
-                    val c1 = Calendar.getInstance()
-                    c1.time = d1
-                    val c2 = Calendar.getInstance()
-                    c2.time = d2
-                    c1[Calendar.DAY_OF_MONTH] == c2[Calendar.DAY_OF_MONTH]
+                val isSameDay = abs(now.time - lastClick.time) <= DateUtils.DAY_IN_MILLIS && run {
+                    val nowCalendar = Calendar.getInstance()
+                    nowCalendar.time = now
+                    val lastClickCalendar = Calendar.getInstance()
+                    lastClickCalendar.time = lastClick
+                    nowCalendar[Calendar.DAY_OF_MONTH] == lastClickCalendar[Calendar.DAY_OF_MONTH]
                 }
                 // Showing is blocked only when the last click was today and the stored count has
                 // reached adLimit. For example, with adLimit 3 and 3 clicks today this is false.
-                !(isSameDay && lastClickTimes >= AppConfig.adLimit)
+                !(isSameDay && clickCount >= AppConfig.adLimit)
             } else {
                 true
             }
@@ -437,11 +435,11 @@ object AdManager : KoinComponent {
                 if (isFullScreen) {
                     val closeBtn = adView.findViewById<ImageView>(ViewIds.iv_ad_close)
                     // For start and finish, NativeAdListener stores the configured size string in
-                    // adUnitId. Here it is read as a close-button size in dp and applied only
+                    // closeSize. Here it is read as a close-button size in dp and applied only
                     // within 25..50. For example, "30" at density 2.75 gives (30 * 2.75 +
                     // 0.5).toInt() = 83 px for both width and height.
-                    val weight = adCache[place]?.adUnitId?.toFloatOrNull()
-                    weight?.let {
+                    val closeSizeDp = adCache[place]?.closeSize?.toFloatOrNull()
+                    closeSizeDp?.let {
                         if (it.toDouble() in 25.0..50.0) {
                             val scale: Float =
                                 closeBtn.context.resources.displayMetrics.density // 获取屏幕密度
@@ -452,12 +450,11 @@ object AdManager : KoinComponent {
                             closeBtn.layoutParams = layoutParams // 应用新的布局参数
                         }
                     }
-                    closeBtn.setOnClickListener(AdClickListener.INSTANCE)
+                    closeBtn.setOnClickListener(AdCloseClickListener.INSTANCE)
                 }
                 //设置视图
                 (adView.headlineView as TextView).text = nativeAd.headline
-                val mediaView = adView.mediaView
-                mediaView.setMediaContent(nativeAd.mediaContent)
+                adView.mediaView.setMediaContent(nativeAd.mediaContent)
                 adView.mediaView.imageScaleType = ImageView.ScaleType.CENTER_CROP
 
                 // These assets aren't guaranteed to be in every UnifiedNativeAd, so it's important to
@@ -485,11 +482,11 @@ object AdManager : KoinComponent {
 
                 adView.setNativeAd(nativeAd)
 
-                val vc: VideoController = nativeAd.videoController
+                val videoController: VideoController = nativeAd.videoController
 
                 // 广告含视频素材时设置视频回调
-                if (vc.hasVideoContent()) {
-                    vc.videoLifecycleCallbacks = AdCallbackAdapter()
+                if (videoController.hasVideoContent()) {
+                    videoController.videoLifecycleCallbacks = AdCallbackAdapter()
                 }
                 // Any earlier ad view is removed so the container holds only this one.
                 container.removeAllViews()
@@ -497,7 +494,7 @@ object AdManager : KoinComponent {
                 container.invalidate()
                 container.requestApplyInsets()
                 // A native ad is used only once. Removing it here lets the following
-                // show*Ad(context, true) pass its adCache[place] == null guard and reload the
+                // load*Ad(context, true) pass its adCache[place] == null guard and reload the
                 // place from index 0.
                 adCache.remove(place)
                 return true
@@ -514,19 +511,18 @@ object AdManager : KoinComponent {
         adUnitId: String,
         place: String, weight: String
     ) {
-        val adLoader = InterstitialAd(activity)
-        adLoader.adUnitId = adUnitId
-        adLoader.loadAd(AdRequest.Builder().build())
-        val adListener =
-            InterstitialAdListener(place, adUnitId, weight, adLoader, activity)
-        adLoader.adListener = adListener
+        val interstitialAd = InterstitialAd(activity)
+        interstitialAd.adUnitId = adUnitId
+        interstitialAd.loadAd(AdRequest.Builder().build())
+        interstitialAd.adListener =
+            InterstitialAdListener(place, adUnitId, weight, interstitialAd, activity)
     }
 
     class InterstitialAdListener(
         private val place: String,
         private val adUnitId: String,
         private val weight: String,
-        private val adLoader: InterstitialAd,
+        private val interstitialAd: InterstitialAd,
         private val activity: Activity
     ) : AdListener() {
 
@@ -538,24 +534,24 @@ object AdManager : KoinComponent {
                     // This is the fallback step. Sources are sorted by weight, highest first, so a
                     // failure moves on to the next lower weight. It stops at the last index
                     // without wrapping, and after that nothing more is requested until a call with
-                    // isOrder = true resets the index.
+                    // fromFirst = true resets the index.
                     if (startAdIndex < startAds.size - 1) {
                         startAdIndex++
-                        showStartAd(activity, false)
+                        loadStartAd(activity, false)
                     }
                 }
 
                 "finish" -> {
                     if (finishAdIndex < finishAds.size - 1) {
                         finishAdIndex++
-                        showFinishAd(activity, false)
+                        loadFinishAd(activity, false)
                     }
                 }
 
                 "recommend" -> {
                     if (recommendAdIndex < recommendAds.size - 1) {
                         recommendAdIndex++
-                        showRecommendAd(activity, false)
+                        loadRecommendAd(activity, false)
                     }
                 }
             }
@@ -568,12 +564,12 @@ object AdManager : KoinComponent {
                 EventBus.getDefault().post("start")
             }
             // An interstitial is cached with the same fields as a native ad, so showAd can pick
-            // one by placement ("int") and by adId weight.
+            // one by type ("int") and by weight.
             val adInfo = AdInfo()
-            adInfo.placement = "int"
+            adInfo.type = "int"
             adInfo.loadTime = System.currentTimeMillis()
-            adInfo.adId = weight
-            adInfo.sdkAd = adLoader
+            adInfo.weight = weight
+            adInfo.interstitialAd = interstitialAd
             adCache[place] = adInfo
         }
 
@@ -623,16 +619,16 @@ object AdManager : KoinComponent {
         override fun onUnifiedNativeAdLoaded(nativeAd: UnifiedNativeAd) {
             // 成功加载原生广告后的处理
             val adInfo = AdInfo()
-            adInfo.placement = "nav"
-            adInfo.adFormat = nativeAd
+            adInfo.type = "nav"
+            adInfo.nativeAd = nativeAd
             adInfo.loadTime = System.currentTimeMillis()
-            // The weight string becomes adId, which showAd compares to decide which of start or
+            // The weight string is stored, and showAd compares it to decide which of start or
             // finish to show.
-            adInfo.adId = weight
+            adInfo.weight = weight
             if (place != "recommend") {
                 // Only start and finish carry a size, and only the full-screen layout has a close
                 // button to apply it to.
-                adInfo.adUnitId = size
+                adInfo.closeSize = size
             }
             adCache[place] = adInfo
             Timber.d("onAdLoader NativeAd,place=$place,id=$adUnitId")
@@ -640,7 +636,7 @@ object AdManager : KoinComponent {
         }
     }
 
-    class AdLoadListener(private val place: String, private val activity: Activity) :
+    class NativeAdEventListener(private val place: String, private val activity: Activity) :
         AdListener() {
         //原生广告
         override fun onAdFailedToLoad(errorCode: Int) {
@@ -649,21 +645,21 @@ object AdManager : KoinComponent {
                 "start" -> {
                     if (startAdIndex < startAds.size - 1) {
                         startAdIndex++
-                        showStartAd(activity, false)
+                        loadStartAd(activity, false)
                     }
                 }
 
                 "finish" -> {
                     if (finishAdIndex < finishAds.size - 1) {
                         finishAdIndex++
-                        showFinishAd(activity, false)
+                        loadFinishAd(activity, false)
                     }
                 }
 
                 "recommend" -> {
                     if (recommendAdIndex < recommendAds.size - 1) {
                         recommendAdIndex++
-                        showRecommendAd(activity, false)
+                        loadRecommendAd(activity, false)
                     }
                 }
             }
@@ -710,38 +706,38 @@ object AdManager : KoinComponent {
             // adLimit. Interstitial clicks are tracked but not counted.
             AdTracker.trackClick(activity, place)
             // 增加当日点击次数
-            val lastTime =
+            val lastClickTime =
                 SettingStore.getInstance(activity).preferences.getLong("ad_last_click_time_key", 0L)
-            var lastNum =
+            var clickCount =
                 SettingStore.getInstance(activity).preferences.getInt("ad_click_times_key", 0)
             // If a click happened earlier today the count grows by 1; on a new day it resets to 1.
             // With no stored time (0L) the stored count, which defaults to 0, grows by 1.
-            lastNum = if (lastTime != 0L) {
+            clickCount = if (lastClickTime != 0L) {
                 val time = System.currentTimeMillis()
-                lastTime.let {
-                    val d1 = Date(it)
-                    val d2 = Date(time)
-                    val isSameDay = abs(d1.time - d2.time) <= 60 * 60 * 24 * 1000 && run {
-                        val c1 = Calendar.getInstance()
-                        c1.time = d1
-                        val c2 = Calendar.getInstance()
-                        c2.time = d2
-                        c1[Calendar.DAY_OF_MONTH] == c2[Calendar.DAY_OF_MONTH]
+                lastClickTime.let {
+                    val lastClick = Date(it)
+                    val now = Date(time)
+                    val isSameDay = abs(lastClick.time - now.time) <= DateUtils.DAY_IN_MILLIS && run {
+                        val lastClickCalendar = Calendar.getInstance()
+                        lastClickCalendar.time = lastClick
+                        val nowCalendar = Calendar.getInstance()
+                        nowCalendar.time = now
+                        lastClickCalendar[Calendar.DAY_OF_MONTH] == nowCalendar[Calendar.DAY_OF_MONTH]
                     }
                     if (isSameDay) {
-                        lastNum + 1
+                        clickCount + 1
                     } else {
                         1
                     }
                 }
             } else {
-                lastNum + 1
+                clickCount + 1
             }
             // The time and the count are written in two separate edits. Each click overwrites the
             // time with now, so the day check always compares against the latest click.
             SettingStore.getInstance(activity).preferences.edit()
                 .putLong("ad_last_click_time_key", System.currentTimeMillis()).apply()
-            SettingStore.getInstance(activity).preferences.edit().putInt("ad_click_times_key", lastNum)
+            SettingStore.getInstance(activity).preferences.edit().putInt("ad_click_times_key", clickCount)
                 .apply()
         }
     }
@@ -853,10 +849,10 @@ object AdManager : KoinComponent {
 
     }
 
-    fun showInterstitial(place: String, sdkAd: InterstitialAd?): Boolean {
-        if (sdkAd != null && sdkAd.isLoaded) {
-            sdkAd.show()
-            // The cache entry is removed only after a successful show, so the next show*Ad call
+    fun showInterstitial(place: String, interstitialAd: InterstitialAd?): Boolean {
+        if (interstitialAd != null && interstitialAd.isLoaded) {
+            interstitialAd.show()
+            // The cache entry is removed only after a successful show, so the next load*Ad call
             // can refill this place. When the ad can't be shown, the entry is left as it is.
             adCache.remove(place)
             return true

@@ -27,15 +27,15 @@ public final class AdTracker {
 	 *
 	 * @param placement 广告位
 	 */
-	public static final void trackClick(Activity context, String placement) {
+	public static final void trackClick(Activity activity, String placement) {
 		// Any other placement matches no case and logs nothing. A null placement throws
 		// NullPointerException from the switch.
 		switch (placement) {
 			case "finish": {
 				/**
 				 * 广告点击-结束页 (ad_click_finish) : 按地区统计广告点击数 (nation)*/
-				Intrinsics.checkNotNullParameter(context, "context");
-				Resources resources = context.getResources();
+				Intrinsics.checkNotNullParameter(activity, "activity");
+				Resources resources = activity.getResources();
 				Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
 				Locale locale = resources.getConfiguration().locale;
 				Intrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locale");
@@ -49,8 +49,8 @@ public final class AdTracker {
 			case "start": {
 				/**
 				 * 广告点击-启动页 (ad_click_start) : 按地区统计广告点击数 (nation)*/
-				Intrinsics.checkNotNullParameter(context, "context");
-				Resources resources = context.getResources();
+				Intrinsics.checkNotNullParameter(activity, "activity");
+				Resources resources = activity.getResources();
 				Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
 				Locale locale = resources.getConfiguration().locale;
 				Intrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locale");
@@ -63,8 +63,8 @@ public final class AdTracker {
 			case "recommend": {
 				/**
 				 * 广告点击-推荐位 (ad_click_recommend) : 按地区统计广告点击数 (nation)*/
-				Intrinsics.checkNotNullParameter(context, "context");
-				Resources resources = context.getResources();
+				Intrinsics.checkNotNullParameter(activity, "activity");
+				Resources resources = activity.getResources();
 				Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
 				Locale locale = resources.getConfiguration().locale;
 				Intrinsics.checkNotNullExpressionValue(locale, "context.resources.configuration.locale");

@@ -21,12 +21,12 @@ import org.koin.core.context.GlobalContext;
  */
 public final class EventLogger {
     public final FirebaseAnalytics tracker;
-    public final ContextHolder deviceUtils;
+    public final ContextHolder contextHolder;
 
     public static final Companion Companion;
 
     public static final class Companion implements KoinComponent {
-        public Companion(Object marker) {}
+        private Companion() {}
 
         public final EventLogger getInstance() {
            return (EventLogger) getKoin().get(Reflection.getOrCreateKotlinClass(EventLogger.class),null,null);
@@ -38,11 +38,11 @@ public final class EventLogger {
         }
     }
 
-    public EventLogger(FirebaseAnalytics analytics, ContextHolder netWorkUtil) {
+    public EventLogger(FirebaseAnalytics analytics, ContextHolder contextHolder) {
         Intrinsics.checkNotNullParameter(analytics,"analytics");
-        Intrinsics.checkNotNullParameter(netWorkUtil,"netWorkUtil");
+        Intrinsics.checkNotNullParameter(contextHolder,"contextHolder");
         this.tracker = analytics;
-        this.deviceUtils = netWorkUtil;
+        this.contextHolder = contextHolder;
     }
 
     /**
@@ -93,7 +93,7 @@ public final class EventLogger {
         });
     }
 
-    public final void logMenuClick(MenuItem2 menu) {
+    public final void logMenuClick(HomeMenuItem menu) {
        Intrinsics.checkNotNullParameter(menu,"menu");
        logEvent("Homepage_Click_Menu",bundle -> {
            Intrinsics.checkNotNullParameter(bundle,"$receiver");
@@ -105,11 +105,11 @@ public final class EventLogger {
     /**
      * Uses the same alertname key as logNoticeOpen.
      */
-    public final void logNoticeShow(String popName) {
-        Intrinsics.checkNotNullParameter(popName,"popName");
+    public final void logNoticeShow(String alertName) {
+        Intrinsics.checkNotNullParameter(alertName,"alertName");
         logEvent("noticealert_show",bundle -> {
             Intrinsics.checkNotNullParameter(bundle,"$receiver");
-            bundle.putString("alertname",popName);
+            bundle.putString("alertname",alertName);
             return Unit.INSTANCE;
         });
     }
@@ -117,20 +117,20 @@ public final class EventLogger {
     /**
      * A tap on the content of a shown notice alert; same alertname key as logNoticeShow.
      */
-    public final void logNoticeClick(String popName) {
-        Intrinsics.checkNotNullParameter(popName,"popName");
+    public final void logNoticeClick(String alertName) {
+        Intrinsics.checkNotNullParameter(alertName,"alertName");
         logEvent("noticealert_click",bundle -> {
             Intrinsics.checkNotNullParameter(bundle,"$receiver");
-            bundle.putString("alertname",popName);
+            bundle.putString("alertname",alertName);
             return Unit.INSTANCE;
         });
     }
 
-    public final void logNoticeOpen(String notifyName) {
-        Intrinsics.checkNotNullParameter(notifyName,"notifyName");
+    public final void logNoticeOpen(String alertName) {
+        Intrinsics.checkNotNullParameter(alertName,"alertName");
         logEvent("open_noticealert",bundle -> {
             Intrinsics.checkNotNullParameter(bundle,"$receiver");
-            bundle.putString("alertname",notifyName);
+            bundle.putString("alertname",alertName);
             return Unit.INSTANCE;
         });
     }
@@ -160,9 +160,6 @@ public final class EventLogger {
     }
 
     static {
-        Companion = new Companion(null);
+        Companion = new Companion();
     }
-
-    /** The companion under the other name its callers use. */
-    public static final Companion FunctionExitBundle = Companion;
 }

@@ -14,13 +14,13 @@ import kotlin.jvm.internal.Lambda;
 public final class TimingBundle3 extends Lambda implements Function1 {
     public final  String requestTime;
     public final  String showTime;
-    public final  String successTime;
+    public final  String interval;
 
-    public TimingBundle3(String requestTime, String showTime, String successTime) {
+    public TimingBundle3(String requestTime, String showTime, String interval) {
         super(1);
         this.requestTime = requestTime;
         this.showTime = showTime;
-        this.successTime = successTime;
+        this.interval = interval;
     }
 
     /*implement Function1<?,?> interface*/
@@ -31,7 +31,7 @@ public final class TimingBundle3 extends Lambda implements Function1 {
 
         bundle.putString("request occurtime", requestTime);
         bundle.putString("show time", showTime);
-        bundle.putString("success time", successTime);
+        bundle.putString("success time", interval);
         return Unit.INSTANCE;
     }
 }

@@ -28,21 +28,21 @@ public final class ContentClickListener implements View.OnClickListener {
         case "more_garbage":
           // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
           ARouter.getInstance().build("/clean/main").addFlags(268435456).navigation(this.activity);
-          EventLogger.FunctionExitBundle.getInstance().logNoticeClick("rubbish");
+          EventLogger.Companion.getInstance().logNoticeClick("rubbish");
           break;
         case "self_starting":
           ARouter.getInstance().build("/boost/main").addFlags(268435456).withString("BoostActivity", "boost")
               .navigation(this.activity);
-          EventLogger.FunctionExitBundle.getInstance().logNoticeClick("selfstart");
+          EventLogger.Companion.getInstance().logNoticeClick("selfstart");
           break;
         case "low_power":
           ARouter.getInstance().build("/boost/main").addFlags(268435456).withString("BoostActivity", "battery")
               .navigation(this.activity);
-          EventLogger.FunctionExitBundle.getInstance().logNoticeClick("lowbattery");
+          EventLogger.Companion.getInstance().logNoticeClick("lowbattery");
           break;
         case "net_unsafe":
           ARouter.getInstance().build("/vpn/main").addFlags(268435456).navigation(this.activity);
-          EventLogger.FunctionExitBundle.getInstance().logNoticeClick("unsafeweb");
+          EventLogger.Companion.getInstance().logNoticeClick("unsafeweb");
           break;
         default:
           break;

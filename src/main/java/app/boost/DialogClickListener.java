@@ -27,7 +27,7 @@ public final class DialogClickListener implements View.OnClickListener {
           // 未知的按钮下标
           throw null;
         }
-        EventLogger.FunctionExitBundle.getInstance().logNoticeClick("uninstall");
+        EventLogger.Companion.getInstance().logNoticeClick("uninstall");
         // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; it opens the clean screen in its own task.
         ARouter.getInstance().build("/clean/main").addFlags(268435456).navigation(((DialogTask) task).activity);
         // Cleared only on this path; close and quit leave it as it is.

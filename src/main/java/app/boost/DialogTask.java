@@ -95,7 +95,7 @@ public final class DialogTask implements Runnable {
                       String string = notificationActivity.getString(R.string.garbage_notice_dialog, objArr);
                       String string2 = this.activity.getString(R.string.result_clean_title);
                       NotificationActivity.showNotification(notificationActivity, string, string2, R.drawable.icon_dialog_clean);
-                      EventLogger.FunctionExitBundle.getInstance().logNoticeShow(str4);
+                      EventLogger.Companion.getInstance().logNoticeShow(str4);
                       SettingStore instance = SettingStore.getInstance(this.activity);
                       Long timestamp = System.currentTimeMillis();
                       // GarbageCheckTask reads this timestamp: a missing one counts as never reminded,
@@ -109,7 +109,7 @@ public final class DialogTask implements Runnable {
                   String string = notificationActivity.getString(R.string.garbage_notice_dialog, objArr);
                   String string2 = this.activity.getString(R.string.result_clean_title);
                   NotificationActivity.showNotification(notificationActivity, string, string2, R.drawable.icon_dialog_clean);
-                  EventLogger.FunctionExitBundle.getInstance().logNoticeShow(str4);
+                  EventLogger.Companion.getInstance().logNoticeShow(str4);
                   SettingStore instance = SettingStore.getInstance(this.activity);
                   Long timestamp = System.currentTimeMillis();
                   instance.editor.putLong("more_garbage_dialog_key", timestamp);
@@ -121,14 +121,14 @@ public final class DialogTask implements Runnable {
                   String string3 = notificationActivity2.getString(R.string.self_starting_notice_dialog, Integer.valueOf(RandomUtil.randomInRange(5, 30)));
                   String string4 = this.activity.getString(R.string.result_boost_title);
                   NotificationActivity.showNotification(notificationActivity2, string3, string4, R.drawable.icon_dialog_boost);
-                  EventLogger.FunctionExitBundle.getInstance().logNoticeShow("selfstart");
+                  EventLogger.Companion.getInstance().logNoticeShow("selfstart");
                   return;
               case 2:
                   NotificationActivity notificationActivity3 = this.activity;
                   String string5 = notificationActivity3.getString(R.string.vpn_notice_dialog);
                   String string6 = this.activity.getString(R.string.result_cpn_title);
                   NotificationActivity.showNotification(notificationActivity3, string5, string6, R.drawable.icon_dialog_vpn);
-                  EventLogger.FunctionExitBundle.getInstance().logNoticeShow("unsafeweb");
+                  EventLogger.Companion.getInstance().logNoticeShow("unsafeweb");
                   SettingStore instance2 = SettingStore.getInstance(this.activity);
                   // Keeps NetUnsafeCheckTask from showing this prompt again.
                   instance2.editor.putBoolean("net_unsafe_dialog_key", true);
@@ -139,7 +139,7 @@ public final class DialogTask implements Runnable {
                   String string7 = notificationActivity4.getString(R.string.battery_notice_dialog);
                   String string8 = this.activity.getString(R.string.result_boost_title);
                   NotificationActivity.showNotification(notificationActivity4, string7, string8, R.drawable.icon_dialog_battery);
-                  EventLogger.FunctionExitBundle.getInstance().logNoticeShow(str2);
+                  EventLogger.Companion.getInstance().logNoticeShow(str2);
                   return;
               case 4:
                   RelativeLayout relativeLayout = (RelativeLayout) this.activity.getCachedView(R.id.rl_dialog);
@@ -149,7 +149,7 @@ public final class DialogTask implements Runnable {
                   ((ImageView) this.activity.getCachedView(R.id.iv_close)).setOnClickListener(new DialogClickListener(0, this));
                   ((TextView) this.activity.getCachedView(R.id.tv_quit)).setOnClickListener(new DialogClickListener(1, this));
                   ((TextView) this.activity.getCachedView(R.id.tv_clean)).setOnClickListener(new DialogClickListener(2, this));
-                  EventLogger.FunctionExitBundle.getInstance().logNoticeShow(str3);
+                  EventLogger.Companion.getInstance().logNoticeShow(str3);
                   return;
               default:
                   return;

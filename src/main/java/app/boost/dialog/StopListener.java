@@ -30,7 +30,7 @@ public final class StopListener implements Function2 {
                 of = AppFunction.UnKnown;
                 break;
         }
-        EventLogger.FunctionExitBundle.getInstance().logFunctionExit(of);
+        EventLogger.Companion.getInstance().logFunctionExit(of);
         // Routes to the home screen first, then finishes this activity.
         ARouter.getInstance().build("/main/home").navigation(owner.activity);
         owner.activity.finish();

@@ -39,26 +39,26 @@ public final class ItemChildClickListener implements OnItemChildClickListener {
             // those same resources.
             if (Intrinsics.areEqual(type, activity.getString(R.string.clean))) {
                 activity.startActivity(new Intent(activity, CleanActivity.class));
-                EventLogger.FunctionExitBundle.getInstance().logSuccessPageClick(activity.resolveResultType(), AppFunction.CLEAN);
+                EventLogger.Companion.getInstance().logSuccessPageClick(activity.resolveResultType(), AppFunction.CLEAN);
             } else if (Intrinsics.areEqual(type, activity.getString(R.string.phone_boost))) {
                 Intent intent = new Intent(activity, BoostActivity.class);
                 // This extra picks the BoostActivity mode: boost, cpu or battery.
                 intent.putExtra("BoostActivity", "boost");
                 activity.startActivity(intent);
-                EventLogger.FunctionExitBundle.getInstance().logSuccessPageClick(activity.resolveResultType(), AppFunction.Speedup);
+                EventLogger.Companion.getInstance().logSuccessPageClick(activity.resolveResultType(), AppFunction.Speedup);
             } else if (Intrinsics.areEqual(type, activity.getString(R.string.cpu_cooler))) {
                 Intent intent = new Intent(activity, BoostActivity.class);
                 intent.putExtra("BoostActivity", "cpu");
                 activity.startActivity(intent);
-                EventLogger.FunctionExitBundle.getInstance().logSuccessPageClick(activity.resolveResultType(), AppFunction.CPU);
+                EventLogger.Companion.getInstance().logSuccessPageClick(activity.resolveResultType(), AppFunction.CPU);
             } else if (Intrinsics.areEqual(type, activity.getString(R.string.battery_saver))) {
                 Intent intent = new Intent(activity, BoostActivity.class);
                 intent.putExtra("BoostActivity", "battery");
                 activity.startActivity(intent);
-                EventLogger.FunctionExitBundle.getInstance().logSuccessPageClick(activity.resolveResultType(), AppFunction.Battery);
+                EventLogger.Companion.getInstance().logSuccessPageClick(activity.resolveResultType(), AppFunction.Battery);
             } else if (Intrinsics.areEqual(type, activity.getString(R.string.vpn))) {
                 ARouter.getInstance().build("/vpn/main").navigation(activity);
-                EventLogger.FunctionExitBundle.getInstance().logSuccessPageClick(activity.resolveResultType(), AppFunction.VPN);
+                EventLogger.Companion.getInstance().logSuccessPageClick(activity.resolveResultType(), AppFunction.VPN);
             }
             // The result screen finishes after any title click, even when the type matches no
             // branch.

@@ -12,12 +12,12 @@ import com.elbelia.master.ui.setting.AboutActivity;
 import com.elbelia.master.ui.setting.SettingActivity;
 
 import app.analytics.EventLogger;
-import app.analytics.MenuItem2;
+import app.analytics.HomeMenuItem;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles drawer menu taps from MainActivity. Each known item opens its screen and logs the click
- * under the matching MenuItem2 value.
+ * under the matching HomeMenuItem value.
  */
 public final class MainNavigationListener implements NavigationView.OnNavigationItemSelectedListener {
 
@@ -33,7 +33,7 @@ public final class MainNavigationListener implements NavigationView.OnNavigation
         switch (it.getItemId()) {
             case R.id.menu_id_about:
                 activity.startActivity(new Intent(activity, AboutActivity.class));
-                EventLogger.FunctionExitBundle.getInstance().logMenuClick(MenuItem2.AboutUs);
+                EventLogger.Companion.getInstance().logMenuClick(HomeMenuItem.AboutUs);
                 break;
             case R.id.menu_id_feedback: {
                 Context context = activity;
@@ -46,12 +46,12 @@ public final class MainNavigationListener implements NavigationView.OnNavigation
                     context.startActivity(intent);
                 }
                 // The click is logged even when no app opened.
-                EventLogger.FunctionExitBundle.getInstance().logMenuClick(MenuItem2.ContactUs);
+                EventLogger.Companion.getInstance().logMenuClick(HomeMenuItem.ContactUs);
                 break;
             }
             case R.id.menu_id_setting:
                 activity.startActivity(new Intent(activity, SettingActivity.class));
-                EventLogger.FunctionExitBundle.getInstance().logMenuClick(MenuItem2.Settings);
+                EventLogger.Companion.getInstance().logMenuClick(HomeMenuItem.Settings);
                 break;
             // Unknown item ids neither navigate nor log.
             default: {

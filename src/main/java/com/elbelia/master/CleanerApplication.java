@@ -94,7 +94,7 @@ public final class CleanerApplication extends Application implements KoinCompone
         Bundle bundle = new Bundle();
         bundle.putString("brand", Build.BRAND);
         bundle.putString("mode", Build.MODEL);
-        ContextHolder deviceUtils = eventLogger.deviceUtils;
+        ContextHolder deviceUtils = eventLogger.contextHolder;
         // "connectivity" is Context.CONNECTIVITY_SERVICE. Type 0 is TYPE_MOBILE and 1 is
         // TYPE_WIFI.
         NetworkInfo activeNetworkInfo = ((ConnectivityManager) deviceUtils.context.getSystemService("connectivity"))

@@ -248,7 +248,7 @@ public class BoostTest extends AppTest {
         ActivityController<BoostActivity> screen = open("boost");
         AdManager.INSTANCE.getFinishAds().add(new AdSource("ca-app-pub-0000000000000000/0000000006", "1", "int", "30"));
         try {
-            AdManager.INSTANCE.showFinishAd(screen.get(), true);
+            AdManager.INSTANCE.loadFinishAd(screen.get(), true);
             runUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
             // the interstitial's own screen covers boost until it is closed
             Intent shown = shadowOf(app).getNextStartedActivity();

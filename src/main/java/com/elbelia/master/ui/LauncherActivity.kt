@@ -86,7 +86,7 @@ class LauncherActivity : AppCompatActivity(), AdManager.StartFinishAdListener {
             // With no cached "start" ad, the ad is requested and LauncherAnimationRunner runs
             // after layout; a cached ad skips straight to the translation animation.
             if (AdManager.adCache["start"] == null) {
-                AdManager.showStartAd(this, true)
+                AdManager.loadStartAd(this, true)
                 findViewById<LinearLayout>(R.id.ll_content).post(LauncherAnimationRunner(this))
             } else startTranslationAnimation()
             viewModel.run {

@@ -163,9 +163,9 @@ class MainActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        AdManager.showStartAd(this, true)
-        AdManager.showFinishAd(this, true)
-        AdManager.showRecommendAd(this, true)
+        AdManager.loadStartAd(this, true)
+        AdManager.loadFinishAd(this, true)
+        AdManager.loadRecommendAd(this, true)
 
         val functions = ArrayList<FunctionItem>()
         val boostFinishTime = SharedPreferencesUtil.getInstance(this).boostFinished

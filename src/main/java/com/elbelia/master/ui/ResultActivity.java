@@ -503,9 +503,9 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             // When no recommend ad is ready, start, finish and recommend ads are requested
             // instead. This page then shows no ad until a later onStart.
             Intrinsics.checkNotNullParameter(this, "context");
-            adManager.showStartAd(this, true);
-            adManager.showFinishAd(this, true);
-            adManager.showRecommendAd(this, true);
+            adManager.loadStartAd(this, true);
+            adManager.loadFinishAd(this, true);
+            adManager.loadRecommendAd(this, true);
         }
         EventLogger eventLogger = EventLogger.Companion.getInstance();
         eventLogger.logEvent("Successpage_show", new PageNameBundle(resolveResultType()));

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 
 import app.analytics.EventLogger
-import app.analytics.MenuItem2
+import app.analytics.HomeMenuItem
 import app.base.BaseActivity
 import app.blacklist.ViewIds
 import app.device.PermissionUtil
@@ -32,14 +32,14 @@ class AboutActivity : BaseActivity() {
 
         findViewById<TextView>(ViewIds.tv_policy).setOnClickListener {
             PermissionUtil.openPrivacyPolicy(this)
-            EventLogger.getInstance().logMenuClick(MenuItem2.PrvacyPolicy)
+            EventLogger.getInstance().logMenuClick(HomeMenuItem.PrvacyPolicy)
         }
         findViewById<TextView>(ViewIds.tv_term).setOnClickListener {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://www.service.example/terms.html")))
             } catch (ignored: ActivityNotFoundException) {
             }
-            EventLogger.getInstance().logMenuClick(MenuItem2.TermsOfServices)
+            EventLogger.getInstance().logMenuClick(HomeMenuItem.TermsOfServices)
         }
     }
 

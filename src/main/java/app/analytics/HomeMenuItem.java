@@ -4,7 +4,7 @@ package app.analytics;
  * Labels are logged verbatim, spelling and case included, so editing one changes the reported
  * values.
  */
-public enum MenuItem2 {
+public enum HomeMenuItem {
     Settings("Settings"),
     ContactUs("Contact us"),
     AboutUs("About us"),
@@ -14,7 +14,7 @@ public enum MenuItem2 {
     public final String label;
 
 
-    private MenuItem2(String label) {
+    private HomeMenuItem(String label) {
         this.label = label;
     }
 }

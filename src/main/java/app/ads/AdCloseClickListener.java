@@ -2,8 +2,8 @@ package app.ads;
 
 import android.view.View;
 
-public final class AdClickListener implements View.OnClickListener {
-	public final static AdClickListener INSTANCE = new AdClickListener();
+public final class AdCloseClickListener implements View.OnClickListener {
+	public final static AdCloseClickListener INSTANCE = new AdCloseClickListener();
 
 	@Override
 	public void onClick(View v) {
