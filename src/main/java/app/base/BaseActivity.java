@@ -39,11 +39,9 @@ public abstract class BaseActivity extends AppCompatActivity {
     window.setStatusBarColor(Color.TRANSPARENT);
     View decorView = window.getDecorView();
     Intrinsics.checkNotNullExpressionValue(decorView, "decorView");
-    View decorView2 = window.getDecorView();
-    Intrinsics.checkNotNullExpressionValue(decorView2, "decorView");
     // OR keeps the flags already set; these two let content draw under the transparent status bar.
     decorView.setSystemUiVisibility(
-        decorView2.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
+        decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE |
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
     // Screen name is the concrete subclass's simple name.
     FirebaseAnalytics.getInstance(this)

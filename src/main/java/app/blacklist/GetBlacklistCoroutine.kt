@@ -4,8 +4,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GetBlacklistCoroutine {
-    suspend fun invokeSuspend() {
+    suspend fun run() {
         // Runs the server fetch and the preference writes off the main thread.
-        withContext(Dispatchers.IO) { SaveBlacklistCoroutine().invokeSuspend() }
+        withContext(Dispatchers.IO) { SaveBlacklistCoroutine().run() }
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 class InitBlacklistCoroutine : KoinComponent {
-    suspend fun invokeSuspend() {
+    suspend fun run() {
 
         // 设置初始应用黑名单
         val packages = get<Context>().assets.open("app_black_list").use { it.readBytes() }.decodeToString().split("\n")
@@ -23,7 +23,7 @@ class InitBlacklistCoroutine : KoinComponent {
                         BlacklistConfig.packages.addAll(packages)
                     }
                     // The server's list that SaveBlacklistCoroutine stored stays the one in use after a restart.
-                    get<Context>().getSharedPreferences("app_filter", 0).getStringSet("app_black_list", null)
+                    get<Context>().getSharedPreferences("app_filter", Context.MODE_PRIVATE).getStringSet("app_black_list", null)
                         ?.let { BlacklistConfig.packages.clear(); BlacklistConfig.packages.addAll(it) }
                     BlacklistConfig.initialized = true
                 }

@@ -10,25 +10,24 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 class SaveBlacklistCoroutine : KoinComponent {
-    suspend fun invokeSuspend() {
+    suspend fun run() {
 
         val blacklistModel: BlacklistModel = get<ConnectExecutor>().fetchBlacklist()
-        val pkg = blacklistModel.pkg
+        val packages = blacklistModel.pkg
         // A null or empty server list leaves the stored blacklist and the request time untouched.
-        if (pkg != null && !pkg.isEmpty()) {
+        if (packages != null && !packages.isEmpty()) {
             val context = get<Context>()
             try {
-                val editor = context.getSharedPreferences("app_filter", 0).edit()
+                val editor = context.getSharedPreferences("app_filter", Context.MODE_PRIVATE).edit()
                 // Replaces the whole stored set under app_black_list.
-                editor.putStringSet("app_black_list", HashSet(pkg))
+                editor.putStringSet("app_black_list", HashSet(packages))
                 editor.apply()
             } catch (e: Throwable) {
-                val message = "setBlackApps : $e"
             }
             // From now on the server's list is the blacklist in use, in place of the one set at start.
             synchronized(BlacklistConfig::class.java) {
                 BlacklistConfig.packages.clear()
-                BlacklistConfig.packages.addAll(pkg)
+                BlacklistConfig.packages.addAll(packages)
                 BlacklistConfig.initialized = true
             }
             Logger.log("设置服务器配置的黑名单")

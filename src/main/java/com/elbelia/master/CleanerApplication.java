@@ -143,7 +143,7 @@ public final class CleanerApplication extends Application implements KoinCompone
 
         // Blacklist init runs in AppScope; its errors go to StackTraceExceptionHandler.
         BuildersKt.launch(AppScope.scope, new StackTraceExceptionHandler(CoroutineExceptionHandler.Key),
-                CoroutineStart.DEFAULT, (scope, continuation) -> new InitBlacklistCoroutine().invokeSuspend((Continuation) continuation));
+                CoroutineStart.DEFAULT, (scope, continuation) -> new InitBlacklistCoroutine().run((Continuation) continuation));
 
 
         BuildersKt.launch(AppScope.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> new RefreshDataCoroutine().run((Continuation) continuation));
@@ -181,7 +181,7 @@ public final class CleanerApplication extends Application implements KoinCompone
 
         // Errors from the blacklist fetch go to LoggingExceptionHandler.
         BuildersKt.launch(AppScope.scope, new LoggingExceptionHandler(CoroutineExceptionHandler.Key),
-                CoroutineStart.DEFAULT, (scope, continuation) -> new GetBlacklistCoroutine().invokeSuspend((Continuation) continuation));
+                CoroutineStart.DEFAULT, (scope, continuation) -> new GetBlacklistCoroutine().run((Continuation) continuation));
 
         AutoSizeConfig instance = AutoSizeConfig.getInstance();
         instance.getExternalAdaptManager().addCancelAdaptOfActivity(AdActivity.class);

@@ -18,7 +18,7 @@ import android.view.ViewGroup;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.NonNull;
 
-import app.blacklist.res.R;
+import app.blacklist.res.VpnButtonColors;
 
 import app.vpn.core.api.VpnConnection.ConnectionState;
 
@@ -108,10 +108,10 @@ public final class VpnButton extends View {
 		float cy = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2.0F; //圆心y
 
 		paint.setStyle(Paint.Style.FILL);
-		paint.setColor(getResources().getColor(R.vpn_button_out));
+		paint.setColor(getResources().getColor(VpnButtonColors.vpn_button_out));
 		canvas.drawCircle(cx, cy, radius, paint);
 
-		paint.setColor(getResources().getColor(R.vpn_button_center));
+		paint.setColor(getResources().getColor(VpnButtonColors.vpn_button_center));
 		canvas.drawCircle(cx, cy, 0.8F * radius, paint);
 
 		// Icon width is 30% of the diameter and its height keeps the drawable's aspect ratio;
