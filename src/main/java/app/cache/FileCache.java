@@ -33,16 +33,16 @@ public class FileCache {
      */
     public static FileCache getInstance(Context context, String cacheName) {
         // 最大50000000字节，文件个数不限
-        File mf = new File(context.getCacheDir(), cacheName);
+        File dir = new File(context.getCacheDir(), cacheName);
         // Instances are keyed by absolute path plus process id, so each directory gets one
         // instance per process. The limits passed on first use stay fixed.
-        FileCache mc = instances.get(mf.getAbsoluteFile() + "_" + Process.myPid());
-        if (mc == null) {
-            mc = new FileCache(mf, 50000000, Integer.MAX_VALUE);
-            instances.put(mf.getAbsolutePath() + "_" + Process.myPid(), mc);
+        FileCache cache = instances.get(dir.getAbsoluteFile() + "_" + Process.myPid());
+        if (cache == null) {
+            cache = new FileCache(dir, 50000000, Integer.MAX_VALUE);
+            instances.put(dir.getAbsolutePath() + "_" + Process.myPid(), cache);
         }
 
-        return mc;
+        return cache;
     }
 
     public CacheSizeManager sizeManager; // 总尺寸管理实例
@@ -136,9 +136,9 @@ public class FileCache {
                 raf = new RandomAccessFile(file, "r");
                 data = new byte[(int) raf.length()];
                 raf.read(data);
-                // If h.u0 accepts the data, the file is closed before it is deleted and null is
+                // If the value is due, the file is closed before it is deleted and null is
                 // returned.
-                if (h.u0(data)) {
+                if (DatedValue.isDue(data)) {
                     try {
                         raf.close();
                     } catch (IOException e) {
@@ -146,9 +146,9 @@ public class FileCache {
                     }
                     sizeManager.prepareFile(key).delete();
                     data = null;
-                } else if (h.m0(data)) {
-                    int offset = h.p0(data, ' ') + 1;
-                    data = h.C(data, offset, data.length);
+                } else if (DatedValue.hasDateInfo(data)) {
+                    int offset = DatedValue.indexOf(data, ' ') + 1;
+                    data = DatedValue.copyOfRange(data, offset, data.length);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -215,7 +215,7 @@ public class FileCache {
                 while ((read = br.read(buffer)) != -1) {
                     value += new String(buffer, 0, read);
                 }
-                if (h.u0(value.getBytes())) {
+                if (DatedValue.isDue(value.getBytes())) {
                     try {
                         br.close();
                     } catch (IOException e) {
@@ -223,7 +223,7 @@ public class FileCache {
                     }
                     sizeManager.prepareFile(key).delete();
                     return null;
-                } else if (h.m0(value.getBytes())) {
+                } else if (DatedValue.hasDateInfo(value.getBytes())) {
                     // Keeps the text after the first space, so "12 abc" gives "abc". With no
                     // space, indexOf is -1 and the whole value is kept.
                     value = value.substring(value.indexOf(' ') + 1, value.length());
@@ -248,24 +248,21 @@ public class FileCache {
      * The small ACache helpers the reads above call: a value saved with a lifetime starts with
      * "<13-digit save time>-<seconds> ", and it is due once that many seconds have passed.
      */
-    static final class h {
-        /** isDue */
-        static boolean u0(byte[] data) {
-            if (m0(data)) {
-                String saveTime = new String(C(data, 0, 13));
-                String deleteAfter = new String(C(data, 14, p0(data, ' ')));
+    static final class DatedValue {
+        static boolean isDue(byte[] data) {
+            if (hasDateInfo(data)) {
+                String saveTime = new String(copyOfRange(data, 0, 13));
+                String deleteAfter = new String(copyOfRange(data, 14, indexOf(data, ' ')));
                 return System.currentTimeMillis() > Long.parseLong(saveTime) + Long.parseLong(deleteAfter) * 1000;
             }
             return false;
         }
 
-        /** hasDateInfo */
-        static boolean m0(byte[] data) {
-            return data != null && data.length > 15 && data[13] == '-' && p0(data, ' ') > 14;
+        static boolean hasDateInfo(byte[] data) {
+            return data != null && data.length > 15 && data[13] == '-' && indexOf(data, ' ') > 14;
         }
 
-        /** indexOf */
-        static int p0(byte[] data, char c) {
+        static int indexOf(byte[] data, char c) {
             for (int i = 0; i < data.length; i++) {
                 if (data[i] == c) {
                     return i;
@@ -274,8 +271,7 @@ public class FileCache {
             return -1;
         }
 
-        /** copyOfRange */
-        static byte[] C(byte[] original, int from, int to) {
+        static byte[] copyOfRange(byte[] original, int from, int to) {
             return java.util.Arrays.copyOfRange(original, from, to);
         }
     }
@@ -307,7 +303,7 @@ public class FileCache {
             fileCount = new AtomicInteger();
             // The totals start at zero until the background scan sets them from files already in
             // the directory.
-            new Thread(new CacheCleanupTask(this)).start();
+            new Thread(new CacheSizeScanTask(this)).start();
         }
 
         /**
@@ -328,19 +324,19 @@ public class FileCache {
             manager.fileCount.addAndGet(1);
 
             // 2、判断尺寸是否超出
-            long sourceLen = file.length();
+            long fileLength = file.length();
             long size = manager.totalSize.get();
             // Evicts until the new length fits or nothing is left to evict. A total of
             // 49,999,000 plus 2,000 passes 50,000,000, so at least one file goes.
-            while (size + sourceLen > manager.maxSize && !manager.timestamps.isEmpty()) {
+            while (size + fileLength > manager.maxSize && !manager.timestamps.isEmpty()) {
                 size = manager.totalSize.addAndGet(-manager.evictOldest());
                 manager.fileCount.addAndGet(-1);
             }
 
-            manager.totalSize.addAndGet(sourceLen);
+            manager.totalSize.addAndGet(fileLength);
 
             // 3、记录时间戳
-            Long now = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
             // The file's modification time and the map stamp get the same value, so a later
             // directory scan rebuilds the same order.
             file.setLastModified(now);
@@ -400,7 +396,7 @@ public class FileCache {
         // 获取某文件，并更新其时间戳
         public final File prepareFile(String key) {
             File file = getFileForKey(key);
-            Long now = System.currentTimeMillis();
+            long now = System.currentTimeMillis();
             file.setLastModified(now);
             timestamps.put(file, now);
             return file;

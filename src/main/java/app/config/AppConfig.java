@@ -17,7 +17,7 @@ public final class AppConfig {
     public static String marketPackage = "";
 
     public static int adLimit = 0;
-    /** Minutes an ad stays cached. */
+    /** Minutes a cached global config stays fresh. */
     public static int pullInterval = 60;
     public static boolean startSwitch = true;
     public static boolean finishSwitch = true;

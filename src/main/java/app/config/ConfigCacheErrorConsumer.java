@@ -12,7 +12,6 @@ public final class ConfigCacheErrorConsumer<T> implements io.reactivex.functions
 	 */
 	@Override
 	public void accept(Object t) {
-		Throwable throwable = (Throwable) t;
 		// Only logs. The cause is dropped, and the callback has already succeeded.
 		Timber.e("全局配置数据缓存失败");
 	}

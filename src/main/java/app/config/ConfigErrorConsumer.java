@@ -15,19 +15,17 @@ public final class ConfigErrorConsumer<T> implements io.reactivex.functions.Cons
 	public final RemoteConfigManager.ConfigCallback callback;
 
 	@Override
-	public void accept(Throwable t) {
-		Throwable payload = (Throwable) t;
-		Timber.e("网络请求失败" + payload.getMessage());
+	public void accept(Throwable error) {
+		Timber.e("网络请求失败" + error.getMessage());
 		FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 		Bundle bundle = new Bundle();
 		// A null exception message is logged as "fail message=null".
-		String message = "fail message=" + payload.getMessage();
+		String message = "fail message=" + error.getMessage();
 		bundle.putString("state", message);
 		firebaseAnalytics.logEvent("request_global", bundle);
-		FileCache instance = FileCache.getInstance(context, "cache_file_name");
 		// A network failure falls back to cached data. Only an empty cache reports onError.
-		String invalid = instance.getString("data");
-		if (invalid == null || invalid.length() == 0) {
+		String cachedData = FileCache.getInstance(context, "cache_file_name").getString("data");
+		if (cachedData == null || cachedData.length() == 0) {
 			this.callback.onError("error");
 		} else {
 			// 有旧配置，认为成功

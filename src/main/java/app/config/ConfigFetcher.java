@@ -27,20 +27,14 @@ public final class ConfigFetcher implements io.reactivex.functions.Consumer<Stri
 	public final RemoteConfigManager.ConfigCallback callback;
 
 	/**
-	 * @param t String 远程配置json字符串，为空时重新请求
+	 * @param payload String 远程配置json字符串，为空时重新请求
 	 */
 	@Override
-	public void accept(String t) {
-		String payload = (String) t;
+	public void accept(String payload) {
 		Intrinsics.checkNotNullExpressionValue(payload, "it");
 		// An empty string triggers a network request. Any other value is delivered to the caller
 		// directly.
-		boolean invalid = payload.length() == 0;
-
-		if (invalid) {
-			Context context = this.context;
-			RemoteConfigManager.ConfigCallback callback = this.callback;
-
+		if (payload.length() == 0) {
 			JsonObject parameters = new JsonObject();
 
 			Intrinsics.checkNotNullParameter(context, "context");

@@ -10,7 +10,7 @@ public final class ConfigLogConsumer<T> implements io.reactivex.functions.Consum
 	@Override
 	public void accept(String t) {
 		// Debug log of the raw config string.
-		Timber.d("全局配置数据:" + ((String) t));
+		Timber.d("全局配置数据:" + t);
 	}
 
 }

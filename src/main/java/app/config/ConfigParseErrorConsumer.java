@@ -8,10 +8,9 @@ public final class ConfigParseErrorConsumer<T> implements io.reactivex.functions
 	public final static ConfigParseErrorConsumer INSTANCE = new ConfigParseErrorConsumer();
 
 	@Override
-	public void accept(Throwable t) {
-		Throwable payload = (Throwable) t;
+	public void accept(Throwable error) {
 		// Only logs; the parse error reaches no callback.
-		Timber.e("全局配置数据解析异常" + payload.getMessage());
+		Timber.e("全局配置数据解析异常" + error.getMessage());
 	}
 
 }

@@ -28,33 +28,31 @@ public final class ConfigResponseConsumer<T> implements io.reactivex.functions.C
 			ResponseBody responseBody = (ResponseBody) t;
 			String payload = responseBody.string();
 			// An unparsable body throws JSONException, which is rethrown unchecked below.
-			JSONObject jsonObject = new JSONObject((String) payload);
-			boolean isfail = false;
+			JSONObject jsonObject = new JSONObject(payload);
+			boolean failed = false;
 			if (!(payload == null || payload.length() == 0)) {
 				Object status = jsonObject.get("status");
 				if (Intrinsics.areEqual(status, 1)) {
-					isfail = false;
+					failed = false;
 				} else {
-					isfail = true;
+					failed = true;
 				}
 			} else {
-				isfail = true;
+				failed = true;
 			}
 
-				if (!isfail) {
+				if (!failed) {
 					FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 					Bundle bundle = new Bundle();
-					String state = "success";
-					bundle.putString("state", state);
+					bundle.putString("state", "success");
 					firebaseAnalytics.logEvent("request_global", bundle);
 
 					// The caller gets the fresh data before caching runs. The cache result is only
 					// logged, so a failed write does not affect the caller.
-					callback.onSuccess((String) payload);
-					Boolean item = true;
+					callback.onSuccess(payload);
 
-					Disposable disposable = Observable.just(item)
-							.doOnNext(new ConfigCacheWriter<>(context, (String) payload))
+					Disposable disposable = Observable.just(true)
+							.doOnNext(new ConfigCacheWriter<>(context, payload))
 							.subscribeOn(Schedulers.io())
 							.observeOn(AndroidSchedulers.mainThread())
 							.subscribe(ConfigCacheSuccessConsumer.INSTANCE, ConfigCacheErrorConsumer.INSTANCE);
@@ -63,14 +61,12 @@ public final class ConfigResponseConsumer<T> implements io.reactivex.functions.C
 				} else {
 					FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
 					Bundle bundle = new Bundle();
-					String v1 = "fail message=没拉到数据";
-					bundle.putString("state", v1);
+					bundle.putString("state", "fail message=没拉到数据");
 					firebaseAnalytics.logEvent("request_global", bundle);
 					// On failure, fall back to the last cached config. onError is called only when
 					// nothing is cached.
-					FileCache instance = FileCache.getInstance(context, "cache_file_name");
-					String valid = instance.getString("data");
-					if (valid == null || valid.length() == 0) {
+					String cachedData = FileCache.getInstance(context, "cache_file_name").getString("data");
+					if (cachedData == null || cachedData.length() == 0) {
 					} else {
 						callback.onSuccess(FileCache.getInstance(context, "cache_file_name").getString("data"));
 						return;
