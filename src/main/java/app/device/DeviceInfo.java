@@ -11,7 +11,7 @@ import com.google.gson.JsonObject;
 import java.util.Locale;
 
 /**
- * Collects country, version code, SDK level, Android ID and package name into one l object.
+ * Collects country, version code, SDK level, Android ID and package name into one JsonObject.
  */
 public final class DeviceInfo {
     public static final JsonObject buildDeviceInfo(Context context) {
@@ -33,7 +33,7 @@ public final class DeviceInfo {
         String androidId = "";
         // Secure.getString may return null; the empty-string fallback keeps "aid" always present
         // as a string.
-        String androidIdResult = Settings.Secure.getString(context.getContentResolver(),"android_id");
+        String androidIdResult = Settings.Secure.getString(context.getContentResolver(),Settings.Secure.ANDROID_ID);
         if (androidIdResult!=null){
             androidId= androidIdResult;
         }

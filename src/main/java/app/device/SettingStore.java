@@ -13,8 +13,6 @@ import org.koin.java.KoinJavaComponent;
 public class SettingStore {
   public SharedPreferences preferences;
   public SharedPreferences.Editor editor;
-  /** The same preferences under the name some callers use. */
-  public SharedPreferences prefs;
   /** The app's Gson from Koin, resolved on first use. */
   public final Lazy<Gson> gson;
   /**
@@ -24,11 +22,9 @@ public class SettingStore {
   public static volatile SettingStore instance;
 
   public SettingStore(Context context) {
-    // the Gson holder is kept as gson
     gson = KoinJavaComponent.inject(Gson.class, null, LazyThreadSafetyMode.NONE);
-    preferences = context.getSharedPreferences("setting_info", 0);
+    preferences = context.getSharedPreferences("setting_info", Context.MODE_PRIVATE);
     editor = preferences.edit();
-    prefs = preferences;
   }
 
   public static SettingStore getInstance(Context context) {

@@ -2,7 +2,6 @@ package app.di;
 
 import app.garbage.RepoContext;
 
-import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -11,14 +10,11 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import java.util.HashMap;
 
-import kotlin.reflect.KClass;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.Kind;
-import org.koin.core.definition.Options;
 import org.koin.core.definition.Properties;
 import org.koin.core.module.Module;
 import org.koin.core.module.ModuleKt;
-import org.koin.core.qualifier.Qualifier;
 
 // Registers the garbage repository singleton
 public final class ScannerModuleDefinition extends Lambda implements Function1 {
@@ -36,12 +32,8 @@ public final class ScannerModuleDefinition extends Lambda implements Function1 {
     public Object invoke(Object receiver) {
         Module module = (Module) receiver;
         Intrinsics.checkNotNullParameter(module, "$receiver");
-        CleanerFactory cleanerFactory = CleanerFactory.INSTANCE;
-        Options options = module.makeOptions(false, false);
-        Qualifier scopeQualifier = module.getRootScope();
-        List<KClass<?>> emptyTypes = CollectionsKt.emptyList();
-        BeanDefinition definition = new BeanDefinition<>(scopeQualifier, Reflection.getOrCreateKotlinClass(RepoContext.class), null, cleanerFactory, Kind.Single, emptyTypes, options, new Properties(new HashMap<>()));
-        ModuleKt.addDefinition(module.getDefinitions(), definition);
+        ModuleKt.addDefinition(module.getDefinitions(), new BeanDefinition<>(module.getRootScope(), Reflection.getOrCreateKotlinClass(RepoContext.class), null,
+                CleanerFactory.INSTANCE, Kind.Single, CollectionsKt.emptyList(), module.makeOptions(false, false), new Properties(new HashMap<>())));
         return Unit.INSTANCE;
     }
 }

@@ -38,15 +38,11 @@ public final class ApiEncryptionInterceptor implements Interceptor {
                 // below.
                 if (originalBody != null) {
                     Buffer sink = new Buffer();
-                    RequestBody body = request.body();
-                    Intrinsics.checkNotNull(body);
-                    body.writeTo(sink);
+                    originalBody.writeTo(sink);
                     // The order matters here: the body is encrypted first, and the ciphertext is
                     // then gzipped. Swapping the steps changes what the server receives.
                     byte[] encryptAESData = CryptUtils.encryptAESData(sink.readByteArray());
-                    RequestBody body2 = request.body();
-                    Intrinsics.checkNotNull(body2);
-                    MediaType contentType = body2.contentType();
+                    MediaType contentType = originalBody.contentType();
                     // A null or empty ciphertext yields null here instead of an empty gzip stream.
                     if (encryptAESData != null && encryptAESData.length != 0) {
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -64,7 +60,6 @@ public final class ApiEncryptionInterceptor implements Interceptor {
                     builder.method("POST", newBody);
                 }
                 Request encryptedRequest = builder.build();
-                Response result = null;
                 try {
                     Response response = chain.proceed(encryptedRequest);
                     ResponseBody responseBody = response.body();
@@ -72,15 +67,13 @@ public final class ApiEncryptionInterceptor implements Interceptor {
                     // The whole response body is read, un-gzipped and decrypted on
                     // this side.
                     byte[] decryptAESData = CryptUtils.decryptAESData(GZipUtils.uncompress(responseBody.bytes()));
-                    ResponseBody responseBody2 = response.body();
-                    Intrinsics.checkNotNull(responseBody2);
-                    MediaType mediaType = responseBody2.contentType();
+                    MediaType mediaType = responseBody.contentType();
                     Intrinsics.checkNotNullExpressionValue(decryptAESData, "data");
                     Intrinsics.checkNotNullParameter(decryptAESData, "content");
                     Intrinsics.checkNotNullParameter(decryptAESData, "$this$toResponseBody");
                     Buffer decryptedBuffer = new Buffer();
                     decryptedBuffer.write(decryptAESData);
-                    long length = (long) decryptAESData.length;
+                    long length = decryptAESData.length;
                     Intrinsics.checkNotNullParameter(decryptedBuffer, "$this$asResponseBody");
                     ResponseBody decryptedBody = ResponseBody.create(decryptedBuffer, mediaType, length);
                     Intrinsics.checkNotNullParameter(response, "response");
@@ -94,17 +87,16 @@ public final class ApiEncryptionInterceptor implements Interceptor {
                     // an IOException.
                     if (!(code < 0)) {
                         if (responseRequest == null) {
-                            throw new IllegalStateException("request == null".toString());
+                            throw new IllegalStateException("request == null");
                         } else if (protocol == null) {
-                            throw new IllegalStateException("protocol == null".toString());
+                            throw new IllegalStateException("protocol == null");
                         } else if (message != null) {
-                            result = response.newBuilder().body(decryptedBody).build();
-                            return result;
+                            return response.newBuilder().body(decryptedBody).build();
                         } else {
-                            throw new IllegalStateException("message == null".toString());
+                            throw new IllegalStateException("message == null");
                         }
                     } else {
-                        throw new IllegalStateException(("code < 0: " + code).toString());
+                        throw new IllegalStateException("code < 0: " + code);
                     }
                 } catch (Exception failure) {
                     // Any failure while sending or decrypting surfaces as an IOException. An

@@ -31,7 +31,6 @@ public final class AuthEncryptionInterceptor implements Interceptor {
         try {
             Intrinsics.checkNotNullParameter(chain, "chain");
             Request request = chain.request();
-            Response result = null;
             // Only requests to the auth client's host are rewritten. All others go through unchanged
             // in the else branch.
             if (Intrinsics.areEqual(request.url().host(), new URL(RetrofitDefinition.AUTH_URL).getHost())) {
@@ -88,8 +87,7 @@ public final class AuthEncryptionInterceptor implements Interceptor {
                     index = nextIndex;
                 }
                 String encoded = stringBuffer.toString();
-                RequestBody body = request.body();
-                MediaType contentType = body != null ? body.contentType() : null;
+                MediaType contentType = originalBody != null ? originalBody.contentType() : null;
                 Intrinsics.checkNotNullExpressionValue(encoded, "data");
                 Intrinsics.checkNotNullParameter(encoded, "content");
                 RequestBody newBody = RequestBody.create(encoded, contentType);
@@ -118,18 +116,16 @@ public final class AuthEncryptionInterceptor implements Interceptor {
                     Charset charset = StandardCharsets.UTF_8;
                     Intrinsics.checkNotNullExpressionValue(charset, "StandardCharsets.UTF_8");
                     String decryptedText = new String(decryptAESData, charset);
-                    byte[] decode = Base64Alphabet.decode(decryptedText);
-                    byte[] data = GZipUtils.uncompress(decode);
-                    ResponseBody responseBody2 = response.body();
-                    MediaType mediaType = responseBody2 != null ? responseBody2.contentType() : null;
+                    byte[] data = GZipUtils.uncompress(Base64Alphabet.decode(decryptedText));
+                    MediaType mediaType = responseBody != null ? responseBody.contentType() : null;
                     Intrinsics.checkNotNullExpressionValue(data, "data3");
                     Intrinsics.checkNotNullParameter(data, "content");
                     Intrinsics.checkNotNullParameter(data, "$this$toResponseBody");
                     Buffer decodedBuffer = new Buffer();
                     decodedBuffer.write(data);
-                    long length2 = (long) data.length;
+                    long dataLength = data.length;
                     Intrinsics.checkNotNullParameter(decodedBuffer, "$this$asResponseBody");
-                    ResponseBody decodedBody = ResponseBody.create(decodedBuffer, mediaType, length2);
+                    ResponseBody decodedBody = ResponseBody.create(decodedBuffer, mediaType, dataLength);
                     Intrinsics.checkNotNullParameter(response, "response");
                     // Every field except the body is copied from the response, so the status,
                     // headers and timings reach the caller unchanged.
@@ -141,17 +137,16 @@ public final class AuthEncryptionInterceptor implements Interceptor {
                     // an IOException.
                     if (!(code < 0)) {
                         if (responseRequest == null) {
-                            throw new IllegalStateException("request == null".toString());
+                            throw new IllegalStateException("request == null");
                         } else if (protocol == null) {
-                            throw new IllegalStateException("protocol == null".toString());
+                            throw new IllegalStateException("protocol == null");
                         } else if (message != null) {
-                            result = response.newBuilder().body(decodedBody).build();
-                            return result;
+                            return response.newBuilder().body(decodedBody).build();
                         } else {
-                            throw new IllegalStateException("message == null".toString());
+                            throw new IllegalStateException("message == null");
                         }
                     } else {
-                        throw new IllegalStateException(("code < 0: " + code).toString());
+                        throw new IllegalStateException("code < 0: " + code);
                     }
                 } catch (Exception failure) {
                     // Any failure, including a decode or decrypt error, surfaces as an

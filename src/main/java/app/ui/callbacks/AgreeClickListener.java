@@ -26,7 +26,7 @@ public final class AgreeClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullExpressionValue(prefs, "SharedPreferencesUtil.getInstance(this)");
         // apply() updates the in-memory value at once and writes to disk later, so reads made
         // right after see false.
-        prefs.prefs.edit().putBoolean("app_first_start_key", false).apply();
+        prefs.preferences.edit().putBoolean("app_first_start_key", false).apply();
         activity.startActivity(new Intent(activity, LauncherActivity.class));
         // Finishing keeps the privacy screen out of the back stack.
         activity.finish();

@@ -36,7 +36,7 @@ public final class LauncherAnimationRunner implements Runnable {
         SettingStore instance = SettingStore.getInstance(this.activity);
         Intrinsics.checkNotNullExpressionValue(instance, "SharedPreferencesUtil.ge…ce(this@LauncherActivity)");
         // A missing key defaults to 10, giving 10000 ms; a stored 3 gives 3000 ms.
-        int launcherAnimationTime = instance.prefs.getInt("launcher_anim_start_time", 10);
+        int launcherAnimationTime = instance.preferences.getInt("launcher_anim_start_time", 10);
         int i2 = AppConfig.launchDelay;
         // Stored value is in seconds; 0 falls back to 5 seconds
         ofFloat.setDuration(launcherAnimationTime == 0 ? 5000 : launcherAnimationTime * 1000);

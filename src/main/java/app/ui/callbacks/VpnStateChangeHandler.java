@@ -42,7 +42,7 @@ public final class VpnStateChangeHandler extends Lambda<Unit> implements Functio
             long currentTimeMillis = System.currentTimeMillis();
             SettingStore instance = SettingStore.getInstance(this.activity);
             Intrinsics.checkNotNullExpressionValue(instance, "SharedPreferencesUtil.getInstance(this)");
-            Long l = instance.prefs.getLong("vpn_finished_key", 0L);
+            Long l = instance.preferences.getLong("vpn_finished_key", 0L);
             Intrinsics.checkNotNullExpressionValue(l, "SharedPreferencesUtil.ge…nce(this).vpnFinishedInfo");
             long longValue = l.longValue();
             VpnHomeActivity vpnActivity2 = this.activity;
