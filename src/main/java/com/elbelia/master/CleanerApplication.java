@@ -7,10 +7,8 @@ import android.net.NetworkInfo;
 import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
+import android.text.format.DateUtils;
 
-import com.alibaba.android.arouter.facade.service.InterceptorService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.crypt.CryptUtils;
 import com.facebook.ads.AudienceNetworkAds;
@@ -34,7 +32,6 @@ import java.net.Inet4Address;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.net.SocketException;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Enumeration;
@@ -94,17 +91,15 @@ public final class CleanerApplication extends Application implements KoinCompone
         Bundle bundle = new Bundle();
         bundle.putString("brand", Build.BRAND);
         bundle.putString("mode", Build.MODEL);
-        ContextHolder deviceUtils = eventLogger.contextHolder;
-        // "connectivity" is Context.CONNECTIVITY_SERVICE. Type 0 is TYPE_MOBILE and 1 is
-        // TYPE_WIFI.
-        NetworkInfo activeNetworkInfo = ((ConnectivityManager) deviceUtils.context.getSystemService("connectivity"))
+        ContextHolder contextHolder = eventLogger.contextHolder;
+        NetworkInfo activeNetworkInfo = ((ConnectivityManager) contextHolder.context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         // Stays null when offline or on another network type, and is then logged as null.
         String hostAddress = null;
         if (activeNetworkInfo != null && activeNetworkInfo.isConnected()) {
             // On mobile the first non-loopback IPv4 address found is used, whichever interface it
             // belongs to.
-            if (activeNetworkInfo.getType() == 0) {
+            if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_MOBILE) {
                 try {
                     Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
                     search:
@@ -124,8 +119,8 @@ public final class CleanerApplication extends Application implements KoinCompone
                     exception.printStackTrace();
                     hostAddress = null;
                 }
-            } else if (activeNetworkInfo.getType() == 1) {
-                int ipAddress = ((WifiManager) deviceUtils.context.getApplicationContext().getSystemService("wifi"))
+            } else if (activeNetworkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
+                int ipAddress = ((WifiManager) contextHolder.context.getApplicationContext().getSystemService(Context.WIFI_SERVICE))
                         .getConnectionInfo().getIpAddress();
                 hostAddress = (ipAddress & 0xff) + "." + (ipAddress >> 8 & 0xff) + "."
                         + (ipAddress >> 16 & 0xff) + "." + (ipAddress >> 24 & 0xff);
@@ -152,20 +147,19 @@ public final class CleanerApplication extends Application implements KoinCompone
         SettingStore settingStore = SettingStore.getInstance(
                 (Context) getKoin().get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
         // A stored 0 means no request was made yet, so the fetch below always runs.
-        Long lastTime = settingStore.preferences.getLong("black_list_request_time_key", 0L);
+        long lastTime = settingStore.preferences.getLong("black_list_request_time_key", 0L);
 
-        if (lastTime == null || lastTime != 0L) {
+        if (lastTime != 0L) {
             long currentTime = System.currentTimeMillis();
-            Date date = new Date(currentTime), date1 = new Date(lastTime);
-            // 1000 * 60 * 60 * 24 = 86,400,000 ms, one day, which fits in an int. Math.abs lets a
-            // stored time up to a day ahead count as recent.
-            noNeedUpdateBlackList = Math.abs(date.getTime() - date1.getTime()) <= 1000 * 60 * 60 * 24;
+            Date now = new Date(currentTime), lastRequest = new Date(lastTime);
+            // Math.abs lets a stored time up to a day ahead count as recent.
+            noNeedUpdateBlackList = Math.abs(now.getTime() - lastRequest.getTime()) <= DateUtils.DAY_IN_MILLIS;
             if (noNeedUpdateBlackList) {
-                Calendar calendar = Calendar.getInstance();
-                calendar.setTime(date);
-                Calendar preCal = Calendar.getInstance();
-                preCal.setTime(date1);
-                noNeedUpdateBlackList = calendar.get(Calendar.DAY_OF_MONTH) == preCal
+                Calendar nowCalendar = Calendar.getInstance();
+                nowCalendar.setTime(now);
+                Calendar lastRequestCalendar = Calendar.getInstance();
+                lastRequestCalendar.setTime(lastRequest);
+                noNeedUpdateBlackList = nowCalendar.get(Calendar.DAY_OF_MONTH) == lastRequestCalendar
                         .get(Calendar.DAY_OF_MONTH);
             }
         }
@@ -174,8 +168,7 @@ public final class CleanerApplication extends Application implements KoinCompone
         // return.
         if (noNeedUpdateBlackList) {
             Timber.d("\u4e0d\u6ee1\u8db3\u83b7\u53d6\u670d\u52a1\u5668\u914d\u7f6e\u7684\u9ed1\u540d\u5355\u7684\u6761\u4ef6");
-            AutoSizeConfig instance = AutoSizeConfig.getInstance();
-            instance.getExternalAdaptManager().addCancelAdaptOfActivity(AdActivity.class);
+            AutoSizeConfig.getInstance().getExternalAdaptManager().addCancelAdaptOfActivity(AdActivity.class);
             return;
         }
 
@@ -183,8 +176,7 @@ public final class CleanerApplication extends Application implements KoinCompone
         BuildersKt.launch(AppScope.scope, new LoggingExceptionHandler(CoroutineExceptionHandler.Key),
                 CoroutineStart.DEFAULT, (scope, continuation) -> new GetBlacklistCoroutine().run((Continuation) continuation));
 
-        AutoSizeConfig instance = AutoSizeConfig.getInstance();
-        instance.getExternalAdaptManager().addCancelAdaptOfActivity(AdActivity.class);
+        AutoSizeConfig.getInstance().getExternalAdaptManager().addCancelAdaptOfActivity(AdActivity.class);
 
     }
 

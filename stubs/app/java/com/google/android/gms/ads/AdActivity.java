@@ -23,11 +23,13 @@ public final class AdActivity extends Activity {
         label.setText("Ad");
         label.setTextColor(Color.WHITE);
         label.setTextSize(48);
-        panel.addView(label, new FrameLayout.LayoutParams(-2, -2, Gravity.CENTER));
+        panel.addView(label, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
+                Gravity.CENTER));
         Button close = new Button(this);
         close.setText("Close");
         close.setOnClickListener(view -> finish());
-        panel.addView(close, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.END));
+        panel.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
+                Gravity.TOP | Gravity.END));
         setContentView(panel);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for ARouter's InterceptorService (arouter-api): named only by the inlined ARouter.init block of CleanerApplication.
+// Stand-in for ARouter's InterceptorService (arouter-api); not used by the app.
 package com.alibaba.android.arouter.facade.service;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
