@@ -3,7 +3,7 @@ package app.config;
 
 import timber.log.Timber;
 
-public final class ConfigCacheErrorConsumer<T> implements io.reactivex.functions.Consumer<Object> {
+public final class ConfigCacheErrorConsumer implements io.reactivex.functions.Consumer<Object> {
 
 	public final static ConfigCacheErrorConsumer INSTANCE = new ConfigCacheErrorConsumer();
 

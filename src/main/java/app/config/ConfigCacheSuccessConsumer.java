@@ -3,7 +3,7 @@ package app.config;
 
 import timber.log.Timber;
 
-public final class ConfigCacheSuccessConsumer<T> implements io.reactivex.functions.Consumer<Object> {
+public final class ConfigCacheSuccessConsumer implements io.reactivex.functions.Consumer<Object> {
 
 	public final static ConfigCacheSuccessConsumer INSTANCE = new ConfigCacheSuccessConsumer();
 

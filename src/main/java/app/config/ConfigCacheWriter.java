@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.cache.FileCache;
 
-public final class ConfigCacheWriter<T> implements io.reactivex.functions.Consumer<Object> {
+public final class ConfigCacheWriter implements io.reactivex.functions.Consumer<Object> {
 
 	public final Context context;
 	public final String data;

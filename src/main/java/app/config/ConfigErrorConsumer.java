@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import timber.log.Timber;
 
-public final class ConfigErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
+public final class ConfigErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
 
 	public final Context context;
 	public final RemoteConfigManager.ConfigCallback callback;

@@ -76,7 +76,7 @@ public final class ConfigFetcher implements io.reactivex.functions.Consumer<Stri
 					.get(Reflection.getOrCreateKotlinClass(BlacklistService.class), null, null);
 			Disposable disposable = api.getConfigInfo(parameters)
 					.subscribeOn(Schedulers.io())
-					.observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfigResponseConsumer<>(context, callback), new ConfigErrorConsumer<>(context, callback));
+					.observeOn(AndroidSchedulers.mainThread()).subscribe(new ConfigResponseConsumer(context, callback), new ConfigErrorConsumer(context, callback));
 			// Kept with the other config subscriptions so it can be disposed with them.
 			RemoteConfigManager.disposables.add(disposable);
 		} else {

@@ -3,7 +3,7 @@ package app.config;
 
 import timber.log.Timber;
 
-public final class ConfigLogConsumer<T> implements io.reactivex.functions.Consumer<String> {
+public final class ConfigLogConsumer implements io.reactivex.functions.Consumer<String> {
 
 	public final static ConfigLogConsumer INSTANCE = new ConfigLogConsumer();
 

@@ -3,7 +3,7 @@ package app.config;
 
 import timber.log.Timber;
 
-public final class ConfigParseErrorConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
+public final class ConfigParseErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
 
 	public final static ConfigParseErrorConsumer INSTANCE = new ConfigParseErrorConsumer();
 

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.ResponseBody;
 
-public final class ConfigResponseConsumer<T> implements io.reactivex.functions.Consumer<Object> {
+public final class ConfigResponseConsumer implements io.reactivex.functions.Consumer<Object> {
 
 	public final Context context;
 	public final RemoteConfigManager.ConfigCallback callback;
@@ -52,7 +52,7 @@ public final class ConfigResponseConsumer<T> implements io.reactivex.functions.C
 					callback.onSuccess(payload);
 
 					Disposable disposable = Observable.just(true)
-							.doOnNext(new ConfigCacheWriter<>(context, payload))
+							.doOnNext(new ConfigCacheWriter(context, payload))
 							.subscribeOn(Schedulers.io())
 							.observeOn(AndroidSchedulers.mainThread())
 							.subscribe(ConfigCacheSuccessConsumer.INSTANCE, ConfigCacheErrorConsumer.INSTANCE);
