@@ -183,7 +183,7 @@ object AdManager : KoinComponent {
         AdLoader.Builder(context, adUnitId)
             .withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(VideoOptions.Builder().setStartMuted(true).build()).build())
             .forUnifiedNativeAd(NativeAdListener(adUnitId, weight, place, size))
-            .withAdListener(NativeAdEventListener(place, context))
+            .withAdListener(AdLoadListener(place, context))
             .build().loadAd(AdRequest.Builder().build())
     }
 
@@ -450,7 +450,7 @@ object AdManager : KoinComponent {
                             closeBtn.layoutParams = layoutParams // 应用新的布局参数
                         }
                     }
-                    closeBtn.setOnClickListener(AdCloseClickListener.INSTANCE)
+                    closeBtn.setOnClickListener(AdClickListener.INSTANCE)
                 }
                 //设置视图
                 (adView.headlineView as TextView).text = nativeAd.headline
@@ -636,7 +636,7 @@ object AdManager : KoinComponent {
         }
     }
 
-    class NativeAdEventListener(private val place: String, private val activity: Activity) :
+    class AdLoadListener(private val place: String, private val activity: Activity) :
         AdListener() {
         //原生广告
         override fun onAdFailedToLoad(errorCode: Int) {

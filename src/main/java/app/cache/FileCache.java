@@ -303,7 +303,7 @@ public class FileCache {
             fileCount = new AtomicInteger();
             // The totals start at zero until the background scan sets them from files already in
             // the directory.
-            new Thread(new CacheSizeScanTask(this)).start();
+            new Thread(new CacheCleanupTask(this)).start();
         }
 
         /**

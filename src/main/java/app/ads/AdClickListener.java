@@ -2,8 +2,8 @@ package app.ads;
 
 import android.view.View;
 
-public final class AdCloseClickListener implements View.OnClickListener {
-	public final static AdCloseClickListener INSTANCE = new AdCloseClickListener();
+public final class AdClickListener implements View.OnClickListener {
+	public final static AdClickListener INSTANCE = new AdClickListener();
 
 	@Override
 	public void onClick(View v) {

@@ -3,7 +3,7 @@ package app.cache;
 import java.io.File;
 
 // 统计目录中已有文件的总尺寸和个数，并记录各文件的时间戳
-public class CacheSizeScanTask implements Runnable {
+public class CacheCleanupTask implements Runnable {
     public final FileCache.CacheSizeManager manager;
 
     @Override
@@ -25,7 +25,7 @@ public class CacheSizeScanTask implements Runnable {
         }
     }
 
-    public CacheSizeScanTask(FileCache.CacheSizeManager cacheSizeManager) {
+    public CacheCleanupTask(FileCache.CacheSizeManager cacheSizeManager) {
         manager = cacheSizeManager;
     }
 }
