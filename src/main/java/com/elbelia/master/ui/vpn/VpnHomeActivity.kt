@@ -17,23 +17,23 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.ads.AdManager
 import app.base.BaseActivity
-import app.analytics.EventLogger as Analytics
+import app.analytics.EventLogger
 import app.booster.core.ext.setImageOrSvg
-import app.ui.callbacks.VpnStateChangeHandler as ButtonStatusListener
+import app.ui.callbacks.VpnStateChangeHandler
 import app.ui.callbacks.ServerSelectedObserver
 import app.ui.callbacks.PermissionResultHandler
 import app.vpn2.IpCheckTask
-import app.ui.callbacks.VpnStatusObserver as StatusCallback
+import app.ui.callbacks.VpnStatusObserver
 import app.vpn2.FastServerFetcher
 import app.booster.core.page.vpn.server.CountryFlags
-import app.device.SettingStore as SharedPreferencesUtil
-import app.ui.WindowInsetsPaddingListener.INSTANCE as ToolbarInsetsListener
-import com.elbelia.master.vm.VpnViewModel as VpnController
-import app.vpn.core.api.VpnConnection.ConnectionState as VpnStatus
+import app.device.SettingStore
+import app.ui.WindowInsetsPaddingListener
+import com.elbelia.master.vm.VpnViewModel
+import app.vpn.core.api.VpnConnection.ConnectionState
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.elbelia.master.R
-import com.elbelia.master.model.VpsModel.Server as VpsInfo
+import com.elbelia.master.model.VpsModel
 import com.elbelia.master.view.VpnButton
 import java.util.HashMap
 import kotlinx.coroutines.Dispatchers
@@ -51,9 +51,8 @@ import unnamed.VpnClickListener
 
 @Route(path = "/vpn/main")
 class VpnHomeActivity : BaseActivity(), AdManager.StartFinishAdListener {
-    private val vpnRepository get() = viewModel
-    private var currentServer: VpsInfo? = null
-    private val viewModel by lazy { VpnController(this@VpnHomeActivity) }
+    private var currentServer: VpsModel.Server? = null
+    private val viewModel by lazy { VpnViewModel(this@VpnHomeActivity) }
     private var viewCache: MutableMap<Int, View?>? = null
     override fun getLayoutId(): Int = R.layout.activity_vpn_home
     @JvmField
@@ -65,23 +64,23 @@ class VpnHomeActivity : BaseActivity(), AdManager.StartFinishAdListener {
 
     override fun initViews() {
         setSupportActionBar(getCachedView(R.id.toolbar)  as Toolbar?)
-        (getCachedView(R.id.toolbar)  as Toolbar).setOnApplyWindowInsetsListener(ToolbarInsetsListener)
+        (getCachedView(R.id.toolbar)  as Toolbar).setOnApplyWindowInsetsListener(WindowInsetsPaddingListener.INSTANCE)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         if (intent.getBooleanExtra("fromNotify", false)) {
-            Analytics.getInstance().logNoticeOpen("vpn")
+            EventLogger.getInstance().logNoticeOpen("vpn")
         }
         if(intent.getBooleanExtra("fromNotifyDialog", false)){
             EventBus.getDefault().post("cancel")
-            Analytics.getInstance().logHomePopOpen("unsafeweb")
+            EventLogger.getInstance().logHomePopOpen("unsafeweb")
             BaseActivity.shouldOpenLauncher = false
         }
         // Restore the last server the user picked, if it can be read back
-        val prefsUtil = SharedPreferencesUtil.getInstance(this)
-        val lastServerJson = prefsUtil.preferences.getString("vpn_last_server_info", null)
+        val settingStore = SettingStore.getInstance(this)
+        val lastServerJson = settingStore.preferences.getString("vpn_last_server_info", null)
         // Unparseable or missing JSON leads to null, which shows the fast-server label.
-        val lastServer: VpsInfo? = if (lastServerJson != null) {
+        val lastServer: VpsModel.Server? = if (lastServerJson != null) {
             try {
-                prefsUtil.gson.value.fromJson(lastServerJson, VpsInfo::class.java)
+                settingStore.gson.value.fromJson(lastServerJson, VpsModel.Server::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -90,32 +89,29 @@ class VpnHomeActivity : BaseActivity(), AdManager.StartFinishAdListener {
         }
         setServerInfo(lastServer)
 
-        (getCachedView(R.id.vpnButton)  as VpnButton).setVpnStatusListener(ButtonStatusListener(this))
+        (getCachedView(R.id.vpnButton)  as VpnButton).setVpnStatusListener(VpnStateChangeHandler(this))
         (getCachedView(R.id.vpnButton) as VpnButton).setOnClickListener(VpnClickListener(0, this))
         getCachedView(R.id.locationTouch)!!.setOnClickListener(VpnClickListener(1,this))
 
-        (getCachedView(R.id.vpnButton)  as VpnButton).setVpnStatus(VpnStatus.NOT_CONNECTED)
+        (getCachedView(R.id.vpnButton)  as VpnButton).setVpnStatus(ConnectionState.NOT_CONNECTED)
 
-        val controller = viewModel
-        controller.vpnHelper = VpnHelper(this)
+        viewModel.vpnHelper = VpnHelper(this)
         // Registered here and removed in onDestroy, so it does not outlive the
         // activity.
-        VpnStatusManager.SingletonHolder.INSTANCE.stateListeners.add(controller)
-        controller.selectedServer.observe(this, ServerSelectedObserver(this))
-        controller.loadingState.observe(this, PermissionResultHandler<Boolean>(this))
+        VpnStatusManager.SingletonHolder.INSTANCE.stateListeners.add(viewModel)
+        viewModel.selectedServer.observe(this, ServerSelectedObserver(this))
+        viewModel.loadingState.observe(this, PermissionResultHandler<Boolean>(this))
         resetConnectionState()
         lifecycleScope.launch(SilentExceptionHandler(CoroutineExceptionHandler)) {
-            IpCheckTask(controller)()
+            IpCheckTask(viewModel)()
         }
     }
 
     fun resetConnectionState() {
-        (getCachedView(R.id.vpnButton) as VpnButton).setVpnStatus(VpnStatus.NOT_CONNECTED)
-        val controller = viewModel
-        val callback = StatusCallback<VpnStatus>(this)
-        controller.vpnState.observe(this, callback)
+        (getCachedView(R.id.vpnButton) as VpnButton).setVpnStatus(ConnectionState.NOT_CONNECTED)
+        viewModel.vpnState.observe(this, VpnStatusObserver<ConnectionState>(this))
         // The current state is replayed right away, so the UI does not wait for the next change.
-        controller.vpnState.value = controller.state
+        viewModel.vpnState.value = viewModel.state
     }
 
     private var pendingResultNav = false
@@ -133,8 +129,7 @@ class VpnHomeActivity : BaseActivity(), AdManager.StartFinishAdListener {
     fun connectVpn() {
             val connectivityManager:ConnectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork:NetworkInfo? = connectivityManager.activeNetworkInfo
-            val isConnected = activeNetwork?.isConnected == true
-            if (isConnected) {
+            if (activeNetwork?.isConnected == true) {
                 // With no server chosen, the best server is fetched first. prepareAndConnect calls
                 // back into this method after setting it.
                 if (currentServer == null) {
@@ -166,21 +161,21 @@ class VpnHomeActivity : BaseActivity(), AdManager.StartFinishAdListener {
             // After permission is granted, code 998 re-enters prepareAndConnect.
             startActivityForResult(intent, 998)
         } else {
-            (getCachedView(R.id.vpnButton)  as VpnButton).setVpnStatus(VpnStatus.CONNECTING)
+            (getCachedView(R.id.vpnButton)  as VpnButton).setVpnStatus(ConnectionState.CONNECTING)
             // One-shot observer: it removes itself on the first emission, so later bestServer
             // updates never reconnect. Because observeForever is not tied to the lifecycle, this
             // removal is the only way it is detached.
-            val observer = object : Observer<Pair<VpsInfo?, *>?> {
-                override fun onChanged(result: Pair<VpsInfo?, *>?) {
-                    vpnRepository.bestServer.removeObserver(this)
+            val observer = object : Observer<Pair<VpsModel.Server?, *>?> {
+                override fun onChanged(result: Pair<VpsModel.Server?, *>?) {
+                    viewModel.bestServer.removeObserver(this)
                     // A result that arrives after the VPN is already connected is ignored. A null
                     // pair marks the attempt as failed.
-                    if (viewModel.state != VpnStatus.CONNECTED) {
+                    if (viewModel.state != ConnectionState.CONNECTED) {
                         result?.let {
                             setServerInfo(it.first)
                             connectVpn()
                         } ?: run {
-                            (getCachedView(R.id.vpnButton)  as VpnButton).setVpnStatus(VpnStatus.CONNECT_FAIL)
+                            (getCachedView(R.id.vpnButton)  as VpnButton).setVpnStatus(ConnectionState.CONNECT_FAIL)
                         }
                     }
                 }
@@ -189,71 +184,69 @@ class VpnHomeActivity : BaseActivity(), AdManager.StartFinishAdListener {
                 FastServerFetcher(viewModel)()
                 // Observed once this fetch has posted, so a failed earlier fetch's null is not taken
                 // for this one's.
-                withContext(Dispatchers.Main) { vpnRepository.bestServer.observeForever(observer) }
+                withContext(Dispatchers.Main) { viewModel.bestServer.observeForever(observer) }
             }
         }
     }
 
-    private fun isCurrentServerSaved(): Boolean {
-        val server = vpnRepository.bestServer.value?.first
+    private fun isBestServerSelected(): Boolean {
+        val server = viewModel.bestServer.value?.first
         return server == currentServer
     }
 
-    private fun setServerInfo(info: VpsInfo?) {
-        currentServer = info
+    private fun setServerInfo(server: VpsModel.Server?) {
+        currentServer = server
         // The view model connects to the selected server; with none, a connect fetches the
         // fastest one first.
-        if (info != null) viewModel.selectedServer.value = info
+        if (server != null) viewModel.selectedServer.value = server
         // The flag and city are shown only for a server picked by hand. The best server, or none,
         // is shown with the generic fast-server label.
-        if(info != null && info != vpnRepository.bestServer.value?.first){
-            (getCachedView(R.id.location) as ImageView).setImageOrSvg(CountryFlags.getFlag(info.country))
-            (getCachedView(R.id.locationName) as TextView).text = info.city
+        if(server != null && server != viewModel.bestServer.value?.first){
+            (getCachedView(R.id.location) as ImageView).setImageOrSvg(CountryFlags.getFlag(server.country))
+            (getCachedView(R.id.locationName) as TextView).text = server.city
         }else{
             (getCachedView(R.id.location) as ImageView).setImageResource(R.drawable.fastserver)
             (getCachedView(R.id.locationName) as TextView).setText(R.string.fast_server)
         }
     }
     fun openResultPage() {
-        val suffix = getString(R.string.vpn)
+        val resultType = getString(R.string.vpn)
         // With the default field value this passes "1".
-        val keySuffix = resultCode.toString()
+        val resultData = resultCode.toString()
         pendingResultNav = false
-        ARouter.getInstance().build("/result/main").withString("result_TYPE_key", suffix)
-            .withString("result_data_key", keySuffix).navigation(this)
+        ARouter.getInstance().build("/result/main").withString("result_TYPE_key", resultType)
+            .withString("result_data_key", resultData).navigation(this)
     }
 
     @JvmField
     var resultCode: Int = 1
-    private var statusText:String = ""
     /**
      * Inside this method the resultCode parameter hides the field of the same name, which
      * openResultPage reads instead.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val controller = viewModel
         if (requestCode == 1002 && resultCode == Activity.RESULT_OK) {
             // This throws if the picker returns RESULT_OK without an intent.
             val data  = data!!
-            (data.getSerializableExtra("data") as VpsInfo?).let {server ->
+            (data.getSerializableExtra("data") as VpsModel.Server?).let {server ->
                 setServerInfo(server)
-                val prefsUtil = SharedPreferencesUtil.getInstance(this)
+                val settingStore = SettingStore.getInstance(this)
                 // When the pick equals the best server, the saved key is removed. The next launch
                 // then restores null and falls back to the best server.
-                val serverToSave = if (isCurrentServerSaved()) null else currentServer
+                val serverToSave = if (isBestServerSelected()) null else currentServer
                 val editor = if (serverToSave == null) {
-                    prefsUtil.preferences.edit().remove("vpn_last_server_info")
+                    settingStore.preferences.edit().remove("vpn_last_server_info")
                 } else {
-                    prefsUtil.preferences.edit()
-                        .putString("vpn_last_server_info", prefsUtil.gson.value.toJson(serverToSave))
+                    settingStore.preferences.edit()
+                        .putString("vpn_last_server_info", settingStore.gson.value.toJson(serverToSave))
                 }
                 editor.apply()
                 // While connected the VPN goes down first; the view model connects to the pick once
                 // it is NOT_CONNECTED.
-                if (controller.state == VpnStatus.CONNECTED) {
-                    controller.reconnect = true
-                    controller.disconnect()
+                if (viewModel.state == ConnectionState.CONNECTED) {
+                    viewModel.reconnect = true
+                    viewModel.disconnect()
                 } else connectVpn()
             }
         }
@@ -278,9 +271,8 @@ class VpnHomeActivity : BaseActivity(), AdManager.StartFinishAdListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        val controller = viewModel
         // VpnHelper unbinds the status service itself on ON_DESTROY.
-        VpnStatusManager.SingletonHolder.INSTANCE.stateListeners.remove(controller)
+        VpnStatusManager.SingletonHolder.INSTANCE.stateListeners.remove(viewModel)
         // The shared ad listener is cleared so it no longer references this destroyed activity.
         AdManager.finishListener = null
     }
@@ -326,10 +318,10 @@ class VpnHomeActivity : BaseActivity(), AdManager.StartFinishAdListener {
     companion object {
         /** The server the location row shows last. */
         @JvmField
-        var selectedServer: VpsInfo? = null
+        var selectedServer: VpsModel.Server? = null
 
         @JvmStatic
-        fun getViewModel(activity: VpnHomeActivity): VpnController = activity.viewModel
+        fun getViewModel(activity: VpnHomeActivity): VpnViewModel = activity.viewModel
 
         /**
          * After a connect or disconnect: the finish ad if one is ready, whose close opens the
