@@ -17,28 +17,28 @@ import app.vpn.core.VpnStatusManager
 import com.module.vpncore.VpnHelper
 import com.elbelia.master.model.VpsModel
 
-import androidx.fragment.app.FragmentActivity as e_2
-import androidx.lifecycle.ViewModel as d0
-import androidx.lifecycle.Lifecycle as h
-import androidx.lifecycle.LifecycleEventObserver as l
-import androidx.lifecycle.LifecycleOwner as n
-import androidx.lifecycle.MutableLiveData as u_2
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
-import org.koin.core.component.KoinComponent as a
+import org.koin.core.component.KoinComponent
 
-class VpnViewModel() : d0(), a, StateListener, l {
+class VpnViewModel() : ViewModel(), KoinComponent, StateListener, LifecycleEventObserver {
 
 
-    lateinit var context: e_2
+    lateinit var context: FragmentActivity
     lateinit var vpnHelper: VpnHelper
-    val selectedServer = u_2<VpsModel.Server?>()
-    val vpnState = u_2<ConnectionState>()
-    val loadingState = u_2<Boolean>()
+    val selectedServer = MutableLiveData<VpsModel.Server?>()
+    val vpnState = MutableLiveData<ConnectionState>()
+    val loadingState = MutableLiveData<Boolean>()
     // The fastest server of the last fetch, paired with its response; null when none came.
-    val bestServer = u_2<Pair<VpsModel.Server?, VpsModel.Response?>?>()
+    val bestServer = MutableLiveData<Pair<VpsModel.Server?, VpsModel.Response?>?>()
     val state: ConnectionState get() = VpnStatusManager.SingletonHolder.INSTANCE.state
 
-    constructor(context: e_2) : this() {
+    constructor(context: FragmentActivity) : this() {
         this.context = context
     }
 
@@ -51,12 +51,12 @@ class VpnViewModel() : d0(), a, StateListener, l {
         val tcp = mutableListOf<String>()
         val udp = mutableListOf<String>()
         val result = mutableMapOf("tcp" to tcp, "udp" to udp)
-        ports.split(",").forEach { port ->
-            if (port.startsWith("tcp:", true)) {
-                result["tcp"]?.add(port.replace("tcp:", "", true))
+        ports.split(",").forEach { entry ->
+            if (entry.startsWith("tcp:", true)) {
+                result["tcp"]?.add(entry.replace("tcp:", "", true))
             }
-            if (port.startsWith("udp:", true)) {
-                result["udp"]?.add(port.replace("udp:", "", true))
+            if (entry.startsWith("udp:", true)) {
+                result["udp"]?.add(entry.replace("udp:", "", true))
             }
         }
         return result
@@ -76,8 +76,8 @@ class VpnViewModel() : d0(), a, StateListener, l {
             return
         }
 
-        val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val activeNetwork: NetworkInfo? = cm.activeNetworkInfo
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetwork: NetworkInfo? = connectivityManager.activeNetworkInfo
         if (activeNetwork?.isConnected != true) {
             Toast.makeText(context, context.getString(StringIds.no_network), Toast.LENGTH_SHORT)
                 .show()
@@ -85,37 +85,37 @@ class VpnViewModel() : d0(), a, StateListener, l {
         }
 
         val udpProfiles = mutableListOf<VpnProfile>()
-        val tcp80Profiles = mutableListOf<VpnProfile>()
+        val tcpProfiles = mutableListOf<VpnProfile>()
         selectedServer.value?.let { server ->
-            parsePorts(server.oports)["udp"]?.forEach { strPort ->
+            parsePorts(server.oports)["udp"]?.forEach { port ->
                 udpProfiles.add(
                     VpnProfile(
                         server.alisa_name,
                         server.host,
-                        strPort,
+                        port,
                         true
                     )
                 )
             }
 
-            parsePorts(server.oports)["tcp"]?.forEach { strPort ->
+            parsePorts(server.oports)["tcp"]?.forEach { port ->
                 // Port 443 goes to the end, every other TCP port to the front
-                if (strPort == "443") {
-                    tcp80Profiles.add(
+                if (port == "443") {
+                    tcpProfiles.add(
                         VpnProfile(
                             server.alisa_name,
                             server.host,
-                            strPort,
+                            port,
                             false
                         )
                     )
                 } else {
-                    tcp80Profiles.add(
+                    tcpProfiles.add(
                         0,
                         VpnProfile(
                             server.alisa_name,
                             server.host,
-                            strPort,
+                            port,
                             false
                         )
                     )
@@ -126,7 +126,7 @@ class VpnViewModel() : d0(), a, StateListener, l {
         // UDP profiles come first in the final list. For oports "udp:1194,tcp:80,tcp:443,tcp:8080"
         // the order is 1194, 8080, 80, 443. Non-443 TCP ports end up in reverse of their listed
         // order.
-        udpProfiles.addAll(tcp80Profiles)
+        udpProfiles.addAll(tcpProfiles)
 
         VpnManager.applyMode(false)
 
@@ -178,10 +178,10 @@ class VpnViewModel() : d0(), a, StateListener, l {
         }
     }
 
-    override fun onStateChanged(source: n, event: h.Event) {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         // Unregistered on destroy so the shared listener list keeps no reference to a destroyed
         // model.
-        if (event == h.Event.ON_DESTROY)
+        if (event == Lifecycle.Event.ON_DESTROY)
             VpnStatusManager.SingletonHolder.INSTANCE.stateListeners.remove(this)
     }
 
