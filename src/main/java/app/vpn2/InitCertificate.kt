@@ -9,7 +9,7 @@ import app.device.DeviceInfo
 import app.device.SettingStore
 import app.log.Logger
 import app.network.api.VpsService
-import app.vpn.openvpn.core.OpenVpnProfile as VpnProfile
+import app.vpn.openvpn.core.OpenVpnProfile
 import app.vpn.openvpn.core.ConfigParser
 import app.vpn.core.service.ServiceHolder
 import com.crypt.CryptUtils
@@ -29,12 +29,11 @@ class InitCertificate(
     suspend operator fun invoke() {
         // The certificate mode comes with the server list, so its load is awaited first.
         viewModel.serverListJob?.join()
-        val cacheProfile = SettingStore.getInstance(viewModel.get<Context>()).preferences.getString(
+        val cachedProfile = SettingStore.getInstance(viewModel.get<Context>()).preferences.getString(
             "vpn_credentials_data_key",
             ""
         )
-        var profile: String = ""
-        profile = cacheProfile ?: ""
+        var profile: String = cachedProfile ?: ""
         if(profile.isNotEmpty()){
             Logger.log("初始化本地缓存证书")
             profile = SettingStore.getInstance(viewModel.get<Context>()).preferences.getString(
@@ -47,10 +46,10 @@ class InitCertificate(
         }else{
             try {
                 Logger.log("初始化网络请求证书")
-                val encryptData=viewModel.get<VpsService>().postData(AppConfig.certificateUrl,DeviceInfo.buildDeviceInfo(viewModel.get<Context>()))
+                val encryptedData=viewModel.get<VpsService>().postData(AppConfig.certificateUrl,DeviceInfo.buildDeviceInfo(viewModel.get<Context>()))
                 // A null decrypt result is stored as "", so the next call skips the cache branch
                 // and fetches again.
-                profile= decryptResponse(encryptData)?: ""
+                profile= decryptResponse(encryptedData)?: ""
                 SettingStore.getInstance(viewModel.get<Context>()).preferences.edit().putString(
                     "vpn_credentials_data_key",
                     profile
@@ -66,19 +65,19 @@ class InitCertificate(
         withContext(Dispatchers.Main){
             // With an empty profile, the held profile keeps whatever value it had before.
             if (!TextUtils.isEmpty(profile)) {
-                val cp = ConfigParser()
-                val buffer = InputStreamReader(profile.byteInputStream())
+                val parser = ConfigParser()
+                val reader = InputStreamReader(profile.byteInputStream())
                 try {
-                    cp.parseConfig(buffer)
-                    buffer.close()
-                    ServiceHolder.Holder.instance.profile=cp.convertProfile()
+                    parser.parseConfig(reader)
+                    reader.close()
+                    ServiceHolder.Holder.instance.profile=parser.convertProfile()
                 } catch (e: IOException) {
                     e.printStackTrace()
                     // A read or parse failure still sets a profile: one named "Profile", with no server.
-                    ServiceHolder.Holder.instance.profile=VpnProfile("Profile")
+                    ServiceHolder.Holder.instance.profile=OpenVpnProfile("Profile")
                 } catch (e: ConfigParser.ConfigParseError) {
                     e.printStackTrace()
-                    ServiceHolder.Holder.instance.profile=VpnProfile("Profile")
+                    ServiceHolder.Holder.instance.profile=OpenVpnProfile("Profile")
                 }
             }
         }
