@@ -77,8 +77,8 @@ public class VpnHelper implements LifecycleObserver, ActiveCheck {
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void bindVpn() {
         Intent intent = VpnStatusService.createIntent(context);
-        // Flag 1 is Context.BIND_AUTO_CREATE, which creates the service if it is not running.
-        context.bindService(intent, serviceConnection, 1);
+        // BIND_AUTO_CREATE creates the service if it is not running.
+        context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
         // The service is started as well as bound. On API 26+ this requires startForeground soon
         // after, which onCreate and onStartCommand do.
         ContextCompat.startForegroundService(context, new Intent(context, VpnStatusService.class));
@@ -108,26 +108,26 @@ public class VpnHelper implements LifecycleObserver, ActiveCheck {
             // CONNECTING is set before anything starts, so a second call returns early at the
             // state check.
             VpnStatusManager.SingletonHolder.INSTANCE.setState(ConnectionState.CONNECTING);
-            OpenVpnConnection conn = (OpenVpnConnection)binder.getManager();
+            OpenVpnConnection connection = (OpenVpnConnection)binder.getManager();
 
             // When the connection already reports connected, nothing is started and the state
             // stays CONNECTING.
-            if (!conn.isConnected()) {
-                if (((ServiceHolder.Holder) null).instance.profile == null) {
+            if (!connection.isConnected()) {
+                if (ServiceHolder.Holder.instance.profile == null) {
                     // Ending as CONNECT_FAIL lets a later connect() pass the state check again.
-                    conn.updateState(ConnectionState.CONNECT_FAIL);
+                    connection.updateState(ConnectionState.CONNECT_FAIL);
                 } else {
                     // store the profile, then start the OpenVPN service with it
-                    ProfileManager profileManager = ProfileManager.getInstance(conn.context.getApplicationContext());
-                    OpenVpnProfile profile = ((ServiceHolder.Holder) null).instance.profile;
+                    ProfileManager profileManager = ProfileManager.getInstance(connection.context.getApplicationContext());
+                    OpenVpnProfile profile = ServiceHolder.Holder.instance.profile;
                     // The profile is stored under its UUID string, the same value the start intent
                     // carries below.
                     profileManager.profiles.put(profile.uuid.toString(), profile);
-                    profileManager.saveProfileList(conn.context.getApplicationContext());
-                    profileManager.saveProfile(conn.context.getApplicationContext(),
-                            ((ServiceHolder.Holder) null).instance.profile);
-                    OpenVpnProfile startProfile = ((ServiceHolder.Holder) null).instance.profile;
-                    Context serviceContext = conn.context;
+                    profileManager.saveProfileList(connection.context.getApplicationContext());
+                    profileManager.saveProfile(connection.context.getApplicationContext(),
+                            ServiceHolder.Holder.instance.profile);
+                    OpenVpnProfile startProfile = ServiceHolder.Holder.instance.profile;
+                    Context serviceContext = connection.context;
                     String packageName = serviceContext.getPackageName();
                     Intent intent = new Intent(serviceContext, OpenVPNService.class);
                     intent.putExtra(packageName + ".profileUUID", startProfile.uuid.toString());
@@ -149,17 +149,17 @@ public class VpnHelper implements LifecycleObserver, ActiveCheck {
                 && state != ConnectionState.CONNECT_FAIL) {
             if (isServiceBound()) {
                 VpnStatusManager.SingletonHolder.INSTANCE.setState(ConnectionState.DISCONNECTING);
-                OpenVpnConnection conn = (OpenVpnConnection)binder.getManager();
-                if (conn.isConnected()) {
-                    if (conn.vpnService == null) {
+                OpenVpnConnection connection = (OpenVpnConnection)binder.getManager();
+                if (connection.isConnected()) {
+                    if (connection.vpnService == null) {
                         // not bound to the VPN service yet: stop once the binding is done
-                        conn.pendingAction = () -> conn.stop();
-                        conn.create();
+                        connection.pendingAction = () -> connection.stop();
+                        connection.create();
                     } else {
                         try {
-                            conn.updateState(ConnectionState.DISCONNECTING);
+                            connection.updateState(ConnectionState.DISCONNECTING);
                             // A remote failure is only printed; the state stays DISCONNECTING.
-                            conn.vpnService.stopVPN(true);
+                            connection.vpnService.stopVPN(true);
                         } catch (RemoteException exception) {
                             exception.printStackTrace();
                         }
@@ -173,7 +173,7 @@ public class VpnHelper implements LifecycleObserver, ActiveCheck {
 
     public void applyRoutes(List<VpnProfile> routes) {
         if (isServiceBound()) {
-            OpenVpnProfile profile = ((ServiceHolder.Holder) null).instance.profile;
+            OpenVpnProfile profile = ServiceHolder.Holder.instance.profile;
             // With no profile, the routes are dropped and not queued.
             if (profile != null) {
                 // One Connection per route, in list order. An empty list gives an empty array that
