@@ -41,7 +41,7 @@ import app.vpn.core.config.VpnProfile;
 import app.vpn.core.service.ServiceHolder;
 import app.vpn.openvpn.core.OpenVpnProfile;
 import app.vpn.openvpn.core.ProfileManager;
-import app.vpn.openvpn.core.StringRes;
+import app.vpn.openvpn.core.ConnectionStatus;
 import app.vpn.openvpn.core.VpnStatus;
 import app.vpn2.VpnViewModel2;
 import kotlinx.coroutines.Job;
@@ -73,7 +73,7 @@ public class VpnCoreTest extends AppTest {
         if (statusService != null) {
             statusService.destroy();
         }
-        VpnStatus.updateStateString("NOPROCESS", "", StringRes.LEVEL_NOTCONNECTED);
+        VpnStatus.updateStateString("NOPROCESS", "", ConnectionStatus.LEVEL_NOTCONNECTED);
         status().setState(ConnectionState.NOT_CONNECTED);
         idle(16);
         status().stateListeners.clear();

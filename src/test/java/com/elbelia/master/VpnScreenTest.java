@@ -50,7 +50,7 @@ import app.vpn.core.VpnStatusManager;
 import app.vpn.core.api.VpnConnection.ConnectionState;
 import app.vpn.core.service.ServiceHolder;
 import app.vpn.openvpn.core.OpenVpnProfile;
-import app.vpn.openvpn.core.StringRes;
+import app.vpn.openvpn.core.ConnectionStatus;
 import app.vpn.openvpn.core.VpnStatus;
 import okhttp3.mockwebserver.MockResponse;
 
@@ -72,7 +72,7 @@ public class VpnScreenTest extends AppTest {
     public void clearSelection() {
         VpnHomeActivity.selectedServer = null;
         if (statusService != null) statusService.destroy();
-        VpnStatus.updateStateString("NOPROCESS", "", StringRes.LEVEL_NOTCONNECTED);
+        VpnStatus.updateStateString("NOPROCESS", "", ConnectionStatus.LEVEL_NOTCONNECTED);
         ServiceHolder.Holder.instance.profile = null;
     }
 

@@ -14,7 +14,7 @@ import app.vpn.openvpn.core.OpenVPNService;
 import com.module.vpncore.VpnStatusService;
 
 import app.vpn.openvpn.core.IOpenVpnService;
-import app.vpn.openvpn.core.StringRes;
+import app.vpn.openvpn.core.ConnectionStatus;
 import app.vpn.openvpn.core.VpnStatus;
 
 import java.util.List;
@@ -31,11 +31,11 @@ public class OpenVpnConnection implements VpnConnection, VpnStatus.StateListener
     }
 
     @Override
-    public void onStatusChanged(String uuid, String server, int localVpnSerialNumber, StringRes rawState, Intent intent) {
+    public void onStatusChanged(String stateName, String message, int localizedResId, ConnectionStatus level, Intent intent) {
         ConnectionState newState;
         // Maps the status by its position in the enum
-        switch (rawState.ordinal()) {
-            // Cases depend on the declaration order of StringRes, so reordering its constants
+        switch (level.ordinal()) {
+            // Cases depend on the declaration order of ConnectionStatus, so reordering its constants
             // silently changes the mapping.
             case 0:
                 newState = ConnectionState.CONNECTED;
@@ -143,9 +143,9 @@ public class OpenVpnConnection implements VpnConnection, VpnStatus.StateListener
 
     public final void create() {
         // context must be set before this call, since it is both the intent context and the
-        // binder. Flag 1 is Context.BIND_AUTO_CREATE.
+        // binder.
         Intent intent = new Intent(context, OpenVPNService.class);
         intent.setAction("com.module.openvpn.START_SERVICE");
-        context.bindService(intent, serviceConnection, 1);
+        context.bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
     }
 }

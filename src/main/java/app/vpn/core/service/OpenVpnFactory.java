@@ -25,7 +25,7 @@ public class OpenVpnFactory implements VpnFactory{
         Intent intent = new Intent(applicationContext, OpenVPNStatusService.class);
         intent.setAction("com.module.openvpn.START_SERVICE");
         statusListener.cacheDir = applicationContext.getCacheDir();
-        applicationContext.bindService(intent, statusListener.connection, 1);
+        applicationContext.bindService(intent, statusListener.connection, Context.BIND_AUTO_CREATE);
         statusListener.context = applicationContext;
         // The shared AppRestrictions instance is created on the first init and reused afterwards.
         if (AppRestrictions.instance == null) {
@@ -37,7 +37,7 @@ public class OpenVpnFactory implements VpnFactory{
             // The flag is set before registering, so a repeated init skips both the receiver and
             // the initial apply.
             AppRestrictions.checked = true;
-            IntentFilter filter = new IntentFilter("android.intent.action.APPLICATION_RESTRICTIONS_CHANGED");
+            IntentFilter filter = new IntentFilter(Intent.ACTION_APPLICATION_RESTRICTIONS_CHANGED);
             restrictions.receiver = new RestrictionsReceiver(restrictions);
             // The receiver is registered with the caller's context, not the application context.
             context.registerReceiver(restrictions.receiver, filter);

@@ -18,7 +18,7 @@ public class OpenVPNService extends VpnService {
     private final IOpenVpnService.Stub binder = new IOpenVpnService.Stub() {
         @Override
         public boolean stopVPN(boolean replaceConnection) {
-            VpnStatus.updateStateString("NOPROCESS", "No process running.", StringRes.LEVEL_NOTCONNECTED);
+            VpnStatus.updateStateString("NOPROCESS", "No process running.", ConnectionStatus.LEVEL_NOTCONNECTED);
             stopSelf();
             return true;
         }
@@ -39,13 +39,13 @@ public class OpenVPNService extends VpnService {
         }
         OpenVpnProfile profile = intent == null ? null
                 : ProfileManager.get(this, intent.getStringExtra(getPackageName() + ".profileUUID"));
-        VpnStatus.updateStateString("VPN_GENERATE_CONFIG", "", StringRes.LEVEL_START);
+        VpnStatus.updateStateString("VPN_GENERATE_CONFIG", "", ConnectionStatus.LEVEL_START);
         if (profile == null || !namesServer(profile)) {
-            VpnStatus.updateStateString("NOPROCESS", "No process running.", StringRes.LEVEL_NOTCONNECTED);
+            VpnStatus.updateStateString("NOPROCESS", "No process running.", ConnectionStatus.LEVEL_NOTCONNECTED);
             stopSelf(startId);
             return START_NOT_STICKY;
         }
-        VpnStatus.updateStateString("CONNECTED", "", StringRes.LEVEL_CONNECTED);
+        VpnStatus.updateStateString("CONNECTED", "", ConnectionStatus.LEVEL_CONNECTED);
         return START_STICKY;
     }
 

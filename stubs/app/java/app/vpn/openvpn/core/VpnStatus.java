@@ -17,10 +17,10 @@ public class VpnStatus {
 
     private static String lastState = "NOPROCESS";
     private static String lastMessage = "No process running.";
-    private static StringRes lastLevel = StringRes.LEVEL_NOTCONNECTED;
+    private static ConnectionStatus lastLevel = ConnectionStatus.LEVEL_NOTCONNECTED;
 
     public interface StateListener {
-        void onStatusChanged(String state, String message, int localizedResId, StringRes level, Intent intent);
+        void onStatusChanged(String state, String message, int localizedResId, ConnectionStatus level, Intent intent);
 
         void setConnectedVpn(String uuid);
     }
@@ -50,7 +50,7 @@ public class VpnStatus {
         byteCountListeners.remove(listener);
     }
 
-    public static synchronized void updateStateString(String state, String message, StringRes level) {
+    public static synchronized void updateStateString(String state, String message, ConnectionStatus level) {
         lastState = state;
         lastMessage = message;
         lastLevel = level;

@@ -2,9 +2,9 @@ package app.vpn.openvpn.core;
 
 /**
  * Stand-in for the connection levels of the OpenVPN client core (ics-openvpn's ConnectionStatus;
- * the app's code calls it StringRes and maps it by position, so the library's order is kept).
+ * the app's code maps it by position, so the library's order is kept).
  */
-public enum StringRes {
+public enum ConnectionStatus {
     LEVEL_CONNECTED,
     LEVEL_VPNPAUSED,
     LEVEL_CONNECTING_SERVER_REPLIED,
