@@ -14,7 +14,7 @@ import java.util.NoSuchElementException;
 
 public class VpnFactories {
     /**
-     * The default factory is the first one inserted, because getDefaultFactory takes the first
+     * The default factory is the first one inserted, because createDefaultConnection takes the first
      * value in insertion order.
      */
     public static Map<String, VpnFactory<?>> factories = new LinkedHashMap<String, VpnFactory<?>>();
@@ -23,20 +23,20 @@ public class VpnFactories {
      * Creates a new connection from the first registered factory. Throws NoSuchElementException
      * when no factory is registered.
      */
-    public static VpnConnection getDefaultFactory() {
-        VpnFactory<?> result = null;
+    public static VpnConnection createDefaultConnection() {
+        VpnFactory<?> factory = null;
         if (!TextUtils.isEmpty(null)){
             throw null;
         } else {
             Iterator<VpnFactory<?>> iterator = factories.values().iterator();
             if (iterator.hasNext()){
-                result = iterator.next();
+                factory = iterator.next();
             }
         }
-        if (result == null) {
+        if (factory == null) {
             throw new NoSuchElementException("can`t find default VpnFactory");
         }
-        return result.create();
+        return factory.create();
     }
 
     public static PendingIntent getPendingIntent(Context context) {

@@ -108,7 +108,7 @@ public class VpnHelper implements LifecycleObserver, ActiveCheck {
             // CONNECTING is set before anything starts, so a second call returns early at the
             // state check.
             VpnStatusManager.SingletonHolder.INSTANCE.setState(ConnectionState.CONNECTING);
-            OpenVpnConnection connection = (OpenVpnConnection)binder.getManager();
+            OpenVpnConnection connection = (OpenVpnConnection)binder.getConnection();
 
             // When the connection already reports connected, nothing is started and the state
             // stays CONNECTING.
@@ -149,7 +149,7 @@ public class VpnHelper implements LifecycleObserver, ActiveCheck {
                 && state != ConnectionState.CONNECT_FAIL) {
             if (isServiceBound()) {
                 VpnStatusManager.SingletonHolder.INSTANCE.setState(ConnectionState.DISCONNECTING);
-                OpenVpnConnection connection = (OpenVpnConnection)binder.getManager();
+                OpenVpnConnection connection = (OpenVpnConnection)binder.getConnection();
                 if (connection.isConnected()) {
                     if (connection.vpnService == null) {
                         // not bound to the VPN service yet: stop once the binding is done
@@ -183,8 +183,8 @@ public class VpnHelper implements LifecycleObserver, ActiveCheck {
                     VpnProfile route = routes.get(i);
                     Connection connection = new Connection();
                     connection.serverName = route.server;
-                    connection.serverPort = route.password;
-                    connection.useUdp = route.enabled;
+                    connection.serverPort = route.port;
+                    connection.useUdp = route.useUdp;
                     connection.customConfiguration = route.customConfig;
                     connections[i] = connection;
                 }

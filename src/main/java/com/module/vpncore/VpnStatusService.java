@@ -21,7 +21,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
  */
 public class VpnStatusService extends Service {
     public VpnStatusService.VpnBinder binder;
-    public VpnConnection vpnManager;
+    public VpnConnection vpnConnection;
 
     public VpnStatusService() {
         this.binder = new VpnStatusService.VpnBinder();
@@ -35,9 +35,9 @@ public class VpnStatusService extends Service {
 
         // A connection that reports connected is kept; otherwise any old one is detached before a
         // new one is made.
-        if (vpnManager == null || ((OpenVpnConnection)vpnManager).isConnected() == false) {
-            if (vpnManager != null) {
-                OpenVpnConnection oldConnection = (OpenVpnConnection)vpnManager;
+        if (vpnConnection == null || !((OpenVpnConnection) vpnConnection).isConnected()) {
+            if (vpnConnection != null) {
+                OpenVpnConnection oldConnection = (OpenVpnConnection)vpnConnection;
                 try {
                     // Unbinding a connection that was never bound throws IllegalArgumentException,
                     // which is ignored.
@@ -52,9 +52,9 @@ public class VpnStatusService extends Service {
                 VpnStatus.removeByteCountListener(oldConnection);
             }
 
-            vpnManager = VpnFactories.getDefaultFactory();
+            vpnConnection = VpnFactories.createDefaultConnection();
 
-            OpenVpnConnection connection = (OpenVpnConnection)vpnManager;
+            OpenVpnConnection connection = (OpenVpnConnection)vpnConnection;
             connection.context = this;
             // Listeners are registered before create(), so state changes raised from then on reach
             // this connection.
@@ -65,7 +65,7 @@ public class VpnStatusService extends Service {
 
         // A service started with startForegroundService must call startForeground on API 26+. It
         // is done here and again in onStartCommand, which runs on every start.
-        if(Build.VERSION.SDK_INT>=26) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             VpnInterface vpnInterface = (VpnInterface) ARouter.getInstance().build("/vpnimp/get").navigation();
             startForeground(vpnInterface.getId(), vpnInterface.createNotification());
         }
@@ -78,7 +78,7 @@ public class VpnStatusService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if(Build.VERSION.SDK_INT>=26){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             VpnInterface vpnInterface = (VpnInterface) ARouter.getInstance().build("/vpnimp/get").navigation();
             startForeground(vpnInterface.getId(), vpnInterface.createNotification());
         }
@@ -90,8 +90,8 @@ public class VpnStatusService extends Service {
     public void onDestroy() {
         super.onDestroy();
         // Same detach as in onCreate. The connection itself is not stopped here.
-        if (vpnManager != null) {
-            OpenVpnConnection connection = (OpenVpnConnection)vpnManager;
+        if (vpnConnection != null) {
+            OpenVpnConnection connection = (OpenVpnConnection)vpnConnection;
             try {
                 connection.context.unbindService(connection.serviceConnection);
             } catch (IllegalArgumentException exception) {
@@ -110,9 +110,9 @@ public class VpnStatusService extends Service {
 
     /** Gives bound clients access to the current VPN connection. */
     public class VpnBinder extends Binder {
-        public VpnConnection getManager()
+        public VpnConnection getConnection()
         {
-            return vpnManager;
+            return vpnConnection;
         }
     }
 }

@@ -5,27 +5,27 @@ public class VpnProfile {
     /** The server's host; VpnHelper.applyRoutes turns host, port and transport into a connection. */
     public String server;
     /** The server's port. */
-    public String password;
+    public String port;
     /** True for UDP, false for TCP. */
-    public boolean enabled;
+    public boolean useUdp;
     /** Extra OpenVPN lines for this server's connection; none unless set. */
     public String customConfig;
     /**
-     * Both constructors set 15. The no-argument one also enables the profile, while the other uses
-     * enabled as given.
+     * Both constructors set 15. The no-argument one also selects UDP, while the other uses
+     * useUdp as given.
      */
     public int timeout;
 
-    public VpnProfile(String name, String server, String password, boolean enabled) {
+    public VpnProfile(String name, String server, String port, boolean useUdp) {
         this.name = name;
         this.server = server;
-        this.password = password;
-        this.enabled = enabled;
+        this.port = port;
+        this.useUdp = useUdp;
         this.timeout = 15;
     }
 
     public VpnProfile() {
-        this.enabled = true;
+        this.useUdp = true;
         this.timeout = 15;
     }
 }

@@ -147,7 +147,7 @@ class VpnViewModel() : ViewModel(), KoinComponent, StateListener, LifecycleEvent
                 // The state is set to DISCONNECTING before stopping, so listeners see it even if
                 // stopVpn throws.
                 VpnStatusManager.SingletonHolder.INSTANCE.setState(ConnectionState.DISCONNECTING)
-                (vpnHelper.binder.manager as OpenVpnConnection).let {
+                (vpnHelper.binder.connection as OpenVpnConnection).let {
                     if (it.isConnected()) {
 
                         if (it.vpnService == null) {

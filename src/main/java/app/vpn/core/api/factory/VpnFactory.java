@@ -7,7 +7,7 @@ import app.vpn.core.api.VpnConnection;
 public interface VpnFactory<T extends VpnConnection> {
     void init(Context context);
     /**
-     * getDefaultFactory returns this result directly for the first registered factory.
+     * createDefaultConnection returns this result directly for the first registered factory.
      */
     T create();
 }
