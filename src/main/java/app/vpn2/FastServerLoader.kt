@@ -2,13 +2,13 @@ package app.vpn2
 
 import app.vpn.VpsManager
 
-/** VpnViewModel2's counterpart of FastServerFetcher: posts the fastest server to servers. */
+/** LauncherViewModel's counterpart of FastServerFetcher: posts the fastest server to fastestServer. */
 class FastServerLoader(
-    private val viewModel: VpnViewModel2
+    private val viewModel: LauncherViewModel
 ) {
     suspend operator fun invoke() {
         // VpsManager sorts the list by ping, so the first server is the fastest; an empty or
-        // missing list leaves servers unchanged.
-        VpsManager.getVpsData(false)?.servers?.firstOrNull()?.let { viewModel.servers.postValue(it) }
+        // missing list leaves fastestServer unchanged.
+        VpsManager.getVpsData(false)?.servers?.firstOrNull()?.let { viewModel.fastestServer.postValue(it) }
     }
 }

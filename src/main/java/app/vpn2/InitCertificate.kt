@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.get
 
 class InitCertificate(
-    private val viewModel: VpnViewModel2
+    private val viewModel: LauncherViewModel
 ) {
     /**
      * The profile comes from the cached prefs value first, then the bundled "open_vpn" asset when

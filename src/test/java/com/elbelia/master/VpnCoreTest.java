@@ -43,7 +43,7 @@ import app.vpn.openvpn.core.OpenVpnProfile;
 import app.vpn.openvpn.core.ProfileManager;
 import app.vpn.openvpn.core.ConnectionStatus;
 import app.vpn.openvpn.core.VpnStatus;
-import app.vpn2.VpnViewModel2;
+import app.vpn2.LauncherViewModel;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 
@@ -85,7 +85,7 @@ public class VpnCoreTest extends AppTest {
     }
 
     /** Waits until the view model's coroutines have ended. */
-    private static void waitForJobs(VpnViewModel2 model) throws InterruptedException {
+    private static void waitForJobs(LauncherViewModel model) throws InterruptedException {
         Job jobs = JobKt.getJob(ViewModelKt.getViewModelScope(model).getCoroutineContext());
         waitFor(() -> !jobs.getChildren().iterator().hasNext());
     }
@@ -185,7 +185,7 @@ public class VpnCoreTest extends AppTest {
         assertTrue(app.getSharedPreferences("setting_info", Context.MODE_PRIVATE)
                 .getString("vpn_credentials_data_key", "").contains("remote 127.0.0.2 1194"));
 
-        new ViewModelProvider(launcher).get(VpnViewModel2.class).vpnHelper.connect();
+        new ViewModelProvider(launcher).get(LauncherViewModel.class).vpnHelper.connect();
         String uuid = runOpenVpnStart();
         assertSame(profile, ProfileManager.get(app, uuid));
         assertEquals(ConnectionState.CONNECTED, status().state);
@@ -197,7 +197,7 @@ public class VpnCoreTest extends AppTest {
         // the start's server list names the certificate mode; 1 or less takes the bundled profile
         waitFor(() -> AppConfig.certificateMode == 2);
         AppConfig.certificateMode = 1;
-        VpnViewModel2 model = new VpnViewModel2();
+        LauncherViewModel model = new LauncherViewModel();
         model.initResources();
         waitForJobs(model);
         assertNull(ServiceHolder.Holder.instance.profile);
@@ -219,8 +219,8 @@ public class VpnCoreTest extends AppTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Constants.isRequestPermission = 1;
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        VpnViewModel2 model = new ViewModelProvider(launcher).get(VpnViewModel2.class);
-        waitFor(() -> model.servers.getValue() != null && ServiceHolder.Holder.instance.profile != null);
+        LauncherViewModel model = new ViewModelProvider(launcher).get(LauncherViewModel.class);
+        waitFor(() -> model.fastestServer.getValue() != null && ServiceHolder.Holder.instance.profile != null);
         // the splash ends with the consent prompt; granted, the launcher connects
         for (int i = 0; i < 150 && shadowOf(launcher).peekNextStartedActivityForResult() == null; i++) {
             idle(100);
@@ -241,7 +241,7 @@ public class VpnCoreTest extends AppTest {
         VpnViewModel vpn = VpnHomeActivity.getViewModel(screen);
         vpn.disconnect();
         idle(100);
-        vpn.getSelectedServer().setValue(model.servers.getValue());
+        vpn.getSelectedServer().setValue(model.fastestServer.getValue());
         vpn.connect();
         idle(100);
         profile = ProfileManager.get(app, runOpenVpnStart());

@@ -23,7 +23,7 @@ import app.ui.callbacks.PowerOffBundleSetter
 import app.ui.callbacks.PowerOnBundleSetter
 import app.ui.callbacks.StoragePermissionChecker
 import app.device.SettingStore
-import app.vpn2.VpnViewModel2
+import app.vpn2.LauncherViewModel
 import app.vpn.VpnManager
 import app.vpn.core.config.VpnProfile
 import app.vpn.core.ui.VpnPermissionFragment
@@ -54,7 +54,7 @@ class LauncherActivity : AppCompatActivity(), AdManager.StartFinishAdListener {
     private var showMain = true
     private var skipRequested = false
     private var adShown = false
-    private val viewModel: VpnViewModel2 by viewModels()
+    private val viewModel: LauncherViewModel by viewModels()
 
     /**
      * The first launch goes to PrivacyActivity and finishes without setting content, starting
@@ -207,7 +207,7 @@ class LauncherActivity : AppCompatActivity(), AdManager.StartFinishAdListener {
                         if (isGranted && showMain) {
                             vpnStarted = true
                             viewModel.run {
-                                if (!vpnHelper.isActive()) servers.value?.let {
+                                if (!vpnHelper.isActive()) fastestServer.value?.let {
                                     val context = this@LauncherActivity.get<Context>()
                                     val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                                     val activeNetworkInfo = connectivityManager.activeNetworkInfo
@@ -217,8 +217,8 @@ class LauncherActivity : AppCompatActivity(), AdManager.StartFinishAdListener {
                                         val list = ArrayList<VpnProfile>()
                                         // Each TCP and UDP port gives one VpnProfile for the same
                                         // host; the last argument is true only for UDP.
-                                        parseProtocols(it.oports)["tcp"]?.apply { forEach { port -> list.add(VpnProfile(servers.value!!.alisa_name, servers.value!!.host, port, false)) } }
-                                        parseProtocols(it.oports)["udp"]?.apply { forEach { port -> list.add(VpnProfile(servers.value!!.alisa_name, servers.value!!.host, port, true)) } }
+                                        parseProtocols(it.oports)["tcp"]?.apply { forEach { port -> list.add(VpnProfile(fastestServer.value!!.alisa_name, fastestServer.value!!.host, port, false)) } }
+                                        parseProtocols(it.oports)["udp"]?.apply { forEach { port -> list.add(VpnProfile(fastestServer.value!!.alisa_name, fastestServer.value!!.host, port, true)) } }
                                         vpnHelper.applyRoutes(list)
                                         vpnHelper.prepareAndConnect()
                                         VpnManager.applyMode(true)

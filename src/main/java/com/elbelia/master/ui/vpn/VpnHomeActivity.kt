@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.vpn.core.service.ServiceHolder
 import app.vpn2.InitCertificate
-import app.vpn2.VpnViewModel2
+import app.vpn2.LauncherViewModel
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineExceptionHandler
 import app.vpn.core.VpnStatusManager
@@ -138,7 +138,7 @@ class VpnHomeActivity : BaseActivity(), AdManager.StartFinishAdListener {
                     // No profile held (the launcher's load failed or didn't run in this process):
                     // it is loaded as the launcher loads it, after the list that names its source.
                     lifecycleScope.launch {
-                        withContext(Dispatchers.IO) { InitCertificate(VpnViewModel2().apply { loadServerList() })() }
+                        withContext(Dispatchers.IO) { InitCertificate(LauncherViewModel().apply { loadServerList() })() }
                         viewModel.connect()
                     }
                 } else {

@@ -26,8 +26,8 @@ import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
 import kotlin.Unit;
 
-public final class VpnViewModel2 extends ViewModel implements KoinComponent {
-   public MutableLiveData<VpsModel.Server> servers = new MutableLiveData<>();
+public final class LauncherViewModel extends ViewModel implements KoinComponent {
+   public MutableLiveData<VpsModel.Server> fastestServer = new MutableLiveData<>();
    public MutableLiveData<Boolean> connected = new MutableLiveData<>();
    public VpnHelper vpnHelper;
 
@@ -50,12 +50,10 @@ public final class VpnViewModel2 extends ViewModel implements KoinComponent {
       for(Object element : parts) {
          String part = (String)element;
          List list;
-         String value;
          if(StringsKt.startsWith(part, "tcp:", true)) {
             list  = (List)protocols.get("tcp");
             if(list != null) {
-               value = StringsKt.replace(part, "tcp:", "", true);
-               list.add(value);
+               list.add(StringsKt.replace(part, "tcp:", "", true));
             }
          }
 
@@ -63,8 +61,7 @@ public final class VpnViewModel2 extends ViewModel implements KoinComponent {
          if(StringsKt.startsWith(part, "udp:", true)) {
             list  = (List)protocols.get("udp");
             if(list != null) {
-               value = StringsKt.replace(part, "udp:", "", true);
-               list.add(value);
+               list.add(StringsKt.replace(part, "udp:", "", true));
             }
          }
 
