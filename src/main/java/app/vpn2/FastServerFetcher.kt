@@ -13,9 +13,9 @@ class FastServerFetcher(
         response?.servers?.also {
             // The first server counts as the fast node, and an empty or null list leaves the
             // selection unchanged.
-            val fastNode = it.firstOrNull() ?: return
-            viewModel.selectedServer.postValue(fastNode)
-            viewModel.bestServer.postValue(fastNode to response)
+            val fastestServer = it.firstOrNull() ?: return
+            viewModel.selectedServer.postValue(fastestServer)
+            viewModel.bestServer.postValue(fastestServer to response)
         }
     }
 }

@@ -16,17 +16,17 @@ class ServerListViewModel : ViewModel() {
     val serverList = MutableLiveData<List<VpsModel.Server>>()
 
     init {
-        // The first load runs on creation and asks for the non-free list.
+        // The first load runs on creation and reads the cached list first.
         loadServers(false)
     }
 
-    fun loadServers(isFree: Boolean) {
+    fun loadServers(refresh: Boolean) {
         // The handler swallows every exception from the load. A fetch that gives no list posts an
         // empty one, which stops the refresh spinner and leaves the list shown as it was.
         viewModelScope.launch(IgnoreExceptionHandler(CoroutineExceptionHandler)) {
             withContext(Dispatchers.IO) {
                 // 获取 VPS 数据
-                val vpsData =  VpsManager.getVpsData(isFree)
+                val vpsData =  VpsManager.getVpsData(refresh)
 
                  // 仅接受可变列表
                  (vpsData?.servers as? MutableList<VpsModel.Server>)?.also {

@@ -51,9 +51,9 @@ class ServerListActivity : BaseActivity() {
         val servers = mutableListOf<VpsModel.Server>()
 
         @JvmStatic
-        fun selectServer(activity: ServerListActivity, pos: Int) {
-            servers.forEachIndexed { index, server -> server.selected = index == pos }
-            activity.setResult(Activity.RESULT_OK, Intent().putExtra("data", servers[pos]))
+        fun selectServer(activity: ServerListActivity, position: Int) {
+            servers.forEachIndexed { index, server -> server.selected = index == position }
+            activity.setResult(Activity.RESULT_OK, Intent().putExtra("data", servers[position]))
             activity.finish()
         }
     }
