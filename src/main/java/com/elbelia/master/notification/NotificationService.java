@@ -1,6 +1,5 @@
 package com.elbelia.master.notification;
 
-import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -21,9 +20,9 @@ import app.boost.TaskScheduler;
 public final class NotificationService extends Service {
 
    public TaskScheduler.Task frequentTask;      //3分钟
-   public TaskScheduler.Task firstTask;      //2小时
-   public TaskScheduler.Task secondTask;      //2小时
-   public TaskScheduler.Task thirdTask;      //2小时
+   public TaskScheduler.Task garbageCheckTask;      //2小时
+   public TaskScheduler.Task netUnsafeCheckTask;      //2小时
+   public TaskScheduler.Task boostReminderTask;      //2小时
    public TaskScheduler.Task hourlyTask;      //1小时
    public CommonReceiver commonReceiver;
 
@@ -41,14 +40,14 @@ public final class NotificationService extends Service {
       // task uses 3600000 ms.
       TaskScheduler.schedule(frequentTask, 0, 180000L);
 
-      firstTask = new GarbageCheckTask(this);
-      TaskScheduler.schedule(firstTask, 0, 7200000L);
+      garbageCheckTask = new GarbageCheckTask(this);
+      TaskScheduler.schedule(garbageCheckTask, 0, 7200000L);
 
-      secondTask = new NetUnsafeCheckTask(this);
-      TaskScheduler.schedule(secondTask, 0, 7200000L);
+      netUnsafeCheckTask = new NetUnsafeCheckTask(this);
+      TaskScheduler.schedule(netUnsafeCheckTask, 0, 7200000L);
 
-      thirdTask = new BoostReminder(this);
-      TaskScheduler.schedule(thirdTask, 0, 7200000L);
+      boostReminderTask = new BoostReminder(this);
+      TaskScheduler.schedule(boostReminderTask, 0, 7200000L);
 
       hourlyTask = new ConfigTask(this);
       // Like the other tasks it runs at once, so the config and the ad sources are there from the
@@ -76,9 +75,7 @@ public final class NotificationService extends Service {
          // post to one notification.
          int notifyId = 1001;
 
-         PermanentNotification permanentNotification = PermanentNotification.getInstance(NotificationService.this);
-         Notification notification = permanentNotification.buildNotification();
-         startForeground(notifyId, notification);
+         startForeground(notifyId, PermanentNotification.getInstance(NotificationService.this).buildNotification());
       }
    }
 
@@ -95,8 +92,7 @@ public final class NotificationService extends Service {
                // Once a CPU run finishes, the 3-minute task starts again after a 10-minute (600000
                // ms) delay.
                TaskScheduler.schedule(frequentTask, 600000L, 180000L);
-               PermanentNotification instance = PermanentNotification.getInstance(getApplicationContext());
-               instance.refreshTemperature();
+               PermanentNotification.getInstance(getApplicationContext()).refreshTemperature();
                break;
          }
       }
