@@ -92,16 +92,16 @@ public final class VpsInfo implements Parcelable {
          * Returns null both when nothing is stored and when the stored JSON cannot be parsed, so
          * callers must handle null.
          */
-        public final List<VpsInfo> getLocalServers(SettingStore sp) {
+        public final List<VpsInfo> getLocalServers(SettingStore settingStore) {
             // The TypeToken subclass keeps the generic list type, which erasure would otherwise
             // lose before Gson parses.
-            Type type = (new VpsInfo$Companion$getLocalServers$type$1()).getType();
+            Type type = (new VpsInfoListType()).getType();
             // This literal must stay equal to KEY_VPN_LIST, which saveLocalServers writes to.
-            String json = sp.preferences.getString("KEY_VPN_LIST", null);
+            String json = settingStore.preferences.getString("KEY_VPN_LIST", null);
             List<VpsInfo> servers = null;
             if (json != null) {
                 try {
-                    servers = sp.gson.getValue().fromJson(json, type);
+                    servers = settingStore.gson.getValue().fromJson(json, type);
                 } catch (Exception e) {
                     servers = null;
                 }
@@ -110,14 +110,14 @@ public final class VpsInfo implements Parcelable {
             return servers;
         }
 
-        public final void saveLocalServers(SettingStore sp, List<VpsInfo> localServers) {
+        public final void saveLocalServers(SettingStore settingStore, List<VpsInfo> localServers) {
             SharedPreferences.Editor editor;
             // Passing null deletes the stored list rather than writing a JSON null.
             if (localServers == null) {
-                editor = sp.preferences.edit().remove("KEY_VPN_LIST");
+                editor = settingStore.preferences.edit().remove("KEY_VPN_LIST");
             } else {
-                String json = sp.gson.getValue().toJson(localServers);
-                editor = sp.preferences.edit().putString("KEY_VPN_LIST", json);
+                String json = settingStore.gson.getValue().toJson(localServers);
+                editor = settingStore.preferences.edit().putString("KEY_VPN_LIST", json);
             }
 
             // apply writes in the background, so a failed write is not reported to the caller.

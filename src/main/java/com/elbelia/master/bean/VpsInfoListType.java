@@ -7,5 +7,5 @@ import java.util.List;
 /**
  * Subclassing TypeToken records List<? extends VpsInfo> at runtime for Gson.
  */
-public final class VpsInfo$Companion$getLocalServers$type$1 extends TypeToken<List<? extends VpsInfo>> {
+public final class VpsInfoListType extends TypeToken<List<? extends VpsInfo>> {
 }
