@@ -13,7 +13,6 @@ import app.boost.NotificationHelper
 import app.device.PermissionUtil
 import app.device.SettingStore
 import app.config.AppConfig
-import android.content.SharedPreferences
 
 /**
  * Reacts to screen-on, package removal, battery changes and the "flash_action" broadcast, showing
@@ -35,31 +34,30 @@ public class CommonReceiver: BroadcastReceiver(){
                 val store: SettingStore = SettingStore.getInstance(context)
                 // Counts every screen-on, even when reminders are disabled, because the count is
                 // saved before any permission or setting check.
-                var num = store.prefs.getInt("screen_off_times_dialog_key", 0) + 1
+                val screenOnCount = store.prefs.getInt("screen_off_times_dialog_key", 0) + 1
 
-                var isReady: Boolean
-                val sharedPreferences: SettingStore = SettingStore.getInstance(context)
+                var showReminder: Boolean
+                val settingStore: SettingStore = SettingStore.getInstance(context)
                 // On the 15th screen-on the count resets to 0 and the reminder becomes eligible,
                 // so it fires at most once per 15 screen-ons.
-                if (num == 15) {
-                    sharedPreferences.editor.putInt("screen_off_times_dialog_key", 0)
-                    sharedPreferences.editor.apply()
-                    isReady = true
+                if (screenOnCount == 15) {
+                    settingStore.editor.putInt("screen_off_times_dialog_key", 0)
+                    settingStore.editor.apply()
+                    showReminder = true
                 } else {
-                    sharedPreferences.editor.putInt("screen_off_times_dialog_key", num)
-                    sharedPreferences.editor.apply()
-                    isReady = false
+                    settingStore.editor.putInt("screen_off_times_dialog_key", screenOnCount)
+                    settingStore.editor.apply()
+                    showReminder = false
                 }
-                if (isReady && PermissionUtil.checker.hasPermission(context) && AppConfig.speedRemindEnabled) {
-                    val preference = SettingStore.getInstance(context)
-                    var isCheckedS = preference.prefs.getBoolean("speed_remind_key", true)
-                    if (!isCheckedS) {
+                if (showReminder && PermissionUtil.checker.hasPermission(context) && AppConfig.speedRemindEnabled) {
+                    val speedRemindOn = SettingStore.getInstance(context).prefs.getBoolean("speed_remind_key", true)
+                    if (!speedRemindOn) {
                         return
                     }
 
                     // From API 23 without overlay permission, a notification is posted instead of
                     // the activity. Below 23 the activity always opens.
-                    if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(
                             context
                         )
                     ) {
@@ -75,7 +73,7 @@ public class CommonReceiver: BroadcastReceiver(){
             Intent.ACTION_PACKAGE_REMOVED -> {
                 // An update removes the old copy with EXTRA_REPLACING set: nothing was uninstalled.
                 if(!intent.getBooleanExtra(Intent.EXTRA_REPLACING, false) && PermissionUtil.checker.hasPermission(context) && AppConfig.uninstallRemindEnabled){
-                    if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(
                             context
                         )
                     ) {
@@ -96,24 +94,22 @@ public class CommonReceiver: BroadcastReceiver(){
                 // never triggers a reminder.
                 val level: Int = intent.getIntExtra("level", 80) // 当前电量
                 batteryLevel = level
-                val prefs = SettingStore.getInstance(context)
+                val store = SettingStore.getInstance(context)
                 // 0 means no low-battery reminder has been recorded yet.
-                val time = prefs.prefs.getLong("battery_dialog_interval_key", 0)
+                val lastReminderTime = store.prefs.getLong("battery_dialog_interval_key", 0)
 
 
                 if (level <= 30) {
                     if (PermissionUtil.checker.hasPermission(context) &&  AppConfig.batteryRemindEnabled) {
-                        val preference = SettingStore.getInstance(context)
-                        val isCheckedE = preference.prefs.getBoolean("electricity_remind_key", true)
+                        val batteryRemindOn = SettingStore.getInstance(context).prefs.getBoolean("electricity_remind_key", true)
 
                         // Remind at most once an hour
-                        if (isCheckedE && (time == 0L || System.currentTimeMillis() - time > 3600000)) {
-                            val prefs = SettingStore.getInstance(context)
+                        if (batteryRemindOn && (lastReminderTime == 0L || System.currentTimeMillis() - lastReminderTime > 3600000)) {
                             // The timestamp is stored before the reminder is shown, so the
                             // hour-long pause applies even if starting the activity throws.
-                            prefs.prefs.edit().putLong("battery_dialog_interval_key", System.currentTimeMillis())
+                            SettingStore.getInstance(context).prefs.edit().putLong("battery_dialog_interval_key", System.currentTimeMillis())
                                 .apply()
-                            if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(
                                     context
                                 )
                             ) {
@@ -130,11 +126,11 @@ public class CommonReceiver: BroadcastReceiver(){
                 }
 
 
-                val system : Long = System.currentTimeMillis()
-                val oldTime : Long = prefs.getBoostFinished()
+                val now : Long = System.currentTimeMillis()
+                val boostFinishedTime : Long = store.getBoostFinished()
                 // 4*60*60*1000 = 14,400,000 ms, so this runs only if the last boost finished more
                 // than four hours ago.
-                if (system - oldTime > 4*60*60*1000){
+                if (now - boostFinishedTime > 4*60*60*1000){
                     val usageStatsManager = context.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
                     val endTime = System.currentTimeMillis()
                     // 2*24*60*60*1000 = 172,800,000 is computed as Int. It still fits, but larger
@@ -157,24 +153,24 @@ public class CommonReceiver: BroadcastReceiver(){
             }
 
             "flash_action" -> {
-                val flash = PermanentNotification.getInstance(context)
+                val permanentNotification = PermanentNotification.getInstance(context)
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
                     try {
-                        val cameraManager = flash.context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+                        val cameraManager = permanentNotification.context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
                         val cameraIds = cameraManager.cameraIdList
                         for (id in cameraIds) {
-                            val c = cameraManager.getCameraCharacteristics(id)
+                            val characteristics = cameraManager.getCameraCharacteristics(id)
                             // 查询该摄像头组件是否包含闪光灯
-                            val flashAvailable = c.get(CameraCharacteristics.FLASH_INFO_AVAILABLE)
-                            val lensFacing = c.get(CameraCharacteristics.LENS_FACING)
+                            val flashAvailable = characteristics.get(CameraCharacteristics.FLASH_INFO_AVAILABLE)
+                            val lensFacing = characteristics.get(CameraCharacteristics.LENS_FACING)
                             // Only back-facing cameras that report a flash are switched, and every
                             // such camera is switched.
                             if (flashAvailable != null && flashAvailable && lensFacing != null && lensFacing == CameraCharacteristics.LENS_FACING_BACK) {
                                 // Applies the current flashOn value. The flag is flipped only
                                 // afterwards, so flashOn holds the state the next press will
                                 // apply.
-                                cameraManager.setTorchMode(id, flash.flashOn)
+                                cameraManager.setTorchMode(id, permanentNotification.flashOn)
                             }
                         }
                     } catch (e: Exception) {
@@ -183,14 +179,14 @@ public class CommonReceiver: BroadcastReceiver(){
                 } else {
                     try {
 
-                        val mCamera: Camera = torchCamera ?: Camera.open()
-                        torchCamera = mCamera
-                        val parameters = mCamera.parameters
-                        if (flash.flashOn) parameters.flashMode = Camera.Parameters.FLASH_MODE_TORCH else {
+                        val camera: Camera = torchCamera ?: Camera.open()
+                        torchCamera = camera
+                        val parameters = camera.parameters
+                        if (permanentNotification.flashOn) parameters.flashMode = Camera.Parameters.FLASH_MODE_TORCH else {
                             parameters.flashMode = Camera.Parameters.FLASH_MODE_OFF
                         }
-                        mCamera.parameters = parameters
-                        if (!flash.flashOn) { mCamera.release(); torchCamera = null }
+                        camera.parameters = parameters
+                        if (!permanentNotification.flashOn) { camera.release(); torchCamera = null }
                     } catch (e: Exception) {
                         e.printStackTrace()
                         torchCamera?.release()
@@ -199,13 +195,10 @@ public class CommonReceiver: BroadcastReceiver(){
                     }
                 }
                 // Flipped only once the camera call succeeded, so the flag follows the torch.
-                flash.flashOn = !flash.flashOn
+                permanentNotification.flashOn = !permanentNotification.flashOn
 
-                flash.updateNotification()
+                permanentNotification.updateNotification()
             }
         }
     }
 }
-
-/** The store's preferences under the name this receiver reads them by. */
-private val SettingStore.prefs: SharedPreferences get() = preferences
