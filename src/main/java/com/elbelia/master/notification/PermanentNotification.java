@@ -104,94 +104,90 @@ public class PermanentNotification implements NotificationInterface {
    }
 
    @Subscribe
-   public void onEvent(String str) {
-      // The event string is compared with localized resource text, so str must not be null.
-      if (str.equals(context.getString(R.string.result_clean_success))) {
+   public void onEvent(String message) {
+      // The event string is compared with localized resource text, so message must not be null.
+      if (message.equals(context.getString(R.string.result_clean_success))) {
          setCleanNews(false);
-      } else if(str.equals(context.getString(R.string.result_boost_success))) {
+      } else if(message.equals(context.getString(R.string.result_boost_success))) {
          setBoostNews(false);
       }
    }
 
    public final RemoteViews buildRemoteViews() {
-      RemoteViews rv = new RemoteViews(context.getPackageName() , R.layout.notification_layout);
+      RemoteViews remoteViews = new RemoteViews(context.getPackageName() , R.layout.notification_layout);
 
             // INVISIBLE keeps the badge's space in the layout, so the row does not shift when a
             // badge hides.
             if (cleanNews) {
 
-               rv.setViewVisibility(R.id.tv_clean_news, View.VISIBLE);
-            } else rv.setViewVisibility(R.id.tv_clean_news, View.INVISIBLE);
+               remoteViews.setViewVisibility(R.id.tv_clean_news, View.VISIBLE);
+            } else remoteViews.setViewVisibility(R.id.tv_clean_news, View.INVISIBLE);
             if (boostNews) {
 
-               rv.setViewVisibility(R.id.tv_boost_news, View.VISIBLE);
-            } else rv.setViewVisibility(R.id.tv_boost_news, View.INVISIBLE);
+               remoteViews.setViewVisibility(R.id.tv_boost_news, View.VISIBLE);
+            } else remoteViews.setViewVisibility(R.id.tv_boost_news, View.INVISIBLE);
 
-      rv.setImageViewResource(R.id.iv_flash, flashOn ? R.drawable.icon_notice_fla : R.drawable.icon_notice_flash);
+      remoteViews.setImageViewResource(R.id.iv_flash, flashOn ? R.drawable.icon_notice_fla : R.drawable.icon_notice_flash);
       // The text is black at 40 and above and white below 40.
-      rv.setTextColor(R.id.tv_temp, Color.parseColor(temperature >= 40 ? "#000000" : "#FFFFFF"));
-      rv.setTextViewText(R.id.tv_temp, String.valueOf(temperature) + "℃");
+      remoteViews.setTextColor(R.id.tv_temp, Color.parseColor(temperature >= 40 ? "#000000" : "#FFFFFF"));
+      remoteViews.setTextViewText(R.id.tv_temp, String.valueOf(temperature) + "℃");
 
-      Intent rl_notice_boost = new Intent(context, BoostActivity.class);
-      rl_notice_boost.putExtra("BoostActivity", "boost");
-      rl_notice_boost.putExtra("fromNotify", true);
+      Intent boostIntent = new Intent(context, BoostActivity.class);
+      boostIntent.putExtra("BoostActivity", "boost");
+      boostIntent.putExtra("fromNotify", true);
       // Each PendingIntent needs its own request code (1 to 5). The boost and cpu intents differ
       // only in extras, so with equal codes they would share one PendingIntent, and
       // FLAG_UPDATE_CURRENT would overwrite the first one's extras.
-      PendingIntent boost = PendingIntent.getActivity(context, 1, rl_notice_boost , PendingIntent.FLAG_UPDATE_CURRENT);
-      rv.setOnClickPendingIntent(R.id.rl_notice_boost, boost);
+      PendingIntent boostPendingIntent = PendingIntent.getActivity(context, 1, boostIntent , PendingIntent.FLAG_UPDATE_CURRENT);
+      remoteViews.setOnClickPendingIntent(R.id.rl_notice_boost, boostPendingIntent);
 
-      Intent ll_notice_cpu = new Intent(context, BoostActivity.class);
-      ll_notice_cpu.putExtra("BoostActivity", "cpu");
-      ll_notice_cpu.putExtra("fromNotify", true);
-      PendingIntent cpu = PendingIntent.getActivity(context, 2, ll_notice_cpu , PendingIntent.FLAG_UPDATE_CURRENT);
-      rv.setOnClickPendingIntent(R.id.ll_notice_cpu, cpu);
+      Intent cpuIntent = new Intent(context, BoostActivity.class);
+      cpuIntent.putExtra("BoostActivity", "cpu");
+      cpuIntent.putExtra("fromNotify", true);
+      PendingIntent cpuPendingIntent = PendingIntent.getActivity(context, 2, cpuIntent , PendingIntent.FLAG_UPDATE_CURRENT);
+      remoteViews.setOnClickPendingIntent(R.id.ll_notice_cpu, cpuPendingIntent);
 
-      Intent rl_notice_clean = new Intent(context, CleanActivity.class);
-      rl_notice_clean.putExtra("fromNotify", true);
-      PendingIntent clean = PendingIntent.getActivity(context, 3, rl_notice_clean , PendingIntent.FLAG_UPDATE_CURRENT);
-      rv.setOnClickPendingIntent(R.id.rl_notice_clean, clean);
+      Intent cleanIntent = new Intent(context, CleanActivity.class);
+      cleanIntent.putExtra("fromNotify", true);
+      PendingIntent cleanPendingIntent = PendingIntent.getActivity(context, 3, cleanIntent , PendingIntent.FLAG_UPDATE_CURRENT);
+      remoteViews.setOnClickPendingIntent(R.id.rl_notice_clean, cleanPendingIntent);
 
-      Intent ll_notice_vpn = new Intent(context, VpnHomeActivity.class);
-      ll_notice_vpn.putExtra("fromNotify", true);
-      PendingIntent vpn = PendingIntent.getActivity(context, 4, ll_notice_vpn , PendingIntent.FLAG_UPDATE_CURRENT);
-      rv.setOnClickPendingIntent(R.id.ll_notice_vpn, vpn);
+      Intent vpnIntent = new Intent(context, VpnHomeActivity.class);
+      vpnIntent.putExtra("fromNotify", true);
+      PendingIntent vpnPendingIntent = PendingIntent.getActivity(context, 4, vpnIntent , PendingIntent.FLAG_UPDATE_CURRENT);
+      remoteViews.setOnClickPendingIntent(R.id.ll_notice_vpn, vpnPendingIntent);
 
-      Intent common = new Intent(context, CommonReceiver.class);
-      common.setAction("flash_action");
+      Intent flashIntent = new Intent(context, CommonReceiver.class);
+      flashIntent.setAction("flash_action");
       // The flash button sends the "flash_action" broadcast to CommonReceiver instead of opening a
       // screen.
-      PendingIntent flash = PendingIntent.getBroadcast(context, 5, common , PendingIntent.FLAG_UPDATE_CURRENT);
-      rv.setOnClickPendingIntent(R.id.ll_notice_flash, flash);
-      return rv;
+      PendingIntent flashPendingIntent = PendingIntent.getBroadcast(context, 5, flashIntent , PendingIntent.FLAG_UPDATE_CURRENT);
+      remoteViews.setOnClickPendingIntent(R.id.ll_notice_flash, flashPendingIntent);
+      return remoteViews;
    }
 
    public Notification buildNotification() {//创建我们的通知
       // Creating a channel that already exists only updates its name and description. The user's
       // settings for it stay as they are, so this can run on every rebuild.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {//适配安卓8.0
-         String CHANNEL_ID = "permanent_id";
-         String CHANNEL_NAME = "permanent_notification";
-         int importance = NotificationManager.IMPORTANCE_LOW;
-         NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, importance);
+         String channelId = "permanent_id";
+         String channelName = "permanent_notification";
+         NotificationChannel notificationChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
          notificationManager.createNotificationChannel(notificationChannel);
-         NotificationCompat.Builder notification = new NotificationCompat.Builder(context, CHANNEL_ID);
-         notification.setSmallIcon(R.drawable.icon_status);
-         long when = System.currentTimeMillis();
-         notification.setWhen(when);
-         notification.setCustomContentView(buildRemoteViews());
-         notification.setOngoing(true);//设置为常驻通知
-         notification.setChannelId(notificationChannel.getId());
-         this.notification = notification.build();
+         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+         builder.setSmallIcon(R.drawable.icon_status);
+         builder.setWhen(System.currentTimeMillis());
+         builder.setCustomContentView(buildRemoteViews());
+         builder.setOngoing(true);//设置为常驻通知
+         builder.setChannelId(notificationChannel.getId());
+         this.notification = builder.build();
       } else {//否则
-         NotificationCompat.Builder notification = new NotificationCompat.Builder(context,"permanent_id");
-         long when = System.currentTimeMillis();
-         notification.setWhen(when);
-         notification.setSmallIcon(R.drawable.icon_status);
-         RemoteViews remoteViews = buildRemoteViews();
-         notification.setContent(remoteViews);
-         notification.setOngoing(true);//设置为常驻通知
-         this.notification = notification.build();
+         NotificationCompat.Builder builder = new NotificationCompat.Builder(context,"permanent_id");
+         builder.setWhen(System.currentTimeMillis());
+         builder.setSmallIcon(R.drawable.icon_status);
+         builder.setContent(buildRemoteViews());
+         builder.setOngoing(true);//设置为常驻通知
+         this.notification = builder.build();
       }
       return this.notification;
    }
