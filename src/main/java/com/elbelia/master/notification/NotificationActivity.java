@@ -1,6 +1,5 @@
 package com.elbelia.master.notification;
 
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,15 +35,13 @@ public final class NotificationActivity extends AppCompatActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       super.setContentView(R.layout.activity_notification);
-      Intent intent = getIntent();
       // This is null when the intent has no such extra.
-      notificationType = intent.getStringExtra("NotificationActivity");
+      notificationType = getIntent().getStringExtra("NotificationActivity");
 
       // 延迟500毫秒显示通知弹窗
       ((RelativeLayout) getCachedView(ViewIds.rl_root)).postDelayed(new DialogTask(this), 500);
 
-      FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-      analytics.setCurrentScreen(this, NotificationActivity.class.getSimpleName(), null);
+      FirebaseAnalytics.getInstance(this).setCurrentScreen(this, NotificationActivity.class.getSimpleName(), null);
    }
 
    // 缓存 findViewById 的结果
@@ -73,7 +70,7 @@ public final class NotificationActivity extends AppCompatActivity {
     * Builds a 340x110 dp popup with the given text, button label and icon. Showing it is posted to
     * the root view's queue, so it happens after this method returns.
     */
-   public static final void showNotification(NotificationActivity activity , String content, String button, int resid){//显示弹窗通知
+   public static final void showNotification(NotificationActivity activity , String content, String button, int iconRes){//显示弹窗通知
       // 顶部通知弹窗
       View contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_top_notification, null);
       activity.popupWindow = new android.widget.PopupWindow(
@@ -88,13 +85,13 @@ public final class NotificationActivity extends AppCompatActivity {
       if(popupWindow != null) popupWindow.setBackgroundDrawable(new BitmapDrawable());//设置背景，这样在点击contentView外部时可以响应事件
       popupWindow = activity.popupWindow;
       if(popupWindow != null) popupWindow.setAnimationStyle(R.style.popwindow_anim_style);//设置动画
-      ImageView iv = contentView.findViewById(R.id.iv_icon);
-      iv.setImageResource(resid);
-      TextView tv_content = contentView.findViewById(R.id.tv_content);
-      if(tv_content != null ) 		tv_content.setText(content);
-      TextView tv_continue = contentView.findViewById(R.id.tv_continue);
-      if(tv_continue != null) tv_continue.setText(button);
-      if(tv_continue != null)     tv_continue.setOnClickListener(new ContentClickListener(activity , button));
+      ImageView iconView = contentView.findViewById(R.id.iv_icon);
+      iconView.setImageResource(iconRes);
+      TextView contentText = contentView.findViewById(R.id.tv_content);
+      if(contentText != null ) 		contentText.setText(content);
+      TextView continueButton = contentView.findViewById(R.id.tv_continue);
+      if(continueButton != null) continueButton.setText(button);
+      if(continueButton != null)     continueButton.setOnClickListener(new ContentClickListener(activity , button));
       ((RelativeLayout) activity.getCachedView(ViewIds.rl_root)).post(new ShowPopupTask(activity , contentView));
       popupWindow = activity.popupWindow;
       if(popupWindow != null) popupWindow.setOnDismissListener(new PopupDismissListener(activity));
