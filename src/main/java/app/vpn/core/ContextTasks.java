@@ -19,7 +19,7 @@ public class ContextTasks {
         if (callbacks != null && !callbacks.isEmpty()) {
             Iterator<ContextCallback> iterator = callbacks.iterator();
             while (iterator.hasNext()) {
-                ContextCallback callback = (ContextCallback)iterator.next();
+                ContextCallback callback = iterator.next();
                 callback.accept(context);
                 iterator.remove();
             }

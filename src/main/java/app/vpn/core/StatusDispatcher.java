@@ -12,12 +12,12 @@ public class StatusDispatcher implements Runnable {
     /**
      * Constructor.
      *
-     * @param _manager Status manager reference
-     * @param _state New state
+     * @param manager Status manager reference
+     * @param state New state
      */
-    public StatusDispatcher(final VpnStatusManager _manager, final VpnConnection.ConnectionState _state) {
-        manager = _manager;
-        state = _state;
+    public StatusDispatcher(final VpnStatusManager manager, final VpnConnection.ConnectionState state) {
+        this.manager = manager;
+        this.state = state;
     }
 
     /**

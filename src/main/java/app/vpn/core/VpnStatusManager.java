@@ -40,7 +40,6 @@ public class VpnStatusManager {
         // Listeners run later on the main looper, not on the calling thread.
         if (this.state != state){
             this.state = state;
-            String message = "Core VpnStatusManager, state change, state=" + state;
             mainHandler.post(new StatusDispatcher(this, state));
         }
     }

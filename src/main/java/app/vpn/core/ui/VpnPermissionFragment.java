@@ -9,7 +9,6 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 /** 权限申请 */
@@ -24,8 +23,7 @@ public class VpnPermissionFragment extends Fragment {
         VpnPermissionFragment fragment = new VpnPermissionFragment();
         fragment.listener = listener;
 
-        final FragmentManager fm = activity.getSupportFragmentManager();
-        final FragmentTransaction transaction = fm.beginTransaction();
+        final FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
         transaction.replace(android.R.id.content, fragment);
         transaction.commitAllowingStateLoss();
     }
@@ -62,9 +60,9 @@ public class VpnPermissionFragment extends Fragment {
     /**
      * The listener, when set, is told before the fragment is removed.
      */
-    public final void notifyResult(boolean result) {
+    public final void notifyResult(boolean granted) {
         if (listener != null){
-            listener.onResult(result);
+            listener.onResult(granted);
         }
         if (getFragmentManager() != null) {
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
@@ -74,6 +72,6 @@ public class VpnPermissionFragment extends Fragment {
     }
 
     public interface PermissionListener {
-        void onResult(boolean result);
+        void onResult(boolean granted);
     }
 }
