@@ -55,9 +55,7 @@ public class VpnSdkProvider extends ContentProvider {
                 Context applicationContext = context.getApplicationContext();
                 ContextTasks.runTasks(ContextTasks.preInitTasks, context);
                 // The key is lower-cased when stored, so lookups must use the lower-cased key.
-                String openVpnKey = VpnType.OpenVPN.value;
-                OpenVpnFactory openVpnFactory = new OpenVpnFactory();
-                VpnFactories.factories.put(openVpnKey.toLowerCase(), openVpnFactory);
+                VpnFactories.factories.put(VpnType.OpenVPN.value.toLowerCase(), new OpenVpnFactory());
                 // Every registered factory, including any added earlier, is initialised with the
                 // application context.
                 for (VpnFactory factory : VpnFactories.factories.values()) {
