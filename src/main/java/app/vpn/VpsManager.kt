@@ -46,9 +46,9 @@ object VpsManager : KoinComponent {
 
     private fun cacheResponse(response: Response) {
         try {
-            val cacheNM =
+            val fileCache =
                 FileCache.getInstance(get<Context>(), "cache_file_name")
-            cacheNM.putString("vps_time", System.currentTimeMillis().toString())
+            fileCache.putString("vps_time", System.currentTimeMillis().toString())
             var os: ObjectOutputStream? = null
             try {
                 val bos = ByteArrayOutputStream()
@@ -56,7 +56,7 @@ object VpsManager : KoinComponent {
                 // Response must be serializable. If this fails, vps_time is already updated while
                 // vps_data is not rewritten.
                 os.writeObject(response)
-                cacheNM.putBytes("vps_data", bos.toByteArray())
+                fileCache.putBytes("vps_data", bos.toByteArray())
             } catch (e: Exception) {
                 e.printStackTrace()
             } finally {
@@ -95,9 +95,9 @@ object VpsManager : KoinComponent {
     }
 
     private fun readCachedResponse(): Response? {
-        val cacheNM = FileCache.getInstance(get<Context>(), "cache_file_name")
-        val cacheTime = cacheNM.getString("vps_time") ?: ""
-        val vpsData = cacheNM.getObject("vps_data")
+        val fileCache = FileCache.getInstance(get<Context>(), "cache_file_name")
+        val cacheTime = fileCache.getString("vps_time") ?: ""
+        val vpsData = fileCache.getObject("vps_data")
         return if (cacheTime.isNotEmpty() && vpsData != null) {
             // 60 * 60 * 1000 = 3,600,000 ms, so entries older than one hour are ignored. A
             // non-numeric timestamp throws, and getVpsData catches it.
@@ -106,7 +106,7 @@ object VpsManager : KoinComponent {
                 null
             } else {
                 Timber.d("vps列表缓存时间未超过1小时")
-                cacheNM.getObject("vps_data") as? Response
+                fileCache.getObject("vps_data") as? Response
             }
         } else {
             Timber.d("vps无缓存")
@@ -132,15 +132,14 @@ object VpsManager : KoinComponent {
                     if (host != null && Patterns.DOMAIN_NAME.matcher(host).matches()) {
                         // One echo request with a 2-second reply wait keeps each probe bounded.
                         val pingCommand = "ping -c 1 -i 0.2 -W 2 $host"
-                        val outPut = runCommand(pingCommand)
-                        if (!TextUtils.isEmpty(outPut)) {
+                        val output = runCommand(pingCommand)
+                        if (!TextUtils.isEmpty(output)) {
                             // Pulls the number from output like "time=12.4 ms", giving 12.4.
                             val matcher = Pattern.compile("time\\s*=\\s*([\\d\\.]+)\\s*ms").matcher(
-                                outPut
+                                output
                             )
                             if (matcher.find()) {
-                                val time = matcher.group(1)
-                                pingValue = time.toFloat()
+                                pingValue = matcher.group(1).toFloat()
                             }
                         }
                     }
