@@ -30,14 +30,14 @@ public final class PortListTypeAdapter extends TypeAdapter<List<? extends VpsMod
         String input = in.nextString();
         ArrayList<VpsModel.Port> ports = new ArrayList<>();
         // 格式为 "类型:端口,类型:端口"
-        List<String> list = StringsKt.split(input, new String[]{","}, false, 0);
-        if (!list.isEmpty()) {
-            for (String item : list) {
-                List<String> info = StringsKt.split(item, new String[]{":"}, false, 0);
+        List<String> entries = StringsKt.split(input, new String[]{","}, false, 0);
+        if (!entries.isEmpty()) {
+            for (String entry : entries) {
+                List<String> parts = StringsKt.split(entry, new String[]{":"}, false, 0);
                 // Entries without exactly one colon are dropped; for example, "tcp:443,udp" yields
                 // one port, and an empty string yields none.
-                if (info.size() == 2) {
-                    ports.add(new VpsModel.Port(info.get(0), info.get(1)));
+                if (parts.size() == 2) {
+                    ports.add(new VpsModel.Port(parts.get(0), parts.get(1)));
                 }
             }
         }
@@ -57,11 +57,10 @@ public final class PortListTypeAdapter extends TypeAdapter<List<? extends VpsMod
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                VpsModel.Port item = port;
                 // A type or port containing ":" or "," does not read back as the same port.
-                buffer.append(item.type);
+                buffer.append(port.type);
                 buffer.append(":");
-                buffer.append(item.port);
+                buffer.append(port.port);
                 // Commas go only between entries, so the output has no trailing comma.
                 if (currentPosition < value.size() - 1) buffer.append(",");
             }
