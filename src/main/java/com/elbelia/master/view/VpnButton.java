@@ -11,7 +11,6 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
-import android.view.Display;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -95,8 +94,8 @@ public final class VpnButton extends View {
 		setMeasuredDimension(dimension, dimension);
 	}
 
-	public static final int dpToPx(final VpnButton v, final float value) {
-		return MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, v.getContext().getResources().getDisplayMetrics()));
+	public static final int dpToPx(final VpnButton button, final float value) {
+		return MathKt.roundToInt(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, button.getContext().getResources().getDisplayMetrics()));
 	}
 
 	@Override
@@ -126,10 +125,10 @@ public final class VpnButton extends View {
 			drawable = getConnectedDrawable();
 		} else {
 			final float iconWidth = 2 * radius * scale;
-			final float iconHeight = (iconWidth * getNotConnectionDrawable().getIntrinsicHeight()) / getNotConnectionDrawable().getIntrinsicWidth();
+			final float iconHeight = (iconWidth * getNotConnectedDrawable().getIntrinsicHeight()) / getNotConnectedDrawable().getIntrinsicWidth();
 
-			getNotConnectionDrawable().setBounds(MathKt.roundToInt(cx - iconWidth / 2), MathKt.roundToInt(cy - iconHeight / 2), MathKt.roundToInt(cx + iconWidth / 2), MathKt.roundToInt(cy + iconHeight / 2));
-			drawable = getNotConnectionDrawable();
+			getNotConnectedDrawable().setBounds(MathKt.roundToInt(cx - iconWidth / 2), MathKt.roundToInt(cy - iconHeight / 2), MathKt.roundToInt(cx + iconWidth / 2), MathKt.roundToInt(cy + iconHeight / 2));
+			drawable = getNotConnectedDrawable();
 		}
 		drawable.draw(canvas);
 
@@ -174,15 +173,14 @@ public final class VpnButton extends View {
 
 	@NonNull
 	@SuppressLint("UseCompatLoadingForDrawables")
-	public static final Drawable loadDrawable(final VpnButton button, @DrawableRes int drawable) {
+	public static final Drawable loadDrawable(final VpnButton button, @DrawableRes int drawableRes) {
 		final Resources resources = button.getResources();
-		final Context ctx = button.getContext();
 
-		return requireNonNull(resources.getDrawable(drawable, ctx.getTheme()));
+		return requireNonNull(resources.getDrawable(drawableRes, button.getContext().getTheme()));
 	}
 
 	@NonNull
-	private Drawable getNotConnectionDrawable() {
+	private Drawable getNotConnectedDrawable() {
 		return (Drawable) notConnectedDrawable.getValue();
 	}
 
@@ -196,10 +194,9 @@ public final class VpnButton extends View {
 	 */
 	private float getSpeed() {
 		// Needs the view to be attached; getDisplay() is null otherwise.
-		Display display = getDisplay();
 		// Progress per frame is scaled to the refresh rate so a cycle takes about 1.25 s; at 60 Hz
 		// that is 0.0133 per frame over 75 frames.
-		return 0.8F / display.getRefreshRate();
+		return 0.8F / getDisplay().getRefreshRate();
 	}
 
 	/**
