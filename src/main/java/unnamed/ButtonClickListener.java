@@ -5,35 +5,34 @@ import android.view.View;
 import app.dialog.PermissionDialog;
 
 /**
- * kind 0 reports agree and kind 1 reports refuse to the dialog's callback. With no callback set
- * the click does nothing, and any other kind throws.
+ * kind 0 is the refuse button, kind 1 the agree button; each reports to the dialog's callback.
+ * With no callback set the click does nothing, and any other kind throws.
  */
 public final class ButtonClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object owner;
+    public final PermissionDialog dialog;
 
-    public ButtonClickListener(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public ButtonClickListener(int kind, PermissionDialog dialog) {
+        this.kind = kind;
+        this.dialog = dialog;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
+        if (kind != 0) {
+            if (kind != 1) {
                 throw null;
             }
-            PermissionDialog.PermissionCallback permissionCallback = ((PermissionDialog) this.owner).callback;
+            PermissionDialog.PermissionCallback permissionCallback = this.dialog.callback;
             if (permissionCallback != null) {
-                permissionCallback.onRefuse();
+                permissionCallback.onAgreeClicked();
                 return;
             }
             return;
         }
-        PermissionDialog.PermissionCallback permissionCallback2 = ((PermissionDialog) this.owner).callback;
-        if (permissionCallback2 != null) {
-            permissionCallback2.onAgree();
+        PermissionDialog.PermissionCallback permissionCallback = this.dialog.callback;
+        if (permissionCallback != null) {
+            permissionCallback.onRefuseClicked();
         }
     }
 }

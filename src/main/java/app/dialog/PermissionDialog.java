@@ -27,9 +27,9 @@ public final class PermissionDialog extends Dialog {
 
 
     public interface PermissionCallback {
-        public void onAgree();
+        public void onRefuseClicked();
 
-        public void onRefuse();
+        public void onAgreeClicked();
 
     }
 

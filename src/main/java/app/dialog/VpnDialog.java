@@ -23,9 +23,9 @@ public final class VpnDialog extends Dialog {
 
 
     public interface VpnCallback {
-        public void onContinue();
+        public void onCloseClicked();
 
-        public void onClose();
+        public void onContinueClicked();
     }
 
     @Override

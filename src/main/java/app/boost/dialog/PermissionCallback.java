@@ -14,14 +14,14 @@ public final class PermissionCallback implements PermissionDialog.PermissionCall
     public final BoostActivity activity;
 
     @Override
-    public void onAgree() {
+    public void onRefuseClicked() {
         activity.startBoosting();
         activity.permissionsDialog.dismiss();
     }
 
     @Override
-    public void onRefuse() {
-        // Refusing opens the usage access settings; request code 103 marks the result for the
+    public void onAgreeClicked() {
+        // Agreeing opens the usage access settings; request code 103 marks the result for the
         // activity.
         Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
         try {

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.elbelia.master.ui.MainActivity;
 
 /**
- * Continue only dismisses. Close first routes to the VPN screen with show_vp_dialog set, then
+ * Close only dismisses; Continue routes to the VPN screen with show_vp_dialog set, then
  * dismisses.
  */
 public final class VpnDialogListener implements VpnDialog.VpnCallback {
@@ -19,12 +19,12 @@ public final class VpnDialogListener implements VpnDialog.VpnCallback {
     }
 
     @Override
-    public void onContinue() {
+    public void onCloseClicked() {
         dialog.dismiss();
     }
 
     @Override
-    public void onClose() {
+    public void onContinueClicked() {
         ARouter.getInstance().build("/vpn/main").withBoolean("show_vp_dialog", true).navigation(activity);
         dialog.dismiss();
     }
