@@ -26,57 +26,53 @@ import timber.log.Timber;
  */
 public final class PermissionClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object activity;
+    public final AuthorityActivity activity;
 
-    public PermissionClickListener(int i, Object obj) {
-        this.kind = i;
-        this.activity = obj;
+    public PermissionClickListener(int kind, AuthorityActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
+        if (kind != 0) {
+            if (kind != 1) {
+                if (kind != 2) {
                     throw null;
                 }
-                AuthorityActivity authorityActivity = (AuthorityActivity) this.activity;
                 // The overlay settings screen is opened only on API 23 and later, but the click is
                 // still logged below.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
-                    intent.setData(Uri.parse("package:" + authorityActivity.getPackageName()));
+                    intent.setData(Uri.parse("package:" + activity.getPackageName()));
                     try {
                         // Request code 101 keeps this result apart from usage access (100). Any
                         // failure to start is ignored.
-                        authorityActivity.startActivityForResult(intent, 101);
+                        activity.startActivityForResult(intent, 101);
                     } catch (Exception ignored) {
                     }
                 }
                 EventLogger.Companion.getInstance().logAuthorityClick("alert");
                 return;
             }
-            AuthorityActivity authorityActivity2 = (AuthorityActivity) this.activity;
-            Intent intent2 = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
+            Intent intent = new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS);
             try {
                 // Only a missing settings activity is caught. Any other exception propagates and
                 // skips the log call.
-                authorityActivity2.startActivityForResult(intent2, 100);
+                activity.startActivityForResult(intent, 100);
             } catch (ActivityNotFoundException ignored) {
                 Timber.e("Start usage access settings activity fail!");
             }
             EventLogger.Companion.getInstance().logAuthorityClick("appview");
             return;
         }
-        AuthorityActivity authorityActivity3 = (AuthorityActivity) this.activity;
         String[] permissions = StoragePermissions.STORAGE_PERMISSIONS;
-        // When z.a.a.a returns true, the disabled notice is shown instead of requesting the
-        // permissions with code 0.
-        if (PermissionUtils.hasSelfPermissions(authorityActivity3, Arrays.copyOf(permissions, permissions.length))) {
-            authorityActivity3.showStorageDisabled();
+        // When PermissionUtils.hasSelfPermissions is true, the row is shown as granted instead of
+        // requesting the permissions with code 0.
+        if (PermissionUtils.hasSelfPermissions(activity, Arrays.copyOf(permissions, permissions.length))) {
+            activity.showStorageGranted();
         } else {
-            ActivityCompat.requestPermissions(authorityActivity3, StoragePermissions.STORAGE_PERMISSIONS, 0);
+            ActivityCompat.requestPermissions(activity, StoragePermissions.STORAGE_PERMISSIONS, 0);
         }
         EventLogger.Companion.getInstance().logAuthorityClick("save");
     }

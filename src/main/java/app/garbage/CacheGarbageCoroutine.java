@@ -28,14 +28,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that lists installed apps and keeps the per-package folders under external
  * storage's Android/data that ValidPkgCacheFilter accepts.
  */
-// GarbageRepository$findCacheGarbage$2 in GarbageRepository.kt
 public final class CacheGarbageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final RepoContext repository;
 
-    public CacheGarbageCoroutine(RepoContext repoContext, Continuation $completion) {
+    public CacheGarbageCoroutine(RepoContext repository, Continuation $completion) {
         super(2, $completion);
-        this.repository = repoContext;
+        this.repository = repository;
     }
 
     // Creates a fresh instance per start, carrying the repository over and storing the scope in
@@ -48,15 +47,14 @@ public final class CacheGarbageCoroutine extends SuspendLambda implements Functi
         return (Continuation) cacheGarbageCoroutine;
     }
 
-    // Repeats the body of g instead of going through a, so any change to the scan must be made in
-    // both methods.
+    // Repeats the body of scan instead of going through create, so any change to the scan must be
+    // made in both methods.
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Continuation completion = (Continuation) obj2;
+    public final Object invoke(Object scope, Object continuation) {
+        Continuation completion = (Continuation) continuation;
         Intrinsics.checkNotNullParameter(completion, "completion");
         RepoContext repository = this.repository;
         completion.getContext();
-        CoroutineScope scope = (CoroutineScope) obj;
         ResultKt.throwOnFailure(Unit.INSTANCE);
         Context context = repository.context;
         Intrinsics.checkNotNullParameter(context, "context");
@@ -75,10 +73,10 @@ public final class CacheGarbageCoroutine extends SuspendLambda implements Functi
 
     @Override
     public Object invokeSuspend(Object result) {
-        return g(result);
+        return scan(result);
     }
 
-    public final Object g(Object obj) {
+    public final Object scan(Object obj) {
         ResultKt.throwOnFailure(obj);
         Context context = this.repository.context;
         Intrinsics.checkNotNullParameter(context, "context");

@@ -3,6 +3,7 @@ package app.garbage;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 
 import app.cache.scan.CacheDirFilter;
@@ -36,7 +37,6 @@ import kotlin.jvm.internal.Intrinsics;
  * Walks all of external storage and sorts matching files into garbageMap by GarbageType; the same
  * map passed in is filled and returned.
  */
-// GarbageRepository$fullScan$2 in GarbageRepository.kt
 public final class FullScanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope p$;
     public final RepoContext repository;
@@ -46,14 +46,14 @@ public final class FullScanCoroutine extends SuspendLambda implements Function2<
 
     // filter and predicate may be null; garbageMap must already hold an ArrayList for every type
     // this scan can produce.
-    public FullScanCoroutine(RepoContext repoContext, Map map, Function1 $filter, Function1 $predicate, Continuation $completion) {
-        super(2, $completion);
-        this.repository = repoContext;
-        this.garbageMap = map;
+    public FullScanCoroutine(RepoContext repository, Map garbageMap, Function1 filter, Function1 predicate, Continuation completion) {
+        super(2, completion);
+        this.repository = repository;
+        this.garbageMap = garbageMap;
 
-        this.filter = $filter;
+        this.filter = filter;
 
-        this.predicate = $predicate;
+        this.predicate = predicate;
 
     }
 
@@ -67,23 +67,20 @@ public final class FullScanCoroutine extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Builds a new instance through a so p$ is set before g runs.
-        return ((FullScanCoroutine) (Object) create(obj, (Continuation) obj2)).g(Unit.INSTANCE);
+        // Builds a new instance through create so p$ is set before scan runs.
+        return ((FullScanCoroutine) (Object) create(obj, (Continuation) obj2)).scan(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
-        return g(result);
+        return scan(result);
     }
 
-    public final Object g(Object obj) {
+    public final Object scan(Object obj) {
         ResultKt.throwOnFailure(obj);
         Context context = this.repository.context;
-        Map map = this.garbageMap;
-        Function1 lVar = this.filter;
-        Function1 lVar2 = this.predicate;
         Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(map, "garbageMap");
+        Intrinsics.checkNotNullParameter(garbageMap, "garbageMap");
         File rootDir = Environment.getExternalStorageDirectory();
         Intrinsics.checkNotNullExpressionValue(rootDir, "rootDir");
         File dataDir = FilesKt.resolve(rootDir, "Android/data");
@@ -105,8 +102,8 @@ public final class FullScanCoroutine extends SuspendLambda implements Function2<
             File file = (File) fileIterator.next();
             // Called for every file the filter passes, before classification, including files that
             // end up not counted.
-            if (lVar != null) {
-                lVar.invoke(file);
+            if (filter != null) {
+                filter.invoke(file);
             }
             // Checks run in the order log, apk, size, so a large file matching "log" is typed Log,
             // never BigFile.
@@ -117,7 +114,7 @@ public final class FullScanCoroutine extends SuspendLambda implements Function2<
             } else if (StringsKt.equals(FilesKt.getExtension(file), "apk", true)) {
                 // An installed APK yields no entry and skips the size check entirely.
                 PackageInfo packageArchiveInfo = context.getPackageManager()
-                        .getPackageArchiveInfo(file.getAbsolutePath(), 1);
+                        .getPackageArchiveInfo(file.getAbsolutePath(), PackageManager.GET_ACTIVITIES);
                 // An APK counts as garbage when its package is not installed
                 Iterator<ApplicationInfo> appIterator = installedApps.iterator();
                 ApplicationInfo installedApp;
@@ -136,24 +133,24 @@ public final class FullScanCoroutine extends SuspendLambda implements Function2<
                 garbageInfo = new GarbageInfo(file, file.length(), GarbageType.BigFile);
             }
             // A null predicate accepts every candidate.
-            if (garbageInfo != null && (lVar2 == null || ((Boolean) lVar2.invoke(garbageInfo)).booleanValue())) {
+            if (garbageInfo != null && (predicate == null || ((Boolean) predicate.invoke(garbageInfo)).booleanValue())) {
                 GarbageType garbageType = garbageInfo.type;
-                Intrinsics.checkNotNullParameter(map, "$this$getValue");
-                Intrinsics.checkNotNullParameter(map, "$this$getOrImplicitDefault");
+                Intrinsics.checkNotNullParameter(garbageMap, "$this$getValue");
+                Intrinsics.checkNotNullParameter(garbageMap, "$this$getOrImplicitDefault");
                 Object garbageList;
                 // A plain map without the type key throws NoSuchElementException, and the stored
                 // value must cast to ArrayList.
-                if (map instanceof kotlin.jvm.internal.markers.KMappedMarker) {
-                    garbageList = MapsKt.getValue(map, garbageType);
+                if (garbageMap instanceof kotlin.jvm.internal.markers.KMappedMarker) {
+                    garbageList = MapsKt.getValue(garbageMap, garbageType);
                 } else {
-                    garbageList = map.get(garbageType);
-                    if (garbageList == null && !map.containsKey(garbageType)) {
+                    garbageList = garbageMap.get(garbageType);
+                    if (garbageList == null && !garbageMap.containsKey(garbageType)) {
                         throw new NoSuchElementException("Key " + garbageType + " is missing in the map.");
                     }
                 }
                 ((ArrayList) garbageList).add(garbageInfo);
             }
         }
-        return map;
+        return garbageMap;
     }
 }

@@ -13,7 +13,7 @@ import java.io.File
  */
 @Suppress("UNCHECKED_CAST")
 suspend fun RepoContext.findCacheGarbage(): List<PkgCache> = withContext(Dispatchers.IO) {
-    CacheGarbageCoroutine(this@findCacheGarbage, null).g(Unit) as List<PkgCache>
+    CacheGarbageCoroutine(this@findCacheGarbage, null).scan(Unit) as List<PkgCache>
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -28,5 +28,5 @@ suspend fun RepoContext.fullScan(
         onScanPath,
         onChecked,
         null
-    ).g(Unit) as Map<GarbageType, List<GarbageInfo>>
+    ).scan(Unit) as Map<GarbageType, List<GarbageInfo>>
 }

@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RepoContext {
     public final Context context;
 
-    public RepoContext(Context context2) {
-        Intrinsics.checkNotNullParameter(context2, "context");
-        this.context = context2;
+    public RepoContext(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        this.context = context;
     }
 }

@@ -15,25 +15,25 @@ public final class PositionDelayAnimator extends DefaultItemAnimator {
     /**
      * The remove interpolator, and the remove duration that scales each row's delay.
      */
-    public android.view.animation.Interpolator s;
-    public long d;
+    public android.view.animation.Interpolator interpolator;
+    public long rowDelay;
 
     /**
-     * The delay is stored in d and scales the per-row delay returned by s.
+     * The delay is stored in rowDelay and scales the per-row delay returned by startDelayFor.
      */
     public PositionDelayAnimator(long delay) {
-        s = new AccelerateInterpolator();
-        this.d = delay;
+        interpolator = new AccelerateInterpolator();
+        this.rowDelay = delay;
         setRemoveDuration(delay);
     }
 
     /**
-     * Each removed row fades out after the delay s gives its position.
+     * Each removed row fades out after the delay startDelayFor gives its position.
      */
     @Override
     public boolean animateRemove(RecyclerView.ViewHolder holder) {
         boolean result = super.animateRemove(holder);
-        holder.itemView.animate().setInterpolator(s).setStartDelay(s(holder));
+        holder.itemView.animate().setInterpolator(interpolator).setStartDelay(startDelayFor(holder));
         return result;
     }
 
@@ -46,7 +46,7 @@ public final class PositionDelayAnimator extends DefaultItemAnimator {
     /**
      * 按列表位置递增动画延迟
      */
-    public long s(RecyclerView.ViewHolder holder) {
+    public long startDelayFor(RecyclerView.ViewHolder holder) {
         Intrinsics.checkNotNullParameter(holder, "holder");
         View target = holder.itemView;
         Object obj = target.getTag(IdRes.adapter_position);
@@ -55,8 +55,9 @@ public final class PositionDelayAnimator extends DefaultItemAnimator {
         // A row with no Integer tag under adapter_position counts as position 0.
         int adapterPosition = integer == null ? 0 : integer;
 
-        // The delay is half of d per position. With d = 100, position 4 gives 200 before c1.
-        return MathKt.roundToLong((adapterPosition * d) / 2f);
+        // The delay is half of rowDelay per position. With rowDelay = 100, position 4 gives 200
+        // before rounding.
+        return MathKt.roundToLong((adapterPosition * rowDelay) / 2f);
     }
 
 }

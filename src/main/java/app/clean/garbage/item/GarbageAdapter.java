@@ -23,8 +23,8 @@ public final class GarbageAdapter extends BaseNodeAdapter {
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         GarbageGroupProvider provider = new GarbageGroupProvider(lifecycle);
         Intrinsics.checkParameterIsNotNull(provider, "provider");
-        // The group provider is registered through o, after 0 is added to q. The item providers go
-        // through p.
+        // The group provider is registered as a full-span provider, the item providers as plain
+        // node providers.
         addFullSpanNodeProvider(provider);
         // Item types 1, 2 and 3 each map to one of these providers.
         addNodeProvider(CacheItemProvider.INSTANCE);
@@ -82,7 +82,7 @@ public final class GarbageAdapter extends BaseNodeAdapter {
     /**
      * Replaces a group's children with the scan's new items.
      */
-    public void s(BaseNode parent, List<BaseNode> children) {
+    public void replaceChildren(BaseNode parent, List<BaseNode> children) {
         nodeReplaceChildData(parent, children);
     }
 }

@@ -10,35 +10,35 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class GarbageGroup extends BaseExpandNode {
     public List<BaseNode> children;
-    public final int viewType;
+    public final int titleRes;
     public boolean expanded;
     public long size;
     public Status status;
 
     /**
-     * viewType holds the group's title string id; the other fields take their defaults.
+     * titleRes holds the group's title string id; the other fields take their defaults.
      */
-    public GarbageGroup(int viewType) {
-        this(viewType, Status.Nothing, 0L, true, null, 16);
+    public GarbageGroup(int titleRes) {
+        this(titleRes, Status.Nothing, 0L, true, null, 16);
     }
 
-    public GarbageGroup(int viewType, boolean expanded) {
-        this(viewType, Status.Nothing, 0L, expanded, null, 16);
+    public GarbageGroup(int titleRes, boolean expanded) {
+        this(titleRes, Status.Nothing, 0L, expanded, null, 16);
     }
 
-    public GarbageGroup(int viewType, Status status, long size, boolean expanded, List<BaseNode> children, int defaults) {
+    public GarbageGroup(int titleRes, Status status, long size, boolean expanded, List<BaseNode> children, int defaults) {
         super();
         // Bit 2 resets status to Nothing, bit 4 sets size to 0, bit 8 forces expanded, and bit 16
         // gives an empty children list.
         Status initialStatus = (defaults & 2) != 0 ? Status.Nothing : status;
         Intrinsics.checkNotNullParameter(initialStatus, "status");
-        this.viewType = viewType;
+        this.titleRes = titleRes;
         this.status = initialStatus;
         this.size = (defaults & 4) != 0 ? 0L : size;
         this.expanded = (defaults & 8) != 0 ? true : expanded;
         this.children = (defaults & 16) != 0 ? new ArrayList<>() : children;
-        // The expand listener toggles a_5, not expanded. a_5 always starts false here, whatever
-        // expanded says.
+        // The expand listener toggles isExpanded(), not expanded. isExpanded() always starts false
+        // here, whatever expanded says.
         setExpanded(false);
     }
 

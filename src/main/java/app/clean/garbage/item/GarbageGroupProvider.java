@@ -38,7 +38,7 @@ public final class GarbageGroupProvider extends BaseNodeProvider {
     @Override
     public void convert(BaseViewHolder helper, BaseNode data) {
         GarbageGroup group = (GarbageGroup) data;
-        helper.setText(IdRes.title, getContext().getString(group.viewType))
+        helper.setText(IdRes.title, getContext().getString(group.titleRes))
                 .setText(IdRes.garbageSize, SizeUtils.formatSize(group.size));
         // Group rows have no check box of their own; the items carry the selection.
         helper.getView(IdRes.checked).setVisibility(View.GONE);

@@ -135,7 +135,7 @@ class CleanActivity : BaseActivity() {
 
         // Each kind number selects a branch in ValueObserver.onChanged, so a number here and its
         // branch must change together.
-        cleanViewModel.sizeSources.observe(this, ValueObserver<Long>(4, this@CleanActivity))
+        cleanViewModel.totalSize.observe(this, ValueObserver<Long>(4, this@CleanActivity))
 
         cleanViewModel.fullScanState.observe(this, ValueObserver<GarbageGroup.Status>(5, this@CleanActivity))
         cleanViewModel.progress.observe(this, ScanProgressObserver(cleanViewModel, this@CleanActivity))
@@ -178,7 +178,7 @@ class CleanActivity : BaseActivity() {
                 }
                 2 -> {
                     @Suppress("UNCHECKED_CAST")
-                    activity.adapter.s(activity.adsGarbage, o as List<BaseNode>)
+                    activity.adapter.replaceChildren(activity.adsGarbage, o as List<BaseNode>)
                 }
                 3 -> {
                     activity.adsGarbage.size = o as Long
@@ -186,7 +186,7 @@ class CleanActivity : BaseActivity() {
                 }
                 4 -> {
                     o as Long
-                    Timber.d("computerSize = $o")
+                    Timber.d("totalSize = $o")
                     activity.garbageSize.text = formatSize(o)
                 }
                 5 -> {
@@ -214,7 +214,7 @@ class CleanActivity : BaseActivity() {
                 }
                 7 -> {
                     @Suppress("UNCHECKED_CAST")
-                    activity.adapter.s(activity.cacheGarbage, o as List<BaseNode>)
+                    activity.adapter.replaceChildren(activity.cacheGarbage, o as List<BaseNode>)
                 }
                 8 -> {
                     activity.cacheGarbage.size = o as Long
@@ -482,7 +482,7 @@ class CleanActivity : BaseActivity() {
         settings.preferences.edit().putLong("last_clean_time", timestamp).apply()
 
         val value = if (hasPermission) {
-            cleanViewModel.sizeSources.value ?: 0L
+            cleanViewModel.totalSize.value ?: 0L
         } else {
             initialSize
         }
@@ -543,7 +543,7 @@ class CleanActivity : BaseActivity() {
                 activity.logGarbage.size = it.map { f ->
                     ((f as FileItem).data as GarbageInfo).size
                 }.sum()
-                activity.adapter.s(activity.logGarbage, it)
+                activity.adapter.replaceChildren(activity.logGarbage, it)
             }
             map[GarbageType.BigFile]?.also { l ->
                 for (i in l) {
@@ -551,11 +551,11 @@ class CleanActivity : BaseActivity() {
                 }
                 // Group size sums every item, checked or not.
                 activity.bigGarbage.size = l.map { ((it as FileItem).data as GarbageInfo).size }.sum()
-                activity.adapter.s(activity.bigGarbage, l)
+                activity.adapter.replaceChildren(activity.bigGarbage, l)
             }
             map[GarbageType.Apk]?.also { l ->
                 activity.apkGarbage.size = l.map { ((it as FileItem).data as GarbageInfo).size }.sum()
-                activity.adapter.s(activity.apkGarbage, l)
+                activity.adapter.replaceChildren(activity.apkGarbage, l)
             }
         }
 

@@ -3,6 +3,7 @@ package com.elbelia.master.ui.setting
 import android.Manifest
 import android.app.usage.UsageStats
 import android.app.usage.UsageStatsManager
+import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Handler
@@ -95,11 +96,11 @@ class AuthorityActivity : BaseActivity() {
             findViewById<TextView>(ViewIds.enable_storage).visibility = View.VISIBLE
         }
 
-        val mUsageStatsManager =
-            (getSystemService("usagestats") as UsageStatsManager)
+        val usageStatsManager =
+            (getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager)
         val time = System.currentTimeMillis()
         // Any usage record in the last two days means usage access was granted
-        var stats: List<UsageStats> = mUsageStatsManager.queryUsageStats(
+        var stats: List<UsageStats> = usageStatsManager.queryUsageStats(
             UsageStatsManager.INTERVAL_DAILY,
             time - 1000 * 3600 * 24 * 2,
             time
@@ -127,7 +128,7 @@ class AuthorityActivity : BaseActivity() {
         // and the rows catch up on the next onStart.
         if (requestCode == 0) {
             if (PermissionUtils.verifyPermissions(*grantResults)) {
-                showStorageDisabled()
+                showStorageGranted()
                 return
             }
         }
@@ -136,7 +137,7 @@ class AuthorityActivity : BaseActivity() {
     /**
      * Puts the storage row in its granted look: blue icon, marker shown, button hidden.
      */
-    fun showStorageDisabled() {
+    fun showStorageGranted() {
         findViewById<ImageView>(ViewIds.iv_storage).setImageResource(R.drawable.icon_storage_blue)
         findViewById<ImageView>(ViewIds.get_storage).visibility = View.VISIBLE
         findViewById<TextView>(ViewIds.enable_storage).visibility = View.GONE
