@@ -33,14 +33,14 @@ public final class NetUnsafeCheckTask implements Task {
   @Override
   public void run() {
     try {
-      if (getTime(service.getApplicationContext())) {
-        // Time window and "not yet shown" are checked first by getTime.
+      if (isInReminderWindow(service.getApplicationContext())) {
+        // Time window and "not yet shown" are checked first by isInReminderWindow.
         if (PermissionUtil.INSTANCE.isGranted(service.getApplicationContext())) {
-          boolean mOverlayEnabled = true;
+          boolean overlayEnabled = true;
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            mOverlayEnabled = Settings.canDrawOverlays(service.getApplicationContext());
+            overlayEnabled = Settings.canDrawOverlays(service.getApplicationContext());
           }
-          if (mOverlayEnabled) {
+          if (overlayEnabled) {
             Intent intent = new Intent(service.getApplicationContext(),
                 NotificationActivity.class);
             // Needed because a Service starts the activity with no task of its own.
@@ -73,24 +73,24 @@ public final class NetUnsafeCheckTask implements Task {
   }
 
   //当前时间是否处于21：00-24：00
-  public boolean getTime(Context context) throws ParseException {
+  public boolean isInReminderWindow(Context context) throws ParseException {
     // Only HH:mm survives, so all three times land on the same epoch date in the default time
     // zone.
-    SimpleDateFormat f = new SimpleDateFormat("HH:mm");
-    Date curTime = f.parse(f.format(new Date()));
-    Date startTime = f.parse("21:00");
+    SimpleDateFormat format = new SimpleDateFormat("HH:mm");
+    Date curTime = format.parse(format.format(new Date()));
+    Date startTime = format.parse("21:00");
     // Lenient parsing turns "24:00" into 00:00 of the next day, which keeps 23:59 inside the
     // window.
-    Date endTime = f.parse("24:00");
-    Calendar c = Calendar.getInstance();
-    c.setTime(curTime);
-    Calendar c1 = Calendar.getInstance();
-    c1.setTime(startTime);
-    Calendar c2 = Calendar.getInstance();
-    c2.setTime(endTime);
+    Date endTime = format.parse("24:00");
+    Calendar now = Calendar.getInstance();
+    now.setTime(curTime);
+    Calendar start = Calendar.getInstance();
+    start.setTime(startTime);
+    Calendar end = Calendar.getInstance();
+    end.setTime(endTime);
     // Both bounds are exclusive, so 21:00 itself is outside; 21:01 to 23:59 qualify if the prompt
     // was not shown before.
-    return (c.after(c1)) && (c.before(c2))
+    return (now.after(start)) && (now.before(end))
         && !SettingStore.getInstance(context).preferences.getBoolean("net_unsafe_dialog_key", false);
 
   }

@@ -30,29 +30,29 @@ public final class ConfirmDialog extends BaseDialogFragment {
     }
 
     /**
-     * Caches each lookup by id, including a null result. While J is null, it returns null and
-     * caches nothing.
+     * Caches each lookup by id, including a null result. While the fragment has no view, it returns
+     * null and caches nothing.
      */
-    public View getView(int paramInt) {
+    public View findCachedView(int id) {
         if (viewCache == null) {
             viewCache = new HashMap<Integer, View>();
         }
-        View localView = (View) viewCache.get(paramInt);
-        if (localView == null) {
+        View view = viewCache.get(id);
+        if (view == null) {
             View rootView = getView();
             if (rootView == null) {
                 return null;
             }
-            localView = rootView.findViewById(paramInt);
-            viewCache.put(paramInt, localView);
+            view = rootView.findViewById(id);
+            viewCache.put(id, view);
         }
-        return localView;
+        return view;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Empties the cache so later getView calls search J again.
+        // Empties the cache so later findCachedView calls look the views up again.
         if (viewCache != null) {
             viewCache.clear();
         }
@@ -63,10 +63,9 @@ public final class ConfirmDialog extends BaseDialogFragment {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // dismissAction runs after the superclass dismissal, and only when it is set.
-        Builder builder = this.builder;
-        Function0<?> dismissAction = builder.dismissAction;
+        Function0<?> dismissAction = this.builder.dismissAction;
         if (dismissAction != null) {
-            Object invoke = dismissAction.invoke();
+            dismissAction.invoke();
         }
     }
 
@@ -78,12 +77,12 @@ public final class ConfirmDialog extends BaseDialogFragment {
         this.builder = new ConfirmDialog.Builder();
     }
 
-    public ConfirmDialog(Builder paramBuilder, DefaultConstructorMarker paramDefaultConstructorMarker) {
+    public ConfirmDialog(Builder builder, DefaultConstructorMarker marker) {
         this.layoutId = LayoutIds.dialog_alert;
-        builder = paramBuilder;
+        this.builder = builder;
     }
 
-    public HashMap viewCache;
+    public HashMap<Integer, View> viewCache;
 
     public static final class Builder {
         public String title;

@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ExitClickListener implements Function2 {
-    public final RateDialogConfigurer owner;
+    public final UpgradeDialogConfigurer owner;
 
-    public ExitClickListener(RateDialogConfigurer rateDialogConfigurer) {
-        this.owner = rateDialogConfigurer;
+    public ExitClickListener(UpgradeDialogConfigurer owner) {
+        this.owner = owner;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        DialogInterface dialogInterface = (DialogInterface) obj;
-        ((Number) obj2).intValue();
+    public Object invoke(Object dialog, Object which) {
+        DialogInterface dialogInterface = (DialogInterface) dialog;
+        ((Number) which).intValue();
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // The dialog is dismissed in every mode. Only forceUpdate 1 also finishes the settings
         // activity.

@@ -50,65 +50,65 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
         Intrinsics.checkNotNullParameter(view, "view");
         ConfirmDialog confirmDialog = (ConfirmDialog) this;
         ConfirmDialog.Builder builder = confirmDialog.builder;
-        TextView textView = (TextView) confirmDialog.getView(AnimatorTagIds.message);
+        TextView titleView = (TextView) confirmDialog.findCachedView(AnimatorTagIds.message);
         int titleRes = builder.titleRes;
         String title = builder.title;
         // A title resource wins over a title string. With neither set, the text view is hidden.
         if (titleRes != 0) {
-            textView.setVisibility(View.VISIBLE);
+            titleView.setVisibility(View.VISIBLE);
             if (titleRes != 0) {
-                textView.setText(titleRes);
+                titleView.setText(titleRes);
             }
         } else if (title != null) {
-            textView.setVisibility(View.VISIBLE);
-            textView.setText(title);
+            titleView.setVisibility(View.VISIBLE);
+            titleView.setText(title);
         } else {
-            textView.setVisibility(View.GONE);
+            titleView.setVisibility(View.GONE);
         }
 
-        Button negativeBt = (Button) confirmDialog.getView(AnimatorTagIds.negative);
+        Button negativeButton = (Button) confirmDialog.findCachedView(AnimatorTagIds.negative);
         int negativeTextRes = builder.positiveButtonRes;
         // The button is shown and given a listener only when its text resource is nonzero.
         // Otherwise it is hidden and stays without a listener.
         if (negativeTextRes != 0) {
-            negativeBt.setVisibility(View.VISIBLE);
+            negativeButton.setVisibility(View.VISIBLE);
             if (negativeTextRes != 0) {
-                negativeBt.setText(negativeTextRes);
+                negativeButton.setText(negativeTextRes);
             }
 
             // The first constructor argument, 0 here and 1 below, is the only difference between
             // the two button listeners.
-            negativeBt.setOnClickListener(
+            negativeButton.setOnClickListener(
                     new DialogButtonListener(0, builder, confirmDialog));
         } else {
-            negativeBt.setVisibility(View.GONE);
+            negativeButton.setVisibility(View.GONE);
         }
 
-        Button positiveBt = (Button) confirmDialog.getView(AnimatorTagIds.positive);
+        Button positiveButton = (Button) confirmDialog.findCachedView(AnimatorTagIds.positive);
         int positiveTextRes = builder.negativeButtonRes;
         if (positiveTextRes != 0) {
-            positiveBt.setVisibility(View.VISIBLE);
+            positiveButton.setVisibility(View.VISIBLE);
             if (positiveTextRes != 0) {
-                positiveBt.setText(positiveTextRes);
+                positiveButton.setText(positiveTextRes);
             }
 
-            positiveBt.setOnClickListener(
+            positiveButton.setOnClickListener(
                     new DialogButtonListener(1, builder, confirmDialog));
         } else {
-            positiveBt.setVisibility(View.GONE);
+            positiveButton.setVisibility(View.GONE);
         }
 
         // 两个按钮都可见时才显示分隔线
-        boolean b = ((Button) confirmDialog.getView(AnimatorTagIds.negative)).getVisibility() == View.VISIBLE;
-        if (b) {
-            if (((Button) confirmDialog.getView(AnimatorTagIds.positive)).getVisibility() != View.VISIBLE) {
+        boolean negativeShown = ((Button) confirmDialog.findCachedView(AnimatorTagIds.negative)).getVisibility() == View.VISIBLE;
+        if (negativeShown) {
+            if (((Button) confirmDialog.findCachedView(AnimatorTagIds.positive)).getVisibility() != View.VISIBLE) {
                 // The line is only ever hidden here. When both buttons show, it keeps its layout
                 // visibility.
-                View buttonLine = (View) confirmDialog.getView(AnimatorTagIds.buttonLine);
+                View buttonLine = confirmDialog.findCachedView(AnimatorTagIds.buttonLine);
                 buttonLine.setVisibility(View.GONE);
             }
         } else {
-            View buttonLine = (View) confirmDialog.getView(AnimatorTagIds.buttonLine);
+            View buttonLine = confirmDialog.findCachedView(AnimatorTagIds.buttonLine);
             buttonLine.setVisibility(View.GONE);
         }
 
@@ -154,9 +154,9 @@ public abstract class BaseDialogFragment extends androidx.fragment.app.DialogFra
         super.onDestroyView();
         // The cache may be null and is skipped then. Clearing it stops later lookups from
         // returning views kept from before this call.
-        HashMap hashMap = ((ConfirmDialog) this).viewCache;
-        if (hashMap != null) {
-            hashMap.clear();
+        HashMap<Integer, View> viewCache = ((ConfirmDialog) this).viewCache;
+        if (viewCache != null) {
+            viewCache.clear();
         }
     }
 

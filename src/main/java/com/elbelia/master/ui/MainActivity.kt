@@ -25,7 +25,7 @@ import app.config.AppConfig
 import app.decoration.GridSpacingDecoration
 import app.dialog.ConfirmDialog
 import app.dialog.VpnDialog
-import app.device.SettingStore as SharedPreferencesUtil
+import app.device.SettingStore
 import app.event.CleanFinishEvent
 import app.ui.callbacks.DrawerToggleListener
 import app.ui.callbacks.MainDialogConfigurer
@@ -56,7 +56,7 @@ class MainActivity : BaseActivity() {
         EventBus.getDefault().register(this)
         val currentTimeMillis = System.currentTimeMillis()
         // With no stored time the default 0 makes the difference the full current epoch time.
-        val lastCleanTime = SharedPreferencesUtil.getInstance(this).preferences.getLong("last_clean_time", 0L)
+        val lastCleanTime = SettingStore.getInstance(this).preferences.getLong("last_clean_time", 0L)
 
         // Garbage size is estimated from the time since the last clean, never below zero
         garbageNumSize = CleanActivity.estimateGarbageSize(currentTimeMillis - lastCleanTime).coerceAtLeast(0L)
@@ -113,14 +113,14 @@ class MainActivity : BaseActivity() {
 
         // The flag is written right after showing, whatever the user picks, so this dialog appears
         // at most once and only while AppConfig.showVpnDialog is 1.
-        if (!SharedPreferencesUtil.getInstance(this).preferences.getBoolean("vpn_dialog_show_key", false)
+        if (!SettingStore.getInstance(this).preferences.getBoolean("vpn_dialog_show_key", false)
             && !LauncherActivity.vpnStarted && AppConfig.showVpnDialog == 1) {
             VpnDialog(this).apply {
                 callback = VpnDialogListener(this, this@MainActivity)
                 show()
             }
 
-            SharedPreferencesUtil.getInstance(this).preferences.edit()
+            SettingStore.getInstance(this).preferences.edit()
                 .putBoolean("vpn_dialog_show_key", true).apply()
         }
     }
@@ -168,10 +168,10 @@ class MainActivity : BaseActivity() {
         AdManager.showRecommendAd(this, true)
 
         val functions = ArrayList<FunctionItem>()
-        val boostFinishTime = SharedPreferencesUtil.getInstance(this).boostFinished
-        val cpuFinishTime = SharedPreferencesUtil.getInstance(this).preferences.getLong("cpu_finished_key", 0L)
-        val batteryFinishTime = SharedPreferencesUtil.getInstance(this).preferences.getLong("battery_finished_key", 0L)
-        val garbageFinishTime = SharedPreferencesUtil.getInstance(this).garbageFinished
+        val boostFinishTime = SettingStore.getInstance(this).boostFinished
+        val cpuFinishTime = SettingStore.getInstance(this).preferences.getLong("cpu_finished_key", 0L)
+        val batteryFinishTime = SettingStore.getInstance(this).preferences.getLong("battery_finished_key", 0L)
+        val garbageFinishTime = SettingStore.getInstance(this).garbageFinished
         val currentTimeMillis = System.currentTimeMillis()
         val mWarningColorType: String
 
@@ -218,7 +218,7 @@ class MainActivity : BaseActivity() {
         functionAdapter.setNewInstance(functions)
 
 
-        val time = SharedPreferencesUtil.getInstance(this).preferences
+        val time = SettingStore.getInstance(this).preferences
             .getLong("force_update_dialog_show_key", 0L)
 
         // The upgrade dialog is skipped for two days after it was shown, unless the update is forced
@@ -231,7 +231,7 @@ class MainActivity : BaseActivity() {
                 ConfirmDialog.create(MainDialogConfigurer(this))
                     .show(supportFragmentManager,"Need Upgrade")
 
-                SharedPreferencesUtil.getInstance(this).preferences.edit()
+                SettingStore.getInstance(this).preferences.edit()
                     .putLong("force_update_dialog_show_key", System.currentTimeMillis()).apply()
             }
         }

@@ -13,7 +13,7 @@ import app.blacklist.ViewIds
 import app.config.AppConfig
 import app.dialog.ConfirmDialog
 import app.dialog.RatingDialog
-import app.setting.dialog.RateDialogConfigurer
+import app.setting.dialog.UpgradeDialogConfigurer
 
 import com.elbelia.master.R
 
@@ -38,7 +38,7 @@ class SettingActivity : BaseActivity() {
         // The upgrade dialog is offered only when the config knows a newer version than this one.
         findViewById<View>(ViewIds.rl_update).setOnClickListener {
             if (AppConfig.latestVersionCode > packageInfo.versionCode) {
-                ConfirmDialog.create(RateDialogConfigurer(this)).show(supportFragmentManager, "Need Upgrade")
+                ConfirmDialog.create(UpgradeDialogConfigurer(this)).show(supportFragmentManager, "Need Upgrade")
             } else {
                 Toast.makeText(this, R.string.latest_version, Toast.LENGTH_SHORT).show()
             }

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class RateDialogConfigurer extends Lambda implements Function1 {
+public final class UpgradeDialogConfigurer extends Lambda implements Function1 {
     public final SettingActivity activity;
 
-    public RateDialogConfigurer(SettingActivity settingActivity) {
+    public UpgradeDialogConfigurer(SettingActivity activity) {
         super(1);
-        this.activity = settingActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class RateDialogConfigurer extends Lambda implements Function1 {
         builder.cancelable = AppConfig.forceUpdate == 0;
         // The confirm label sits on the negative button, which opens the store. The cancel label
         // sits on the positive button, which runs the exit handling.
-        builder.setNegativeButton(R.string.confirm, new RateClickListener(this));
+        builder.setNegativeButton(R.string.confirm, new UpgradeClickListener(this));
         builder.setPositiveButton(R.string.cancel, new ExitClickListener(this));
         return Unit.INSTANCE;
     }

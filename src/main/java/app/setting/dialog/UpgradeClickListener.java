@@ -14,18 +14,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RateClickListener implements Function2 {
-    public final RateDialogConfigurer owner;
+public final class UpgradeClickListener implements Function2 {
+    public final UpgradeDialogConfigurer owner;
 
-    public RateClickListener(RateDialogConfigurer rateDialogConfigurer) {
-        this.owner = rateDialogConfigurer;
+    public UpgradeClickListener(UpgradeDialogConfigurer owner) {
+        this.owner = owner;
     }
 
     // Opens the Play Store page of this app, or of the configured package if one is set.
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        DialogInterface dialogInterface = (DialogInterface) obj;
-        ((Number) obj2).intValue();
+    public Object invoke(Object dialog, Object which) {
+        DialogInterface dialogInterface = (DialogInterface) dialog;
+        ((Number) which).intValue();
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // Only forceUpdate 0 closes the dialog before leaving; in other modes it stays open behind
         // the store.
@@ -39,7 +39,7 @@ public final class RateClickListener implements Function2 {
             Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(packageName, "packageName");
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
             // Pinned to the Play Store package. If that app is missing, startActivity throws, and
             // the catch shows a short toast instead.
             intent.setPackage("com.android.vending");
@@ -47,21 +47,21 @@ public final class RateClickListener implements Function2 {
                 context.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(context, context.getString(StringRes.not_install_google_play), 0).show();
+                Toast.makeText(context, context.getString(StringRes.not_install_google_play), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Context context2 = this.owner.activity;
+            Context context = this.owner.activity;
             String marketPackage = AppConfig.marketPackage;
             Intrinsics.checkNotNull(marketPackage);
-            Intrinsics.checkNotNullParameter(context2, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(marketPackage, "packageName");
-            Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + marketPackage));
-            intent2.setPackage("com.android.vending");
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + marketPackage));
+            intent.setPackage("com.android.vending");
             try {
-                context2.startActivity(intent2);
-            } catch (Exception e2) {
-                e2.printStackTrace();
-                Toast.makeText(context2, context2.getString(StringRes.not_install_google_play), 0).show();
+                context.startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(context, context.getString(StringRes.not_install_google_play), Toast.LENGTH_SHORT).show();
             }
         }
         return Unit.INSTANCE;
