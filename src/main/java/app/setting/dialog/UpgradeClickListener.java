@@ -50,18 +50,18 @@ public final class UpgradeClickListener implements Function2 {
                 Toast.makeText(context, context.getString(StringRes.not_install_google_play), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Context context = this.owner.activity;
+            Context context2 = this.owner.activity;
             String marketPackage = AppConfig.marketPackage;
             Intrinsics.checkNotNull(marketPackage);
-            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context2, "context");
             Intrinsics.checkNotNullParameter(marketPackage, "packageName");
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + marketPackage));
-            intent.setPackage("com.android.vending");
+            Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + marketPackage));
+            intent2.setPackage("com.android.vending");
             try {
-                context.startActivity(intent);
-            } catch (Exception e) {
-                e.printStackTrace();
-                Toast.makeText(context, context.getString(StringRes.not_install_google_play), Toast.LENGTH_SHORT).show();
+                context2.startActivity(intent2);
+            } catch (Exception e2) {
+                e2.printStackTrace();
+                Toast.makeText(context2, context2.getString(StringRes.not_install_google_play), Toast.LENGTH_SHORT).show();
             }
         }
         return Unit.INSTANCE;
