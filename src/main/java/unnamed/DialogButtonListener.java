@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 
 import app.dialog.ConfirmDialog;
@@ -15,38 +16,37 @@ import kotlin.jvm.functions.Function2;
  */
 public final class DialogButtonListener implements View.OnClickListener {
     public final int kind;
-    public final Object dialogHolder;
-    public final Object dialogFragment;
+    public final ConfirmDialog.Builder builder;
+    public final ConfirmDialog dialogFragment;
 
-    public DialogButtonListener(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.dialogHolder = obj;
-        this.dialogFragment = obj2;
+    public DialogButtonListener(int kind, ConfirmDialog.Builder builder, ConfirmDialog dialogFragment) {
+        this.kind = kind;
+        this.builder = builder;
+        this.dialogFragment = dialogFragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
+        if (kind != 0) {
+            if (kind != 1) {
                 throw null;
             }
-            Function2 negativeListener = ((ConfirmDialog.Builder) this.dialogHolder).negativeListener;
+            Function2 negativeListener = this.builder.negativeListener;
             if (negativeListener != null) {
-                Dialog dialog = ((ConfirmDialog) this.dialogFragment).getDialog();
+                Dialog dialog = this.dialogFragment.getDialog();
                 // The dialog must exist when a button is clicked. A null dialog throws before the
                 // listener runs.
                 Objects.requireNonNull(dialog);
-                negativeListener.invoke(dialog, -1);
+                negativeListener.invoke(dialog, DialogInterface.BUTTON_POSITIVE);
                 return;
             }
             return;
         }
-        Function2 positiveListener = ((ConfirmDialog.Builder) this.dialogHolder).positiveListener;
+        Function2 positiveListener = this.builder.positiveListener;
         if (positiveListener != null) {
-            Dialog dialog2 = ((ConfirmDialog) this.dialogFragment).getDialog();
-            Objects.requireNonNull(dialog2);
-            positiveListener.invoke(dialog2, -2);
+            Dialog dialog = this.dialogFragment.getDialog();
+            Objects.requireNonNull(dialog);
+            positiveListener.invoke(dialog, DialogInterface.BUTTON_NEGATIVE);
         }
     }
 }

@@ -12,42 +12,41 @@ import com.elbelia.master.ui.setting.NoticeActivity;
  */
 public final class NoticeSwitchListener implements CompoundButton.OnCheckedChangeListener {
     public final int kind;
-    public final Object activity;
+    public final NoticeActivity activity;
 
-    public NoticeSwitchListener(int i, Object obj) {
-        this.kind = i;
-        this.activity = obj;
+    public NoticeSwitchListener(int kind, NoticeActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
+    public final void onCheckedChanged(CompoundButton button, boolean isChecked) {
+        if (kind != 0) {
+            if (kind != 1) {
+                if (kind != 2) {
+                    if (kind != 3) {
                         throw null;
                     }
-                    SettingStore storeElectricityRemind = SettingStore.getInstance((NoticeActivity) this.activity);
+                    SettingStore settingStore = SettingStore.getInstance(this.activity);
                     // The checked state is stored as given. The key names must match wherever
                     // these settings are read. apply() writes to disk in the background and
                     // reports no failure.
-                    storeElectricityRemind.editor.putBoolean("electricity_remind_key", z);
-                    storeElectricityRemind.editor.apply();
+                    settingStore.editor.putBoolean("electricity_remind_key", isChecked);
+                    settingStore.editor.apply();
                     return;
                 }
-                SettingStore storeCpuRemind = SettingStore.getInstance((NoticeActivity) this.activity);
-                storeCpuRemind.editor.putBoolean("cpu_remind_key", z);
-                storeCpuRemind.editor.apply();
+                SettingStore settingStore = SettingStore.getInstance(this.activity);
+                settingStore.editor.putBoolean("cpu_remind_key", isChecked);
+                settingStore.editor.apply();
                 return;
             }
-            SettingStore storeGarbageRemind = SettingStore.getInstance((NoticeActivity) this.activity);
-            storeGarbageRemind.editor.putBoolean("garbage_remind_key", z);
-            storeGarbageRemind.editor.apply();
+            SettingStore settingStore = SettingStore.getInstance(this.activity);
+            settingStore.editor.putBoolean("garbage_remind_key", isChecked);
+            settingStore.editor.apply();
             return;
         }
-        SettingStore storeSpeedRemind = SettingStore.getInstance((NoticeActivity) this.activity);
-        storeSpeedRemind.editor.putBoolean("speed_remind_key", z);
-        storeSpeedRemind.editor.apply();
+        SettingStore settingStore = SettingStore.getInstance(this.activity);
+        settingStore.editor.putBoolean("speed_remind_key", isChecked);
+        settingStore.editor.apply();
     }
 }

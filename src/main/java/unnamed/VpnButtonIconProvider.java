@@ -8,28 +8,27 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * kind 0 loads vpn_connect_success and kind 1 loads ic_vpn_power. Any other kind throws when b()
+ * kind 0 loads vpn_connect_success and kind 1 loads ic_vpn_power. Any other kind throws when invoke()
  * runs.
  */
 public final class VpnButtonIconProvider extends Lambda implements Function0 {
     public final int kind;
-    public final Object vpnButton;
+    public final VpnButton vpnButton;
 
-    public VpnButtonIconProvider(int i, Object obj) {
+    public VpnButtonIconProvider(int kind, VpnButton vpnButton) {
         super(0);
-        this.kind = i;
-        this.vpnButton = obj;
+        this.kind = kind;
+        this.vpnButton = vpnButton;
     }
 
     @Override // Function0
     public final Object invoke() {
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
+        if (kind != 0) {
+            if (kind != 1) {
                 throw null;
             }
-            return VpnButton.loadDrawable((VpnButton) this.vpnButton, DrawableRes.ic_vpn_power);
+            return VpnButton.loadDrawable(this.vpnButton, DrawableRes.ic_vpn_power);
         }
-        return VpnButton.loadDrawable((VpnButton) this.vpnButton, DrawableRes.vpn_connect_success);
+        return VpnButton.loadDrawable(this.vpnButton, DrawableRes.vpn_connect_success);
     }
 }

@@ -15,38 +15,37 @@ import com.elbelia.master.view.VpnButton;
  */
 public final class VpnClickListener implements View.OnClickListener {
     public final int kind;
-    public final Object activity;
+    public final VpnHomeActivity activity;
 
-    public VpnClickListener(int i, Object obj) {
-        this.kind = i;
-        this.activity = obj;
+    public VpnClickListener(int kind, VpnHomeActivity activity) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
+        if (kind != 0) {
+            if (kind != 1) {
                 throw null;
             }
             // The server list is not opened while a connection is in progress. Request code 1002
             // identifies its result.
-            if (VpnHomeActivity.getViewModel((VpnHomeActivity) this.activity).getVpnState().getValue() != ConnectionState.CONNECTING) {
-                ((VpnHomeActivity) this.activity).startActivityForResult(new Intent((VpnHomeActivity) this.activity, (Class<?>) ServerListActivity.class).putExtra("connected", ((VpnHomeActivity) this.activity).vpnConnected), 1002);
+            if (VpnHomeActivity.getViewModel(this.activity).getVpnState().getValue() != ConnectionState.CONNECTING) {
+                this.activity.startActivityForResult(new Intent(this.activity, ServerListActivity.class).putExtra("connected", this.activity.vpnConnected), 1002);
                 return;
             }
             return;
         }
         // Not connected or failed connects, connected or connecting disconnects, and a tap while
         // disconnecting is ignored.
-        ConnectionState status = ((VpnButton) ((VpnHomeActivity) this.activity).findCachedView(ViewIds.vpnButton)).getVpnStatus();
+        ConnectionState status = ((VpnButton) this.activity.findCachedView(ViewIds.vpnButton)).getVpnStatus();
         if (status == ConnectionState.NOT_CONNECTED || status == ConnectionState.CONNECT_FAIL) {
-            ((VpnHomeActivity) this.activity).connectVpn();
+            this.activity.connectVpn();
         } else {
             if (status != ConnectionState.CONNECTED && status != ConnectionState.CONNECTING) {
                 return;
             }
-            VpnHomeActivity.getViewModel((VpnHomeActivity) this.activity).disconnect();
+            VpnHomeActivity.getViewModel(this.activity).disconnect();
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.boost;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -15,10 +16,7 @@ public final class DialogClickListener implements View.OnClickListener {
    * 0 = close icon, 1 = quit, 2 = clean; any other value throws NullPointerException on click.
    */
   public final int index;
-  /**
-   * Always cast to DialogTask when clicked, so it must be one.
-   */
-  public final Object task;
+  public final DialogTask task;
 
   public final void onClick(View view) {
     if (index != 0) {
@@ -28,20 +26,19 @@ public final class DialogClickListener implements View.OnClickListener {
           throw null;
         }
         EventLogger.FunctionExitBundle.getInstance().logNoticeClick("uninstall");
-        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK; it opens the clean screen in its own task.
-        ARouter.getInstance().build("/clean/main").addFlags(268435456).navigation(((DialogTask) task).activity);
+        ARouter.getInstance().build("/clean/main").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(task.activity);
         // Cleared only on this path; close and quit leave it as it is.
         BaseActivity.shouldOpenLauncher = false;
-        ((DialogTask) task).activity.finishAndRemoveTask();
+        task.activity.finishAndRemoveTask();
         return;
       }
-      ((DialogTask) task).activity.finishAndRemoveTask();
+      task.activity.finishAndRemoveTask();
       return;
     }
-    ((DialogTask) task).activity.finishAndRemoveTask();
+    task.activity.finishAndRemoveTask();
   }
 
-  public DialogClickListener(int index, Object task) {
+  public DialogClickListener(int index, DialogTask task) {
     this.index = index;
     this.task = task;
   }

@@ -30,42 +30,42 @@ public final class RatingListener implements KRatingBar.OnRatingListener {
             switch (type) {
                 case 0:
                     // 高分：打开 Google Play 评分页面
-                    Context context = ((RatingListener) owner).dialog.getContext();
+                    Context context = owner.dialog.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
                     String packageName = context.getPackageName();
                     Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
                     Intrinsics.checkNotNullParameter(context, "context");
                     Intrinsics.checkNotNullParameter(packageName, "packageName");
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
-                    intent.setPackage("com.android.vending");
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which is needed to start an
-                    // activity from a non-Activity context.
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
+                    storeIntent.setPackage("com.android.vending");
+                    // FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a non-Activity
+                    // context.
                     if (!(context instanceof Activity)) {
-                        intent.addFlags(268435456);
+                        storeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     // Without the Play Store app, startActivity fails, so a toast is shown
                     // instead.
                     try {
-                        context.startActivity(intent);
+                        context.startActivity(storeIntent);
                     } catch (Exception e) {
                         e.printStackTrace();
                         Toast.makeText(context, context.getString(StringRes.not_install_google_play), Toast.LENGTH_SHORT).show();
                     }
-                    ((RatingListener) owner).dialog.dismiss();
+                    owner.dialog.dismiss();
                     return;
                 case 1:
                     // 低分：发送反馈邮件
-                    Context context1 = ((RatingListener) owner).dialog.getContext();
+                    Context context1 = owner.dialog.getContext();
                     Intrinsics.checkNotNullExpressionValue(context1, "context");
                     Intrinsics.checkNotNullParameter(context1, "context");
-                    Intent intent1 = new Intent("android.intent.action.SENDTO");
-                    intent1.setData(Uri.parse("mailto:feedback@mail.example"));
+                    Intent mailIntent = new Intent(Intent.ACTION_SENDTO);
+                    mailIntent.setData(Uri.parse("mailto:feedback@mail.example"));
                     // Starts the mail app only if one handles mailto; the dialog closes either
                     // way.
-                    if (intent1.resolveActivity(context1.getPackageManager()) != null) {
-                        context1.startActivity(intent1);
+                    if (mailIntent.resolveActivity(context1.getPackageManager()) != null) {
+                        context1.startActivity(mailIntent);
                     }
-                    ((RatingListener) owner).dialog.dismiss();
+                    owner.dialog.dismiss();
                     return;
                 default:
                     throw null;
@@ -73,9 +73,9 @@ public final class RatingListener implements KRatingBar.OnRatingListener {
         }
 
         public final int type;
-        public final Object owner;
+        public final RatingListener owner;
 
-        public ScoreAction(int type, Object owner) {
+        public ScoreAction(int type, RatingListener owner) {
             this.type = type;
             this.owner = owner;
         }
@@ -85,10 +85,10 @@ public final class RatingListener implements KRatingBar.OnRatingListener {
     public final void onRating(int rate) {
         if (rate > 3) {
             ((KRatingBar) dialog.findViewById(AnimatorTagIds.ratingBar)).postDelayed(new ScoreAction(0, this), 500);
-            SettingStore s = SettingStore.getInstance(dialog.getContext());
-            Intrinsics.checkNotNullExpressionValue(s, "SharedPreferencesUtil.getInstance(context)");
+            SettingStore settingStore = SettingStore.getInstance(dialog.getContext());
+            Intrinsics.checkNotNullExpressionValue(settingStore, "SharedPreferencesUtil.getInstance(context)");
             // Only high ratings store false here; low ratings leave the key unchanged.
-            s.preferences.edit().putBoolean("score_dialog_can_show_key", false).apply();
+            settingStore.preferences.edit().putBoolean("score_dialog_can_show_key", false).apply();
             return;
         }
         ((KRatingBar) dialog.findViewById(AnimatorTagIds.ratingBar)).postDelayed(new ScoreAction(1, this), 500);
