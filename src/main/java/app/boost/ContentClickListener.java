@@ -1,5 +1,6 @@
 package app.boost;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -21,42 +22,40 @@ public final class ContentClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // Cleared before any branch, including types with no destination.
     BaseActivity.shouldOpenLauncher = false;
-    String str = activity.notificationType;
-    if (str != null) {
+    String type = activity.notificationType;
+    if (type != null) {
       // "uninstall" has no destination here; its buttons are handled by DialogClickListener.
-      switch (str) {
+      switch (type) {
         case "more_garbage":
-          // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-          ARouter.getInstance().build("/clean/main").addFlags(268435456).navigation(this.activity);
+          ARouter.getInstance().build("/clean/main").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this.activity);
           EventLogger.FunctionExitBundle.getInstance().logNoticeClick("rubbish");
           break;
         case "self_starting":
-          ARouter.getInstance().build("/boost/main").addFlags(268435456).withString("BoostActivity", "boost")
+          ARouter.getInstance().build("/boost/main").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).withString("BoostActivity", "boost")
               .navigation(this.activity);
           EventLogger.FunctionExitBundle.getInstance().logNoticeClick("selfstart");
           break;
         case "low_power":
-          ARouter.getInstance().build("/boost/main").addFlags(268435456).withString("BoostActivity", "battery")
+          ARouter.getInstance().build("/boost/main").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).withString("BoostActivity", "battery")
               .navigation(this.activity);
           EventLogger.FunctionExitBundle.getInstance().logNoticeClick("lowbattery");
           break;
         case "net_unsafe":
-          ARouter.getInstance().build("/vpn/main").addFlags(268435456).navigation(this.activity);
+          ARouter.getInstance().build("/vpn/main").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(this.activity);
           EventLogger.FunctionExitBundle.getInstance().logNoticeClick("unsafeweb");
           break;
         default:
           break;
       }
     }
-    NotificationActivity notificationActivity = this.activity;
-    PopupWindow popupWindow2 = notificationActivity.popupWindow;
+    PopupWindow popupWindow = activity.popupWindow;
     // The popup is dismissed before finishing so it is not left attached to a finished activity's
     // window.
-    if (popupWindow2 != null && popupWindow2.isShowing()) {
-      popupWindow2.dismiss();
+    if (popupWindow != null && popupWindow.isShowing()) {
+      popupWindow.dismiss();
     }
     // Runs for every type, known or not, so a tap always closes the prompt.
-    notificationActivity.finishAndRemoveTask();
+    activity.finishAndRemoveTask();
   }
 
   public ContentClickListener(NotificationActivity activity, String type) {

@@ -1,5 +1,6 @@
 package app.boost;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -17,8 +18,8 @@ public final class ShowPopupTask implements Runnable {
     if (!activity.isFinishing()) {
       PopupWindow popupWindow = activity.popupWindow;
       if (popupWindow != null) {
-        // 48 is Gravity.TOP: the popup is shown at the top edge with no offset.
-        popupWindow.showAtLocation(view, 48, 0, 0);
+        // The popup is shown at the top edge with no offset.
+        popupWindow.showAtLocation(view, Gravity.TOP, 0, 0);
       }
     }
   }

@@ -20,30 +20,30 @@ public final class PackageScanner {
             Intrinsics.checkNotNullParameter(context, "context");
             PackageManager packageManager = context.getPackageManager();
             // This flag also lists packages that were uninstalled but kept their data.
-            int i = PackageManager.GET_UNINSTALLED_PACKAGES;
-            List<PackageInfo> installedPackages = packageManager.getInstalledPackages(i);
+            int flags = PackageManager.GET_UNINSTALLED_PACKAGES;
+            List<PackageInfo> installedPackages = packageManager.getInstalledPackages(flags);
             Intrinsics.checkNotNullExpressionValue(installedPackages, "getInstalledPackages(Pac\u2026GET_UNINSTALLED_PACKAGES)");
             if (!installedPackages.isEmpty()) {
-                List<ApplicationInfo> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(installedPackages, 10));
+                List<ApplicationInfo> applications = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(installedPackages, 10));
                 for (PackageInfo packageInfo : installedPackages) {
                     // If a package disappears between the two calls, getApplicationInfo throws and
                     // the whole scan fails instead of skipping it.
-                    arrayList.add(packageManager.getApplicationInfo(packageInfo.packageName, i));
+                    applications.add(packageManager.getApplicationInfo(packageInfo.packageName, flags));
                 }
-                return arrayList;
+                return applications;
             }
             // Fall back to the apps that have a launcher entry.
-            Intent intent = new Intent("android.intent.action.MAIN", null);
-            intent.addCategory("android.intent.category.LAUNCHER");
-            Iterable queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
-            Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "queryIntentActivities(intent, 0)");
-            List<ApplicationInfo> arrayList2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(queryIntentActivities, 10));
-            for (ResolveInfo resolveInfo : (Iterable<ResolveInfo>) queryIntentActivities) {
+            Intent intent = new Intent(Intent.ACTION_MAIN, null);
+            intent.addCategory(Intent.CATEGORY_LAUNCHER);
+            List<ResolveInfo> launcherActivities = packageManager.queryIntentActivities(intent, 0);
+            Intrinsics.checkNotNullExpressionValue(launcherActivities, "queryIntentActivities(intent, 0)");
+            List<ApplicationInfo> launcherApps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(launcherActivities, 10));
+            for (ResolveInfo resolveInfo : launcherActivities) {
                 // An app with several launcher activities is added once per activity, so this list
                 // can hold duplicates.
-                arrayList2.add(packageManager.getApplicationInfo(resolveInfo.activityInfo.packageName, i));
+                launcherApps.add(packageManager.getApplicationInfo(resolveInfo.activityInfo.packageName, flags));
             }
-            return arrayList2;
+            return launcherApps;
         } catch (Throwable throwable) {
             // Any failure escapes unchecked. No partial list is ever returned.
             throw rethrow(throwable);

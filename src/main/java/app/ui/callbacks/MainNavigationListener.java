@@ -38,7 +38,7 @@ public final class MainNavigationListener implements NavigationView.OnNavigation
             case R.id.menu_id_feedback: {
                 Context context = activity;
                 // opens a mail app, if one is installed
-                Intent intent = new Intent("android.intent.action.SENDTO");
+                Intent intent = new Intent(Intent.ACTION_SENDTO);
                 intent.setData(Uri.parse("mailto:feedback@mail.example"));
                 // Without this check, startActivity would throw ActivityNotFoundException on a
                 // device with no mailto handler.

@@ -21,14 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MarketRedirectAction implements Function2 {
     public final MainDialogConfigurer owner;
 
-    public MarketRedirectAction(MainDialogConfigurer mainDialogConfigurer) {
-        this.owner = mainDialogConfigurer;
+    public MarketRedirectAction(MainDialogConfigurer owner) {
+        this.owner = owner;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        DialogInterface dialogInterface = (DialogInterface) obj;
-        ((Number) obj2).intValue();
+    public Object invoke(Object dialog, Object which) {
+        DialogInterface dialogInterface = (DialogInterface) dialog;
+        ((Number) which).intValue();
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         // Only forceUpdate 0 closes the dialog; in other modes it stays up after the store opens.
         if (AppConfig.forceUpdate == 0) {
@@ -41,7 +41,7 @@ public final class MarketRedirectAction implements Function2 {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(packageName, "packageName");
             Uri uri = Uri.parse("market://details?id=" + packageName);
-            Intent intent = new Intent("android.intent.action.VIEW", uri);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             // Bound to com.android.vending, so the start fails when that package is absent and the
             // toast below is shown instead.
             intent.setPackage("com.android.vending");
@@ -49,23 +49,22 @@ public final class MarketRedirectAction implements Function2 {
                 context.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
-                // Toast length 0 is the short duration.
-                Toast.makeText(context, context.getString(StringRes.not_install_google_play), 0).show();
+                Toast.makeText(context, context.getString(StringRes.not_install_google_play), Toast.LENGTH_SHORT).show();
             }
         } else {
-            Context context2 = this.owner.activity;
-            String str2 = AppConfig.marketPackage;
-            Intrinsics.checkNotNull(str2);
-            Intrinsics.checkNotNullParameter(context2, "context");
-            Intrinsics.checkNotNullParameter(str2, "packageName");
-            Uri uri2 = Uri.parse("market://details?id=" + str2);
-            Intent intent2 = new Intent("android.intent.action.VIEW", uri2);
-            intent2.setPackage("com.android.vending");
+            Context context = this.owner.activity;
+            String packageName = AppConfig.marketPackage;
+            Intrinsics.checkNotNull(packageName);
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(packageName, "packageName");
+            Uri uri = Uri.parse("market://details?id=" + packageName);
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            intent.setPackage("com.android.vending");
             try {
-                context2.startActivity(intent2);
+                context.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(context2, context2.getString(StringRes.not_install_google_play), 0).show();
+                Toast.makeText(context, context.getString(StringRes.not_install_google_play), Toast.LENGTH_SHORT).show();
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.ui.callbacks;
 
+import android.view.View;
 import android.widget.ScrollView;
 
 import com.elbelia.master.ui.PrivacyActivity;
@@ -18,7 +19,6 @@ public final class ScrollToBottomRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // 130 == View.FOCUS_DOWN
-        ((ScrollView) activity.findCachedView(ViewIds.scorllView)).fullScroll(130);
+        ((ScrollView) activity.findCachedView(ViewIds.scorllView)).fullScroll(View.FOCUS_DOWN);
     }
 }

@@ -4,6 +4,7 @@ import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.net.ConnectivityManager
 import android.os.Bundle
 import android.view.View
@@ -62,8 +63,8 @@ class LauncherActivity : AppCompatActivity(), AdManager.StartFinishAdListener {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val p = SettingStore.getInstance(this).preferences.getBoolean("app_first_start_key", true)
-        if (p){
+        val firstStart = SettingStore.getInstance(this).preferences.getBoolean("app_first_start_key", true)
+        if (firstStart){
             val intent = Intent(this@LauncherActivity, PrivacyActivity::class.java)
             this@LauncherActivity.startActivity(intent)
             finish()
@@ -73,10 +74,9 @@ class LauncherActivity : AppCompatActivity(), AdManager.StartFinishAdListener {
             ContextCompat.startForegroundService(this@LauncherActivity, Intent(this@LauncherActivity, NotificationService::class.java))
             EventBus.getDefault().register(this)
             setContentView(R.layout.activity_launcher)
-            val window = window
-            // A status bar colour of 0 plus the layout flags lets the content draw behind the
+            // A transparent status bar plus the layout flags lets the content draw behind the
             // status bar.
-            window.statusBarColor = 0
+            window.statusBarColor = Color.TRANSPARENT
             window.decorView.systemUiVisibility =
                 window.decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             // When false, the launcher finishes without opening MainActivity; a missing extra
@@ -214,18 +214,18 @@ class LauncherActivity : AppCompatActivity(), AdManager.StartFinishAdListener {
                                     // Connecting is attempted only with an active, connected
                                     // network.
                                     if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
-                                        val list = ArrayList<VpnProfile>()
+                                        val profiles = ArrayList<VpnProfile>()
                                         // Each TCP and UDP port gives one VpnProfile for the same
                                         // host; the last argument is true only for UDP.
-                                        parseProtocols(it.oports)["tcp"]?.apply { forEach { port -> list.add(VpnProfile(servers.value!!.alisa_name, servers.value!!.host, port, false)) } }
-                                        parseProtocols(it.oports)["udp"]?.apply { forEach { port -> list.add(VpnProfile(servers.value!!.alisa_name, servers.value!!.host, port, true)) } }
-                                        vpnHelper.applyRoutes(list)
+                                        parseProtocols(it.oports)["tcp"]?.apply { forEach { port -> profiles.add(VpnProfile(servers.value!!.alisa_name, servers.value!!.host, port, false)) } }
+                                        parseProtocols(it.oports)["udp"]?.apply { forEach { port -> profiles.add(VpnProfile(servers.value!!.alisa_name, servers.value!!.host, port, true)) } }
+                                        vpnHelper.applyRoutes(profiles)
                                         vpnHelper.prepareAndConnect()
                                         VpnManager.applyMode(true)
-                                        val preferences = SettingStore.getInstance(this@LauncherActivity.get<Context>())
+                                        val settingStore = SettingStore.getInstance(this@LauncherActivity.get<Context>())
                                         // Records when this connection was started.
-                                        preferences.editor.putLong("vpn_finished_key", System.currentTimeMillis())
-                                        preferences.editor.apply()
+                                        settingStore.editor.putLong("vpn_finished_key", System.currentTimeMillis())
+                                        settingStore.editor.apply()
                                     }
                                 }
                             }

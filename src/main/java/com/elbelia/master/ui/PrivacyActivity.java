@@ -3,6 +3,7 @@ package com.elbelia.master.ui;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -32,31 +33,28 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PrivacyActivity extends AppCompatActivity {
 
-    public HashMap viewCache;
+    public HashMap<Integer, View> viewCache;
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FirebaseAnalytics.getInstance(this).setCurrentScreen(this, PrivacyActivity.class.getSimpleName(), null);
         getWindow().setStatusBarColor(Color.parseColor("#161d29"));
         setContentView(R.layout.activity_privacy);
-        String stringExtra = getString(R.string.privacy_content4);
-        Intrinsics.checkNotNullExpressionValue(stringExtra, "getString(R.string.privacy_content4)");
+        String privacyText = getString(R.string.privacy_content4);
+        Intrinsics.checkNotNullExpressionValue(privacyText, "getString(R.string.privacy_content4)");
         // The closing part of the text is shown as a clickable, colored link
-        SpannableString spannableString = new SpannableString(stringExtra);
+        SpannableString spannableString = new SpannableString(privacyText);
         // The span runs from length - 15 up to length - 1, so it covers the 14 characters before
         // the final one. For a 100-character text that is 85..99, which leaves the last character
         // plain. A text shorter than 15 characters gives a negative start, and setSpan throws.
-        // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE.
-        spannableString.setSpan(new PrivacyLinkSpan(this), stringExtra.length() - 15, stringExtra.length() - 1, 18);
+        spannableString.setSpan(new PrivacyLinkSpan(this), privacyText.length() - 15, privacyText.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         // This must use the same range as the link span so the color marks exactly the tappable
         // part.
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1562db")), stringExtra.length() - 15, stringExtra.length() - 1, 18);
-        TextView textView = (TextView) findCachedView(ViewIds.tv_privacy);
-        Intrinsics.checkNotNullExpressionValue(textView, "tv_privacy");
-        // Without a link movement method, taps on the text never reach the link span.
-        textView.setMovementMethod(LinkMovementMethod.getInstance());
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1562db")), privacyText.length() - 15, privacyText.length() - 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         TextView privacyView = (TextView) findCachedView(ViewIds.tv_privacy);
         Intrinsics.checkNotNullExpressionValue(privacyView, "tv_privacy");
+        // Without a link movement method, taps on the text never reach the link span.
+        privacyView.setMovementMethod(LinkMovementMethod.getInstance());
         privacyView.setText(spannableString);
         ((Button) findCachedView(ViewIds.btn_start)).setOnClickListener(new AgreeClickListener(this));
         ((ImageView) findCachedView(ViewIds.iv_close)).setOnClickListener(CloseClickListener.INSTANCE);
@@ -71,7 +69,7 @@ public final class PrivacyActivity extends AppCompatActivity {
         if (viewCache == null) {
             viewCache = new HashMap<>();
         }
-        View view = (View) viewCache.get(id);
+        View view = viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
             viewCache.put(id, view);

@@ -1,5 +1,6 @@
 package com.elbelia.master.ui.clean
 
+import android.Manifest
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -48,7 +49,6 @@ import org.koin.android.ext.android.inject
 import permissions.dispatcher.PermissionUtils
 import timber.log.Timber
 import java.io.File
-import kotlin.math.roundToLong
 import kotlin.random.Random
 
 /**
@@ -402,8 +402,8 @@ class CleanActivity : BaseActivity() {
     private fun hasStoragePermission(): Boolean {
         return PermissionUtils.hasSelfPermissions(
             this,
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
     }
 
@@ -594,8 +594,7 @@ class CleanActivity : BaseActivity() {
                 }
                 hours in 24L until 48L -> {
                     hourRange = 24 until 48
-                    // 1024 × 0.5 × 1024 × 1024 = 536,870,912, half of 1024³.
-                    sizeRange = LongRange((1024L * 0.5f * 1024f * 1024f).roundToLong(), gb(2))
+                    sizeRange = LongRange(mb(512), gb(2))
                 }
                 else -> return Random.nextLong(gb(2), gb(3))
             }
