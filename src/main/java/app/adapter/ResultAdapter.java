@@ -14,26 +14,25 @@ import com.elbelia.master.bean.ResultBean;
 import java.util.List;
 
 /**
- * There are two row kinds, keyed by item view type: 0 for result content and 1 for an ad.
+ * There are two row kinds, keyed by item view type: result content and an ad.
  */
 public class ResultAdapter extends BaseMultiItemQuickAdapter<ResultBean, BaseViewHolder> {
 
     public ResultAdapter(List data) {
         super(data);
-        addItemType(0, R.layout.item_result);
-        addItemType(1, R.layout.item_result_ad);
+        addItemType(ResultBean.layout_data, R.layout.item_result);
+        addItemType(ResultBean.layout_ad, R.layout.item_result_ad);
     }
 
     @Override
-    protected void convert(BaseViewHolder holder, ResultBean data) {
-        ResultBean item = (ResultBean) data;
+    protected void convert(BaseViewHolder holder, ResultBean item) {
         switch (holder.getItemViewType()) {
-            case 0:
+            case ResultBean.layout_data:
                 holder.setText(R.id.tv_content, item.content);
                 holder.setText(R.id.btn_title, item.title);
                 Glide.with(getContext()).load(item.icon).into((ImageView) holder.getView(R.id.iv_result_icon));
                 break;
-            case 1:
+            case ResultBean.layout_ad:
                 FrameLayout adContainer = (FrameLayout) holder.getView(R.id.ad_container);
                 // Clearing first stops a recycled ad row from showing an earlier item's ad. A null
                 // adView leaves the container empty.

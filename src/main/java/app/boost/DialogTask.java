@@ -1,5 +1,6 @@
 package app.boost;
 
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -27,119 +28,114 @@ public final class DialogTask implements Runnable {
    * NotificationActivity.showNotification.
    */
   public final void run() {
-      String str = activity.notificationType;
-      if (str != null) {
-          char c;
+      String type = activity.notificationType;
+      if (type != null) {
+          char branch;
           // Matches on hashCode first, then equals() to rule out hash collisions; 65535 marks "no
           // match" and falls to the default branch.
-          switch (str.hashCode()) {
+          switch (type.hashCode()) {
               case -1632819893:
-                  if (str.equals("more_garbage")) {
-                      c = 0;
+                  if (type.equals("more_garbage")) {
+                      branch = 0;
                       break;
                   }
-                  c = 65535;
+                  branch = 65535;
                   break;
               case -1483556909:
-                  if (str.equals("self_starting")) {
-                      c = 1;
+                  if (type.equals("self_starting")) {
+                      branch = 1;
                       break;
                   }
-                  c = 65535;
+                  branch = 65535;
                   break;
               case -687751078:
-                  if (str.equals("low_power")) {
-                      c = 3;
+                  if (type.equals("low_power")) {
+                      branch = 3;
                       break;
                   }
-                  c = 65535;
+                  branch = 65535;
                   break;
               case -625596190:
-                  if (str.equals("uninstall")) {
-                      c = 4;
+                  if (type.equals("uninstall")) {
+                      branch = 4;
                       break;
                   }
-                  c = 65535;
+                  branch = 65535;
                   break;
               case -135163256:
-                  if (str.equals("net_unsafe")) {
-                      c = 2;
+                  if (type.equals("net_unsafe")) {
+                      branch = 2;
                       break;
                   }
-                  c = 65535;
+                  branch = 65535;
                   break;
               default:
-                  c = 65535;
+                  branch = 65535;
                   break;
           }
           // Event names sent to the logger differ from the type strings, e.g. "low_power" is
           // logged as "lowbattery".
-          String str2 = "lowbattery";
-          String str3 = "uninstall";
-          String str4 = "rubbish";
-          switch (c) {
+          String lowBatteryEvent = "lowbattery";
+          String uninstallEvent = "uninstall";
+          String rubbishEvent = "rubbish";
+          switch (branch) {
               case 0: {
-                  NotificationActivity notificationActivity = this.activity;
-                  Object[] objArr = new Object[1];
-                  long currentTimeMillis = System.currentTimeMillis();
-                  Long garbageFinished = SettingStore.getInstance(this.activity).getGarbageFinished();
-                  long longValue = garbageFinished.longValue();
+                  Object[] formatArgs = new Object[1];
+                  long now = System.currentTimeMillis();
+                  long finishedAt = SettingStore.getInstance(this.activity).getGarbageFinished();
                   // Days since the last finished clean, e.g. 3.5 days (302,400,000 ms) /
                   // 86,400,000 gives 3.
-                  long abs = Math.abs(currentTimeMillis - longValue);
-                  int i = 1;
+                  long elapsed = Math.abs(now - finishedAt);
+                  int days = 1;
                   // Under one day, or a zero timestamp on either side, always shows 1 day, so the
                   // text never says 0.
-                  if (abs < 86400000 || currentTimeMillis == 0 || longValue == 0) {
-                      objArr[0] = Integer.valueOf(i);
-                      String string = notificationActivity.getString(R.string.garbage_notice_dialog, objArr);
-                      String string2 = this.activity.getString(R.string.result_clean_title);
-                      NotificationActivity.showNotification(notificationActivity, string, string2, R.drawable.icon_dialog_clean);
-                      EventLogger.FunctionExitBundle.getInstance().logNoticeShow(str4);
-                      SettingStore instance = SettingStore.getInstance(this.activity);
+                  if (elapsed < DateUtils.DAY_IN_MILLIS || now == 0 || finishedAt == 0) {
+                      formatArgs[0] = Integer.valueOf(days);
+                      String message = activity.getString(R.string.garbage_notice_dialog, formatArgs);
+                      String title = this.activity.getString(R.string.result_clean_title);
+                      NotificationActivity.showNotification(activity, message, title, R.drawable.icon_dialog_clean);
+                      EventLogger.FunctionExitBundle.getInstance().logNoticeShow(rubbishEvent);
+                      SettingStore settingStore = SettingStore.getInstance(this.activity);
                       Long timestamp = System.currentTimeMillis();
                       // GarbageCheckTask reads this timestamp: a missing one counts as never reminded,
                       // after that it needs a 16-hour gap.
-                      instance.editor.putLong("more_garbage_dialog_key", timestamp);
-                      instance.editor.apply();
+                      settingStore.editor.putLong("more_garbage_dialog_key", timestamp);
+                      settingStore.editor.apply();
                       return;
                   }
-                  i = (int) (abs / 86400000);
-                  objArr[0] = Integer.valueOf(i);
-                  String string = notificationActivity.getString(R.string.garbage_notice_dialog, objArr);
-                  String string2 = this.activity.getString(R.string.result_clean_title);
-                  NotificationActivity.showNotification(notificationActivity, string, string2, R.drawable.icon_dialog_clean);
-                  EventLogger.FunctionExitBundle.getInstance().logNoticeShow(str4);
-                  SettingStore instance = SettingStore.getInstance(this.activity);
+                  days = (int) (elapsed / DateUtils.DAY_IN_MILLIS);
+                  formatArgs[0] = Integer.valueOf(days);
+                  String message = activity.getString(R.string.garbage_notice_dialog, formatArgs);
+                  String title = this.activity.getString(R.string.result_clean_title);
+                  NotificationActivity.showNotification(activity, message, title, R.drawable.icon_dialog_clean);
+                  EventLogger.FunctionExitBundle.getInstance().logNoticeShow(rubbishEvent);
+                  SettingStore settingStore = SettingStore.getInstance(this.activity);
                   Long timestamp = System.currentTimeMillis();
-                  instance.editor.putLong("more_garbage_dialog_key", timestamp);
-                  instance.editor.apply();
+                  settingStore.editor.putLong("more_garbage_dialog_key", timestamp);
+                  settingStore.editor.apply();
                   return;
               }
               case 1:
-                  NotificationActivity notificationActivity2 = this.activity;
-                  String string3 = notificationActivity2.getString(R.string.self_starting_notice_dialog, Integer.valueOf(RandomUtil.randomInRange(5, 30)));
-                  String string4 = this.activity.getString(R.string.result_boost_title);
-                  NotificationActivity.showNotification(notificationActivity2, string3, string4, R.drawable.icon_dialog_boost);
+                  String boostMessage = activity.getString(R.string.self_starting_notice_dialog, Integer.valueOf(RandomUtil.randomInRange(5, 30)));
+                  String boostTitle = this.activity.getString(R.string.result_boost_title);
+                  NotificationActivity.showNotification(activity, boostMessage, boostTitle, R.drawable.icon_dialog_boost);
                   EventLogger.FunctionExitBundle.getInstance().logNoticeShow("selfstart");
                   return;
               case 2:
-                  NotificationActivity notificationActivity3 = this.activity;
-                  String string5 = notificationActivity3.getString(R.string.vpn_notice_dialog);
-                  String string6 = this.activity.getString(R.string.result_cpn_title);
-                  NotificationActivity.showNotification(notificationActivity3, string5, string6, R.drawable.icon_dialog_vpn);
+                  String vpnMessage = activity.getString(R.string.vpn_notice_dialog);
+                  String vpnTitle = this.activity.getString(R.string.result_cpn_title);
+                  NotificationActivity.showNotification(activity, vpnMessage, vpnTitle, R.drawable.icon_dialog_vpn);
                   EventLogger.FunctionExitBundle.getInstance().logNoticeShow("unsafeweb");
-                  SettingStore instance2 = SettingStore.getInstance(this.activity);
+                  SettingStore settingStore = SettingStore.getInstance(this.activity);
                   // Keeps NetUnsafeCheckTask from showing this prompt again.
-                  instance2.editor.putBoolean("net_unsafe_dialog_key", true);
-                  instance2.editor.apply();
+                  settingStore.editor.putBoolean("net_unsafe_dialog_key", true);
+                  settingStore.editor.apply();
                   return;
               case 3:
-                  NotificationActivity notificationActivity4 = this.activity;
-                  String string7 = notificationActivity4.getString(R.string.battery_notice_dialog);
-                  String string8 = this.activity.getString(R.string.result_boost_title);
-                  NotificationActivity.showNotification(notificationActivity4, string7, string8, R.drawable.icon_dialog_battery);
-                  EventLogger.FunctionExitBundle.getInstance().logNoticeShow(str2);
+                  String batteryMessage = activity.getString(R.string.battery_notice_dialog);
+                  String batteryTitle = this.activity.getString(R.string.result_boost_title);
+                  NotificationActivity.showNotification(activity, batteryMessage, batteryTitle, R.drawable.icon_dialog_battery);
+                  EventLogger.FunctionExitBundle.getInstance().logNoticeShow(lowBatteryEvent);
                   return;
               case 4:
                   RelativeLayout relativeLayout = (RelativeLayout) this.activity.getCachedView(R.id.rl_dialog);
@@ -149,7 +145,7 @@ public final class DialogTask implements Runnable {
                   ((ImageView) this.activity.getCachedView(R.id.iv_close)).setOnClickListener(new DialogClickListener(0, this));
                   ((TextView) this.activity.getCachedView(R.id.tv_quit)).setOnClickListener(new DialogClickListener(1, this));
                   ((TextView) this.activity.getCachedView(R.id.tv_clean)).setOnClickListener(new DialogClickListener(2, this));
-                  EventLogger.FunctionExitBundle.getInstance().logNoticeShow(str3);
+                  EventLogger.FunctionExitBundle.getInstance().logNoticeShow(uninstallEvent);
                   return;
               default:
                   return;

@@ -8,6 +8,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
+import android.text.format.DateUtils;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
@@ -74,8 +75,8 @@ public class NotificationHelper {
         long interval = Math.abs(currentTime - garbageFinished);
         // Same rule as DialogTask: under one day or a zero timestamp shows 1, e.g. 50 hours gives
         // 2.
-        int days = interval >= (1000 * 60 * 60 * 24) && currentTime != 0 && garbageFinished != 0
-            ? (int) (interval / (1000 * 60 * 60 * 24)) : 1;
+        int days = interval >= DateUtils.DAY_IN_MILLIS && currentTime != 0 && garbageFinished != 0
+            ? (int) (interval / DateUtils.DAY_IN_MILLIS) : 1;
         views.setTextViewText(R.id.tv_content, context.getString(R.string.garbage_notice_dialog,
             days));
         views.setTextViewText(R.id.tv_continue, context.getString(R.string.result_clean_title));
@@ -109,9 +110,9 @@ public class NotificationHelper {
             .getString(R.string.result_cpn_title));
         Intent vpnIntent = new Intent(context, VpnHomeActivity.class);
         vpnIntent.putExtra("fromNotifyDialog", true);
-        PendingIntent penVpnndingIntent = PendingIntent
+        PendingIntent pendingVpnIntent = PendingIntent
             .getActivity(context, 102, vpnIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        views.setOnClickPendingIntent(R.id.rl_open, penVpnndingIntent);
+        views.setOnClickPendingIntent(R.id.rl_open, pendingVpnIntent);
         break;
       case "low_power":
         views.setImageViewResource(R.id.iv_icon, R.drawable.icon_dialog_battery);//电池
@@ -135,9 +136,9 @@ public class NotificationHelper {
             .getString(R.string.result_clean_title));
         Intent uninstallIntent = new Intent(context, CleanActivity.class);
         uninstallIntent.putExtra("fromNotifyDialog1", true);
-        PendingIntent pendUninstallIntent = PendingIntent
+        PendingIntent pendingUninstallIntent = PendingIntent
             .getActivity(context, 104, uninstallIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-        views.setOnClickPendingIntent(R.id.rl_open, pendUninstallIntent);
+        views.setOnClickPendingIntent(R.id.rl_open, pendingUninstallIntent);
       default:
         break;
     }
@@ -152,11 +153,11 @@ public class NotificationHelper {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       // Creating a channel with an existing id does not create a second one, so calling this on
       // every show is fine.
-      NotificationChannel mChannel = new NotificationChannel(
+      NotificationChannel channel = new NotificationChannel(
           "no_permanent_id",
           "no_permanent_notification", NotificationManager.IMPORTANCE_HIGH);
       //弹出气泡提示
-      notificationManager.createNotificationChannel(mChannel);
+      notificationManager.createNotificationChannel(channel);
       NotificationCompat.Builder builder = new NotificationCompat.Builder(context,
           "no_permanent_id");
       builder.setSmallIcon(R.drawable.icon_status);
@@ -166,7 +167,7 @@ public class NotificationHelper {
       // Ongoing keeps it from being swiped away; auto-cancel removes it once tapped.
       builder.setOngoing(true);
       builder.setAutoCancel(true);
-      builder.setChannelId(mChannel.getId());
+      builder.setChannelId(channel.getId());
       notification = builder.build();
     } else {
       // Before Android 8.0 the channel id is ignored.

@@ -1,6 +1,7 @@
 package com.elbelia.master.ui;
 
 import android.content.Intent;
+import android.text.format.DateUtils;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -55,7 +56,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
     public List<ResultBean> resultList = new ArrayList();
     public boolean scoreDialogShown;
     public UnifiedNativeAdView adView;
-    public HashMap viewCache;
+    public HashMap<Integer, View> viewCache;
 
 
     @Override
@@ -66,7 +67,6 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
 
     @Override
     public void initViews() {
-        AdManager adManager = AdManager.INSTANCE;
         // This registers the page as the static recommend-ad listener. onDestroy clears it so the
         // finished activity is not kept.
         AdManager.recommendListener = this;
@@ -76,11 +76,11 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
         actionBar.setDisplayHomeAsUpEnabled(true);
         // Missing extras become "", so topTitle and data are non-null from here on. An empty title
         // skips the header block below, but the list is still built.
-        String stringExtra = getIntent().getStringExtra("result_TYPE_key");
-        if (stringExtra == null) {
-            stringExtra = "";
+        String titleExtra = getIntent().getStringExtra("result_TYPE_key");
+        if (titleExtra == null) {
+            titleExtra = "";
         }
-        this.topTitle = stringExtra;
+        this.topTitle = titleExtra;
         String dataExtra = getIntent().getStringExtra("result_data_key");
         if (dataExtra == null) {
             dataExtra = "";
@@ -256,8 +256,6 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                 throw null;
             }
         }
-        List<ResultBean> list = this.resultList;
-        ResultBean resultBean = new ResultBean();
         String currentTitle = this.topTitle;
         if (currentTitle != null) {
             Intrinsics.checkNotNullParameter(this, "context");
@@ -271,7 +269,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             Intrinsics.checkNotNullExpressionValue(boostFinishedInfo, "SharedPreferencesUtil.ge\u2026ontext).boostFinishedInfo");
             // 3600000 ms is one hour. A function with no stored time reads as 0, so now - 0 always
             // exceeds the hour and that function is always recommended.
-            if (currentTimeMillis - boostFinishedInfo.longValue() > 3600000) {
+            if (currentTimeMillis - boostFinishedInfo.longValue() > DateUtils.HOUR_IN_MILLIS) {
                 ResultBean boostBean = new ResultBean();
                 boostBean.icon = R.drawable.icon_result_boost;
                 Object[] boostArgs = new Object[1];
@@ -279,7 +277,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                 boostBean.content = getString(R.string.result_boost_content, boostArgs);
                 boostBean.title = getString(R.string.result_boost_title);
                 boostBean.type = getString(R.string.phone_boost);
-                boostBean.layoutId = 0;
+                boostBean.layoutId = ResultBean.layout_data;
                 items.add(boostBean);
             }
             long currentTimeMillis2 = System.currentTimeMillis();
@@ -288,13 +286,13 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             // The key read here is the one written on the CPU result branch above.
             Long cpuFinishedInfo = cpuStore.preferences.getLong("cpu_finished_key", 0L);
             Intrinsics.checkNotNullExpressionValue(cpuFinishedInfo, "SharedPreferencesUtil.ge\u2026(context).cpuFinishedInfo");
-            if (currentTimeMillis2 - cpuFinishedInfo.longValue() > 3600000) {
+            if (currentTimeMillis2 - cpuFinishedInfo.longValue() > DateUtils.HOUR_IN_MILLIS) {
                 ResultBean cpuBean = new ResultBean();
                 cpuBean.icon = R.drawable.icon_result_cpu;
                 cpuBean.content = getString(R.string.result_cpu_content, new Object[]{Integer.valueOf(Random.Default.nextInt(36, 50))});
                 cpuBean.title = getString(R.string.result_cpu_title);
                 cpuBean.type = getString(R.string.cpu_cooler);
-                cpuBean.layoutId = 0;
+                cpuBean.layoutId = ResultBean.layout_data;
                 items.add(cpuBean);
             }
             long currentTimeMillis3 = System.currentTimeMillis();
@@ -302,13 +300,13 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             Intrinsics.checkNotNullExpressionValue(batteryStore, "SharedPreferencesUtil.getInstance(context)");
             Long batteryFinishedInfo = batteryStore.preferences.getLong("battery_finished_key", 0L);
             Intrinsics.checkNotNullExpressionValue(batteryFinishedInfo, "SharedPreferencesUtil.ge\u2026text).batteryFinishedInfo");
-            if (currentTimeMillis3 - batteryFinishedInfo.longValue() > 3600000) {
+            if (currentTimeMillis3 - batteryFinishedInfo.longValue() > DateUtils.HOUR_IN_MILLIS) {
                 ResultBean batteryBean = new ResultBean();
                 batteryBean.icon = R.drawable.icon_result_battery;
                 batteryBean.content = getString(R.string.result_battery_content, new Object[]{Integer.valueOf(Random.Default.nextInt(10, 30))});
                 batteryBean.title = getString(R.string.result_battery_title);
                 batteryBean.type = getString(R.string.battery_saver);
-                batteryBean.layoutId = 0;
+                batteryBean.layoutId = ResultBean.layout_data;
                 items.add(batteryBean);
             }
             long currentTimeMillis4 = System.currentTimeMillis();
@@ -316,7 +314,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             Intrinsics.checkNotNullExpressionValue(garbageStore, "SharedPreferencesUtil.getInstance(context)");
             Long garbageFinishedInfo = garbageStore.getGarbageFinished();
             Intrinsics.checkNotNullExpressionValue(garbageFinishedInfo, "SharedPreferencesUtil.ge\u2026text).garbageFinishedInfo");
-            if (currentTimeMillis4 - garbageFinishedInfo.longValue() > 3600000) {
+            if (currentTimeMillis4 - garbageFinishedInfo.longValue() > DateUtils.HOUR_IN_MILLIS) {
                 ResultBean cleanBean = new ResultBean();
                 cleanBean.icon = R.drawable.icon_result_clean;
                 // String.format without a locale uses the device locale, so the value may read as
@@ -327,7 +325,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                 cleanBean.content = getString(R.string.result_clean_content, new Object[]{cleanSize});
                 cleanBean.title = getString(R.string.result_clean_title);
                 cleanBean.type = getString(R.string.clean);
-                cleanBean.layoutId = 0;
+                cleanBean.layoutId = ResultBean.layout_data;
                 items.add(cleanBean);
             }
             long currentTimeMillis5 = System.currentTimeMillis();
@@ -335,13 +333,13 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             Intrinsics.checkNotNullExpressionValue(vpnStore, "SharedPreferencesUtil.getInstance(context)");
             Long vpnFinishedInfo = vpnStore.preferences.getLong("vpn_finished_key", 0L);
             Intrinsics.checkNotNullExpressionValue(vpnFinishedInfo, "SharedPreferencesUtil.ge\u2026(context).vpnFinishedInfo");
-            if (currentTimeMillis5 - vpnFinishedInfo.longValue() > 3600000) {
+            if (currentTimeMillis5 - vpnFinishedInfo.longValue() > DateUtils.HOUR_IN_MILLIS) {
                 ResultBean vpnBean = new ResultBean();
                 vpnBean.icon = R.drawable.icon_result_vpn;
                 vpnBean.content = getString(R.string.result_vpn_content);
                 vpnBean.title = getString(R.string.result_cpn_title);
                 vpnBean.type = getString(R.string.vpn);
-                vpnBean.layoutId = 0;
+                vpnBean.layoutId = ResultBean.layout_data;
                 items.add(vpnBean);
             }
             // Do not recommend the function that was just finished
@@ -361,8 +359,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             // layoutId 1 marks the ad item, and every other item uses 0. onStart later attaches
             // the loaded ad view to each item with layoutId 1.
             ResultBean adBean = new ResultBean();
-            adBean.layoutId = 1;
-            adBean.adView = resultBean.adView;
+            adBean.layoutId = ResultBean.layout_ad;
             // nativeAdPosition 1 puts the ad first; any other value puts it second. With no
             // recommendations, add(1, ...) on an empty list would throw, so the ad is appended as
             // the only item.
@@ -375,23 +372,19 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
             Intrinsics.checkNotNull(items);
             // resultList is the same list instance handed to the adapter, so onStart can change
             // its items and just call notifyDataSetChanged.
-            list.addAll(items);
+            this.resultList.addAll(items);
             this.adapter = new ResultAdapter(this.resultList);
             RecyclerView recyclerView = (RecyclerView) findCachedView(ViewIds.recyclerView);
             Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            RecyclerView adapterTarget = (RecyclerView) findCachedView(ViewIds.recyclerView);
-            Intrinsics.checkNotNullExpressionValue(adapterTarget, "recyclerView");
-            adapterTarget.setAdapter(this.adapter);
-            ResultAdapter baseAdapter = this.adapter;
-            if (baseAdapter != null) {
-                baseAdapter.setNewInstance(this.resultList);
+            recyclerView.setAdapter(this.adapter);
+            if (adapter != null) {
+                adapter.setNewInstance(this.resultList);
             }
-            RecyclerView.Adapter recyclerAdapter = this.adapter;
-            if (recyclerAdapter != null) {
-                recyclerAdapter.notifyDataSetChanged();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
             }
-            if (baseAdapter != null) {
+            if (adapter != null) {
                 // R.id.btn_title is listed here so that ItemChildClickListener receives clicks on
                 // that button in each row.
                 int[] viewIds = new int[1];
@@ -399,15 +392,13 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                 Intrinsics.checkParameterIsNotNull(viewIds, "viewIds");
                 for (int index = 0; index < 1; index++) {
                     int viewId = viewIds[index];
-                    baseAdapter.addChildClickViewIds(viewId);
+                    adapter.addChildClickViewIds(viewId);
                 }
             }
-            if (baseAdapter != null) {
-                baseAdapter.setOnItemChildClickListener(new ItemChildClickListener(this));
+            if (adapter != null) {
+                adapter.setOnItemChildClickListener(new ItemChildClickListener(this));
             }
-            RecyclerView focusTarget = (RecyclerView) findCachedView(ViewIds.recyclerView);
-            Intrinsics.checkNotNullExpressionValue(focusTarget, "recyclerView");
-            focusTarget.setFocusable(false);
+            recyclerView.setFocusable(false);
             SettingStore timesStore = SettingStore.getInstance(this);
             Intrinsics.checkNotNullExpressionValue(timesStore, "SharedPreferencesUtil.getInstance(this)");
             // This counts result pages shown since the rating dialog last appeared.
@@ -423,8 +414,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
                     Intrinsics.checkNotNullExpressionValue(dialogShowTime, "dialogShowTime");
                     long lastShowTime = dialogShowTime;
                     long elapsed = now - lastShowTime;
-                    long dayMillis = 86400000;
-                    int days = Math.abs(elapsed) >= dayMillis && now != 0L && lastShowTime != 0L ? (int) (Math.abs(elapsed) / dayMillis) : 1;
+                    int days = Math.abs(elapsed) >= DateUtils.DAY_IN_MILLIS && now != 0L && lastShowTime != 0L ? (int) (Math.abs(elapsed) / DateUtils.DAY_IN_MILLIS) : 1;
                     dialogDue = days >= 2;
                 }
                 if (dialogDue) {
@@ -463,7 +453,6 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
 
     @Override
     public void onDestroy() {
-        AdManager adManager = AdManager.INSTANCE;
         AdManager.recommendListener = null;
         super.onDestroy();
     }
@@ -482,16 +471,16 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
         Intrinsics.checkNotNullExpressionValue(adContainer, "ad_container");
         if (adManager.showAd(this, "recommend", adContainer)) {
             // Move the loaded native ad from the container into the list's ad item
-            View childAt = ((FrameLayout) findCachedView(ViewIds.ad_container)).getChildAt(0);
-            if (!(childAt instanceof UnifiedNativeAdView)) {
-                childAt = null;
+            View adChild = ((FrameLayout) findCachedView(ViewIds.ad_container)).getChildAt(0);
+            if (!(adChild instanceof UnifiedNativeAdView)) {
+                adChild = null;
             }
-            this.adView = (UnifiedNativeAdView) childAt;
+            this.adView = (UnifiedNativeAdView) adChild;
             ((FrameLayout) findCachedView(ViewIds.ad_container)).removeAllViews();
             // Every ad item receives the same view instance.
             for (ResultBean resultBean : this.resultList) {
                 Integer layoutId = resultBean.layoutId;
-                if (layoutId != null && layoutId.intValue() == 1) {
+                if (layoutId != null && layoutId.intValue() == ResultBean.layout_ad) {
                     resultBean.adView = this.adView;
                 }
             }
@@ -584,7 +573,7 @@ public final class ResultActivity extends BaseActivity implements AdManager.Reco
         if (this.viewCache == null) {
             this.viewCache = new HashMap<>();
         }
-        View view = (View) this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
             this.viewCache.put(id, view);
