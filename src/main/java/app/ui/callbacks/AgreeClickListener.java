@@ -22,11 +22,11 @@ public final class AgreeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SettingStore prefs = SettingStore.getInstance(activity);
-        Intrinsics.checkNotNullExpressionValue(prefs, "SharedPreferencesUtil.getInstance(this)");
+        SettingStore settingStore = SettingStore.getInstance(activity);
+        Intrinsics.checkNotNullExpressionValue(settingStore, "SharedPreferencesUtil.getInstance(this)");
         // apply() updates the in-memory value at once and writes to disk later, so reads made
         // right after see false.
-        prefs.prefs.edit().putBoolean("app_first_start_key", false).apply();
+        settingStore.prefs.edit().putBoolean("app_first_start_key", false).apply();
         activity.startActivity(new Intent(activity, LauncherActivity.class));
         // Finishing keeps the privacy screen out of the back stack.
         activity.finish();

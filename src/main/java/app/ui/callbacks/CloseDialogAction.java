@@ -18,9 +18,9 @@ public final class CloseDialogAction extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        DialogInterface dialogInterface = (DialogInterface) obj;
-        ((Number) obj2).intValue();
+    public Object invoke(Object dialog, Object which) {
+        DialogInterface dialogInterface = (DialogInterface) dialog;
+        ((Number) which).intValue();
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
         return Unit.INSTANCE;

@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * tapped position.
  */
 public final class ConfirmDialogAction extends Lambda implements Function2 {
-    public final ServerItemClickListener.LocationChangeDialog holder;
+    public final ServerItemClickListener.LocationChangeDialog configurer;
 
-    public ConfirmDialogAction(ServerItemClickListener.LocationChangeDialog holder) {
+    public ConfirmDialogAction(ServerItemClickListener.LocationChangeDialog configurer) {
         super(2);
-        this.holder = holder;
+        this.configurer = configurer;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ConfirmDialogAction extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(dialog2, "dialog");
         dialog2.dismiss();
         // position is the value captured when the list item was tapped.
-        ServerListActivity.selectServer(holder.listener.activity, holder.position);
+        ServerListActivity.selectServer(configurer.listener.activity, configurer.position);
         return Unit.INSTANCE;
     }
 }

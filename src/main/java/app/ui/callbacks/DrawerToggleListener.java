@@ -10,14 +10,14 @@ import com.google.android.material.navigation.NavigationView;
 import com.elbelia.master.ui.MainActivity;
 
 /**
- * Click handler that passes navigationView from the activity's view cache to the drawerLayout's l
- * call.
+ * Click handler that passes navigationView from the activity's view cache to the drawerLayout's
+ * openDrawer call.
  */
 public final class DrawerToggleListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public DrawerToggleListener(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public DrawerToggleListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class FinishActivityAction implements Function2 {
     public final MainDialogConfigurer owner;
 
-    public FinishActivityAction(MainDialogConfigurer mainDialogConfigurer) {
-        this.owner = mainDialogConfigurer;
+    public FinishActivityAction(MainDialogConfigurer owner) {
+        this.owner = owner;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        DialogInterface dialogInterface = (DialogInterface) obj;
-        ((Number) obj2).intValue();
+    public Object invoke(Object dialog, Object which) {
+        DialogInterface dialogInterface = (DialogInterface) dialog;
+        ((Number) which).intValue();
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
         if (AppConfig.forceUpdate == 1) {

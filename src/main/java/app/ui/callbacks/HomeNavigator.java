@@ -10,17 +10,17 @@ import kotlin.jvm.internal.Lambda;
  * Opens the home route and finishes the owner activity, so Back does not return to it.
  */
 public final class HomeNavigator extends Lambda implements Function0 {
-    public final NotPermittedDialogConfigurer holder;
+    public final NotPermittedDialogConfigurer configurer;
 
-    public HomeNavigator(NotPermittedDialogConfigurer holder) {
+    public HomeNavigator(NotPermittedDialogConfigurer configurer) {
         super(0);
-        this.holder = holder;
+        this.configurer = configurer;
     }
 
     @Override
     public Object invoke() {
-        ARouter.getInstance().build("/main/home").navigation(holder.owner.activity);
-        holder.owner.activity.finish();
+        ARouter.getInstance().build("/main/home").navigation(configurer.owner.activity);
+        configurer.owner.activity.finish();
         return Unit.INSTANCE;
     }
 }

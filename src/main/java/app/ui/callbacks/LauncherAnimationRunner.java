@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import app.blacklist.ViewIds;
-import app.config.AppConfig;
 import app.device.SettingStore;
 
 import com.elbelia.master.ui.LauncherActivity;
@@ -19,29 +18,25 @@ import kotlin.jvm.internal.Intrinsics;
 public final class LauncherAnimationRunner implements Runnable {
     public final LauncherActivity activity;
 
-    public LauncherAnimationRunner(LauncherActivity launcherActivity) {
-        this.activity = launcherActivity;
+    public LauncherAnimationRunner(LauncherActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        LauncherActivity launcherActivity = this.activity;
-        View findCachedView = launcherActivity.findCachedView(ViewIds.animate_view);
-        float[] fArr = new float[1];
-        LinearLayout linearLayout = (LinearLayout) this.activity.findCachedView(ViewIds.ll_content);
-        Intrinsics.checkNotNullExpressionValue(linearLayout, "ll_content");
+        View animateView = activity.findCachedView(ViewIds.animate_view);
+        LinearLayout content = (LinearLayout) this.activity.findCachedView(ViewIds.ll_content);
+        Intrinsics.checkNotNullExpressionValue(content, "ll_content");
         // Uses the current laid-out width, so it is 0 if ll_content has not been measured yet.
-        fArr[0] = (float) linearLayout.getWidth();
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(findCachedView, "translationX", fArr);
-        SettingStore instance = SettingStore.getInstance(this.activity);
-        Intrinsics.checkNotNullExpressionValue(instance, "SharedPreferencesUtil.ge…ce(this@LauncherActivity)");
+        ObjectAnimator slideAnimator = ObjectAnimator.ofFloat(animateView, "translationX", (float) content.getWidth());
+        SettingStore settingStore = SettingStore.getInstance(this.activity);
+        Intrinsics.checkNotNullExpressionValue(settingStore, "SharedPreferencesUtil.ge…ce(this@LauncherActivity)");
         // A missing key defaults to 10, giving 10000 ms; a stored 3 gives 3000 ms.
-        int launcherAnimationTime = instance.prefs.getInt("launcher_anim_start_time", 10);
-        int i2 = AppConfig.launchDelay;
+        int launcherAnimationTime = settingStore.prefs.getInt("launcher_anim_start_time", 10);
         // Stored value is in seconds; 0 falls back to 5 seconds
-        ofFloat.setDuration(launcherAnimationTime == 0 ? 5000 : launcherAnimationTime * 1000);
-        ofFloat.start();
-        ofFloat.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        slideAnimator.setDuration(launcherAnimationTime == 0 ? 5000 : launcherAnimationTime * 1000);
+        slideAnimator.start();
+        slideAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public final void onAnimationUpdate(ValueAnimator animation) {
                 Intrinsics.checkNotNullExpressionValue(animation, "it");
@@ -52,6 +47,6 @@ public final class LauncherAnimationRunner implements Runnable {
             }
         });
         // The activity holds the running animator in fadeAnimator.
-        launcherActivity.fadeAnimator = ofFloat;
+        activity.fadeAnimator = slideAnimator;
     }
 }

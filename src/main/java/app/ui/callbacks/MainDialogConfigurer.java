@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Lambda;
 public final class MainDialogConfigurer extends Lambda implements Function1 {
     public final MainActivity activity;
 
-    public MainDialogConfigurer(MainActivity mainActivity) {
+    public MainDialogConfigurer(MainActivity activity) {
         super(1);
-        this.activity = mainActivity;
+        this.activity = activity;
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.ui.callbacks;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.MenuItem;
@@ -28,22 +27,21 @@ public final class MainNavigationListener implements NavigationView.OnNavigation
     }
 
     @Override
-    public final boolean onNavigationItemSelected(MenuItem it) {
-        Intrinsics.checkNotNullParameter(it, "it");
-        switch (it.getItemId()) {
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "it");
+        switch (item.getItemId()) {
             case R.id.menu_id_about:
                 activity.startActivity(new Intent(activity, AboutActivity.class));
                 EventLogger.FunctionExitBundle.getInstance().logMenuClick(MenuItem2.AboutUs);
                 break;
             case R.id.menu_id_feedback: {
-                Context context = activity;
                 // opens a mail app, if one is installed
                 Intent intent = new Intent(Intent.ACTION_SENDTO);
                 intent.setData(Uri.parse("mailto:feedback@mail.example"));
                 // Without this check, startActivity would throw ActivityNotFoundException on a
                 // device with no mailto handler.
-                if (intent.resolveActivity(context.getPackageManager()) != null) {
-                    context.startActivity(intent);
+                if (intent.resolveActivity(activity.getPackageManager()) != null) {
+                    activity.startActivity(intent);
                 }
                 // The click is logged even when no app opened.
                 EventLogger.FunctionExitBundle.getInstance().logMenuClick(MenuItem2.ContactUs);

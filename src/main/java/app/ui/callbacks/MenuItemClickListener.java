@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MenuItemClickListener implements Toolbar.OnMenuItemClickListener {
     public final MainActivity activity;
 
-    public MenuItemClickListener(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public MenuItemClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override

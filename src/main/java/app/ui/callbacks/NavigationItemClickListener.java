@@ -20,29 +20,27 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NavigationItemClickListener implements OnItemClickListener {
     public final MainActivity activity;
 
-    public NavigationItemClickListener(MainActivity mainActivity) {
-        this.activity = mainActivity;
+    public NavigationItemClickListener(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         Intrinsics.checkNotNullParameter(adapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "view");
-        MainActivity mainActivity = this.activity;
-        Intrinsics.checkNotNullParameter(view, "view");
         if (position == 0) {
-            ARouter.getInstance().build("/boost/main").withString("BoostActivity", "boost").navigation(mainActivity);
+            ARouter.getInstance().build("/boost/main").withString("BoostActivity", "boost").navigation(activity);
             EventLogger.Companion.getInstance().logHomeClick(AppFunction.Speedup);
         } else if (position == 1) {
-            ARouter.getInstance().build("/boost/main").withString("BoostActivity", "cpu").navigation(mainActivity);
+            ARouter.getInstance().build("/boost/main").withString("BoostActivity", "cpu").navigation(activity);
             EventLogger.Companion.getInstance().logHomeClick(AppFunction.CPU);
         } else if (position == 2) {
-            ARouter.getInstance().build("/boost/main").withString("BoostActivity", "battery").navigation(mainActivity);
+            ARouter.getInstance().build("/boost/main").withString("BoostActivity", "battery").navigation(activity);
             EventLogger.Companion.getInstance().logHomeClick(AppFunction.Battery);
         } else if (position == 3) {
             // vpnStarted is passed once and then cleared, so later taps open the VPN screen with
             // start_vpn false.
-            ARouter.getInstance().build("/vpn/main").withBoolean("start_vpn", LauncherActivity.vpnStarted).navigation(mainActivity);
+            ARouter.getInstance().build("/vpn/main").withBoolean("start_vpn", LauncherActivity.vpnStarted).navigation(activity);
             if (LauncherActivity.vpnStarted) {
                 LauncherActivity.vpnStarted = false;
             }

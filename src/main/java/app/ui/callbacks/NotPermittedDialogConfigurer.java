@@ -14,13 +14,11 @@ import kotlin.jvm.internal.Lambda;
  * dismisses.
  */
 public final class NotPermittedDialogConfigurer extends Lambda implements Function1 {
-    public final PermissionResultHandler this$0;
     public final PermissionResultHandler owner;
 
-    public NotPermittedDialogConfigurer(PermissionResultHandler permissionResultHandler) {
+    public NotPermittedDialogConfigurer(PermissionResultHandler owner) {
         super(1);
-        this.this$0 = permissionResultHandler;
-        this.owner = permissionResultHandler;
+        this.owner = owner;
     }
 
     @Override

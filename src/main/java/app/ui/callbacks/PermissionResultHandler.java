@@ -14,15 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PermissionResultHandler<T> implements Observer<Object> {
     public final VpnHomeActivity activity;
 
-    public PermissionResultHandler(VpnHomeActivity vpnActivity) {
-        this.activity = vpnActivity;
+    public PermissionResultHandler(VpnHomeActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void onChanged(Object obj) {
-        Boolean bool = (Boolean) obj;
-        Intrinsics.checkNotNullExpressionValue(bool, "it");
-        if (bool.booleanValue()) {
+        Boolean notPermitted = (Boolean) obj;
+        Intrinsics.checkNotNullExpressionValue(notPermitted, "it");
+        if (notPermitted.booleanValue()) {
             ConfirmDialog dialog = ConfirmDialog.create(new NotPermittedDialogConfigurer(this));
             // The tag "Not Permitted" identifies this dialog in the fragment manager.
             dialog.show(this.activity.getSupportFragmentManager(), "Not Permitted");

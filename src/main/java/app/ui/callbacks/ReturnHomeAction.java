@@ -17,15 +17,15 @@ import kotlin.jvm.internal.Lambda;
 public final class ReturnHomeAction extends Lambda implements Function2 {
     public final VpnDialogConfigurer owner;
 
-    public ReturnHomeAction(VpnDialogConfigurer vpnDialogConfigurer) {
+    public ReturnHomeAction(VpnDialogConfigurer owner) {
         super(2);
-        this.owner = vpnDialogConfigurer;
+        this.owner = owner;
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        DialogInterface dialogInterface = (DialogInterface) obj;
-        ((Number) obj2).intValue();
+    public Object invoke(Object dialog, Object which) {
+        DialogInterface dialogInterface = (DialogInterface) dialog;
+        ((Number) which).intValue();
         Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         dialogInterface.dismiss();
         ARouter.getInstance().build("/main/home").navigation(this.owner.activity);

@@ -22,21 +22,19 @@ public final class ServerListObserver<T> implements Observer<T> {
 
     @Override
     public void onChanged(T t) {
-        List it = (List) t;
+        List servers = (List) t;
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) activity._$_findCachedViewById(ViewIds.refresh);
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "refresh");
         // a finished pull-to-refresh drops the cached servers
         if (swipeRefreshLayout.isRefreshing()) {
-            SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) activity._$_findCachedViewById(ViewIds.refresh);
-            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "refresh");
-            swipeRefreshLayout2.setRefreshing(false);
-            if (it.size() > 0) ServerListActivity.servers.clear();
+            swipeRefreshLayout.setRefreshing(false);
+            if (servers.size() > 0) ServerListActivity.servers.clear();
         }
         // Data is taken only when the list is empty, so once servers are cached, later emissions
         // without a refresh are ignored. An empty result (a failed fetch) leaves the list as it was.
-        if (it.size() > 0 && ServerListActivity.servers.size() == 0) {
+        if (servers.size() > 0 && ServerListActivity.servers.size() == 0) {
             ServerListActivity.servers.clear();
-            ServerListActivity.servers.addAll(it);
+            ServerListActivity.servers.addAll(servers);
             ServerListActivity.servers.get(0).selected = true;
             activity.getServerAdapter().setList(ServerListActivity.servers);
         }

@@ -27,15 +27,15 @@ public final class ServerSelectedObserver<T> implements Observer<T> {
     @Override
     public void onChanged(T t) {
         VpsModel.Server server = (VpsModel.Server) t;
-        TextView textView = (TextView) activity.findCachedView(ViewIds.locationName);
-        Intrinsics.checkNotNullExpressionValue(textView, "locationName");
-        textView.setText(server.city);
+        TextView locationName = (TextView) activity.findCachedView(ViewIds.locationName);
+        Intrinsics.checkNotNullExpressionValue(locationName, "locationName");
+        locationName.setText(server.city);
         // A failure while setting the image is swallowed, so the city text and the selection still
         // apply.
         try {
-            ImageView imageView = (ImageView) activity.findCachedView(ViewIds.location);
-            Intrinsics.checkNotNullExpressionValue(imageView, "location");
-            ImageViewExtKt.setImageOrSvg(imageView, CountryFlags.getFlag(server.country));
+            ImageView locationImage = (ImageView) activity.findCachedView(ViewIds.location);
+            Intrinsics.checkNotNullExpressionValue(locationImage, "location");
+            ImageViewExtKt.setImageOrSvg(locationImage, CountryFlags.getFlag(server.country));
         } catch (Exception ignored) {
         }
         VpnHomeActivity.selectedServer = server;

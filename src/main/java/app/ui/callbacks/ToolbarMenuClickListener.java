@@ -23,18 +23,16 @@ public final class ToolbarMenuClickListener implements Toolbar.OnMenuItemClickLi
     }
 
     @Override
-    public final boolean onMenuItemClick(MenuItem it) {
-        Intrinsics.checkNotNullExpressionValue(it, "it");
-        if (it.getItemId() == ViewIds.refresh) {
+    public final boolean onMenuItemClick(MenuItem item) {
+        Intrinsics.checkNotNullExpressionValue(item, "it");
+        if (item.getItemId() == ViewIds.refresh) {
             SwipeRefreshLayout refresh = (SwipeRefreshLayout) activity._$_findCachedViewById(ViewIds.refresh);
             Intrinsics.checkNotNullExpressionValue(refresh, "refresh");
             // Ignored while a refresh is running, so only one load is in flight.
             // ServerListObserver later stops the spinner and replaces the list.
             if (!refresh.isRefreshing()) {
                 ((ServerListViewModel) activity.viewModelDelegate.getValue()).loadServers(true);
-                SwipeRefreshLayout refresh2 = (SwipeRefreshLayout) activity._$_findCachedViewById(ViewIds.refresh);
-                Intrinsics.checkNotNullExpressionValue(refresh2, "refresh");
-                refresh2.setRefreshing(true);
+                refresh.setRefreshing(true);
             }
         }
         // Returns true for every item, so each click counts as consumed.

@@ -17,45 +17,41 @@ import kotlin.jvm.internal.Lambda;
 public final class VpnStateChangeHandler extends Lambda<Unit> implements Function2<Object, Object, Unit> {
     public final VpnHomeActivity activity;
 
-    public VpnStateChangeHandler(VpnHomeActivity vpnActivity) {
+    public VpnStateChangeHandler(VpnHomeActivity activity) {
         super(2);
-        this.activity = vpnActivity;
+        this.activity = activity;
     }
 
     @Override
     public Unit invoke(Object obj, Object obj2) {
-        ConnectionState connectionState = (ConnectionState) obj;
-        ConnectionState connectionState2 = (ConnectionState) obj2;
-        ConnectionState connectionState3 = ConnectionState.CONNECTED;
-        Intrinsics.checkNotNullParameter(connectionState, "oldState");
-        Intrinsics.checkNotNullParameter(connectionState2, "newStatus");
+        ConnectionState oldState = (ConnectionState) obj;
+        ConnectionState newState = (ConnectionState) obj2;
+        Intrinsics.checkNotNullParameter(oldState, "oldState");
+        Intrinsics.checkNotNullParameter(newState, "newStatus");
         // A completed connect resets adShown and reports 1 used minute before showing the result.
-        if (connectionState == ConnectionState.CONNECTING) {
-            if (connectionState2 == connectionState3) {
-                VpnHomeActivity vpnActivity = this.activity;
-                vpnActivity.adShown = false;
-                vpnActivity.resultCode = 1;
-                VpnHomeActivity.showResult(vpnActivity);
+        if (oldState == ConnectionState.CONNECTING) {
+            if (newState == ConnectionState.CONNECTED) {
+                activity.adShown = false;
+                activity.resultCode = 1;
+                VpnHomeActivity.showResult(activity);
             }
         }
-        if (connectionState == connectionState3 && connectionState2 == ConnectionState.DISCONNECTING) {
-            long currentTimeMillis = System.currentTimeMillis();
-            SettingStore instance = SettingStore.getInstance(this.activity);
-            Intrinsics.checkNotNullExpressionValue(instance, "SharedPreferencesUtil.getInstance(this)");
-            Long l = instance.prefs.getLong("vpn_finished_key", 0L);
-            Intrinsics.checkNotNullExpressionValue(l, "SharedPreferencesUtil.ge…nce(this).vpnFinishedInfo");
-            long longValue = l.longValue();
-            VpnHomeActivity vpnActivity2 = this.activity;
+        if (oldState == ConnectionState.CONNECTED && newState == ConnectionState.DISCONNECTING) {
+            long now = System.currentTimeMillis();
+            SettingStore settingStore = SettingStore.getInstance(this.activity);
+            Intrinsics.checkNotNullExpressionValue(settingStore, "SharedPreferencesUtil.getInstance(this)");
+            Long connectedAt = settingStore.prefs.getLong("vpn_finished_key", 0L);
+            Intrinsics.checkNotNullExpressionValue(connectedAt, "SharedPreferencesUtil.ge…nce(this).vpnFinishedInfo");
             // Whole minutes since the stored "vpn_finished_key" time; 150000 ms elapsed gives 2.
-            vpnActivity2.resultCode = (int) ((currentTimeMillis - longValue) / 60 / 1000);
+            activity.resultCode = (int) ((now - connectedAt) / 60 / 1000);
             // The result is shown on disconnect only while adShown is false.
-            if (!vpnActivity2.adShown) {
-                VpnHomeActivity.showResult(vpnActivity2);
+            if (!activity.adShown) {
+                VpnHomeActivity.showResult(activity);
             }
         }
         // runOnUiThread keeps the view update on the main thread whatever thread reports the
         // change.
-        this.activity.runOnUiThread(new VpnStatusUpdate(this, connectionState2));
+        this.activity.runOnUiThread(new VpnStatusUpdate(this, newState));
         return Unit.INSTANCE;
     }
 }

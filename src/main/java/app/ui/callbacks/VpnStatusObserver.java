@@ -21,11 +21,11 @@ public final class VpnStatusObserver<T> implements Observer<T> {
 
     @Override
     public void onChanged(T t) {
-        VpnConnection.ConnectionState it = (VpnConnection.ConnectionState) t;
+        VpnConnection.ConnectionState state = (VpnConnection.ConnectionState) t;
         VpnButton vpnButton = (VpnButton) activity.findCachedView(ViewIds.vpnButton);
-        Intrinsics.checkNotNullExpressionValue(it, "it");
-        vpnButton.setVpnStatus(it);
+        Intrinsics.checkNotNullExpressionValue(state, "it");
+        vpnButton.setVpnStatus(state);
         // Only CONNECTED counts as connected; every other state sets false.
-        activity.vpnConnected = it == VpnConnection.ConnectionState.CONNECTED;
+        activity.vpnConnected = state == VpnConnection.ConnectionState.CONNECTED;
     }
 }
