@@ -34,37 +34,37 @@ public final class RetrofitDefinition extends Lambda implements Function2 {
     }
 
     @Override // Function2
-    public final Object invoke(Object o, Object o1) {
+    public final Object invoke(Object receiver, Object parameters) {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
                 throw null;
             }
-            Scope scope = (Scope) o;
+            Scope scope = (Scope) receiver;
             Retrofit.Builder builder = new Retrofit.Builder();
             builder.baseUrl(AUTH_URL);
-            // Both definitions take the w.d0 instance from scope as the call factory. A null
+            // Both definitions take the OkHttpClient from scope as the call factory. A null
             // result fails with the message given.
             builder.client(Objects.requireNonNull((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null),
                     "client == null"));
-            // Converter factories are kept in the order they are added, with the k factory ahead
-            // of the a.a one. Keep that order when adding more.
+            // Converter factories are kept in the order they are added, with the scalars factory
+            // ahead of the Gson one. Keep that order when adding more.
             ScalarsConverterFactory firstConverterFactory = (ScalarsConverterFactory) scope.get(Reflection.getOrCreateKotlinClass(ScalarsConverterFactory.class), null, null);
             builder.addConverterFactory(Objects.requireNonNull(firstConverterFactory, "factory == null"));
             GsonConverterFactory secondConverterFactory = (GsonConverterFactory) scope.get(Reflection.getOrCreateKotlinClass(GsonConverterFactory.class), null, null);
             builder.addConverterFactory(Objects.requireNonNull(secondConverterFactory, "factory == null"));
             return builder.build();
         }
-        Scope scope2 = (Scope) o;
-        Retrofit.Builder builder2 = new Retrofit.Builder();
-        builder2.baseUrl(API_URL);
-        builder2.client(Objects.requireNonNull((OkHttpClient) scope2.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null),
+        Scope scope = (Scope) receiver;
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(API_URL);
+        builder.client(Objects.requireNonNull((OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null),
                 "client == null"));
         // Only the api definition registers a call adapter factory.
-        RxJava2CallAdapterFactory callAdapterFactory = (RxJava2CallAdapterFactory) scope2.get(Reflection.getOrCreateKotlinClass(RxJava2CallAdapterFactory.class), null, null);
-        builder2.addCallAdapterFactory(Objects.requireNonNull(callAdapterFactory, "factory == null"));
-        GsonConverterFactory converterFactory = (GsonConverterFactory) scope2.get(Reflection.getOrCreateKotlinClass(GsonConverterFactory.class), null, null);
-        builder2.addConverterFactory(Objects.requireNonNull(converterFactory, "factory == null"));
-        return builder2.build();
+        RxJava2CallAdapterFactory callAdapterFactory = (RxJava2CallAdapterFactory) scope.get(Reflection.getOrCreateKotlinClass(RxJava2CallAdapterFactory.class), null, null);
+        builder.addCallAdapterFactory(Objects.requireNonNull(callAdapterFactory, "factory == null"));
+        GsonConverterFactory converterFactory = (GsonConverterFactory) scope.get(Reflection.getOrCreateKotlinClass(GsonConverterFactory.class), null, null);
+        builder.addConverterFactory(Objects.requireNonNull(converterFactory, "factory == null"));
+        return builder.build();
     }
 }

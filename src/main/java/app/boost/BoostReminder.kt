@@ -20,21 +20,20 @@ class BoostReminder(val service: NotificationService) : TaskScheduler.Task {
         )
         //如果无法读取权限，则退出收集
         if (stats.size != 0) {
-            val usageStatsManager = service.applicationContext.getSystemService(Context.USAGE_STATS_SERVICE) as UsageStatsManager
             val end = System.currentTimeMillis()
             val begin = end - 1000 * 60 * 60 //一小时
-            val stats = usageStatsManager.queryUsageStats(
+            val lastHourStats = usageStatsManager.queryUsageStats(
                 UsageStatsManager.INTERVAL_DAILY,
                 begin,
                 end
             )
             // Needs more than 20 usage entries from the last hour before it checks the reminder.
-            if (stats.size > 20) {
-                val currentTime = System.currentTimeMillis()
+            if (lastHourStats.size > 20) {
+                val now = System.currentTimeMillis()
                 val lastTime = SettingStore.getInstance(service.applicationContext).boostFinished
                 // Flags boost news only if the last finished boost was over four hours ago
                 // (14,400,000 ms).
-                if (currentTime - lastTime > 1000 * 60 * 60 * 4) { PermanentNotification.getInstance(service.applicationContext).setBoostNews(true) }
+                if (now - lastTime > 1000 * 60 * 60 * 4) { PermanentNotification.getInstance(service.applicationContext).setBoostNews(true) }
             }
         }
     }

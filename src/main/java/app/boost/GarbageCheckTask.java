@@ -38,13 +38,13 @@ public final class GarbageCheckTask implements Task {
         .getBoolean("garbage_remind_key", true) && AppConfig.garbageReminder && PermissionUtil.INSTANCE
         .isGranted(service.getApplicationContext())) {
       PermanentNotification.getInstance(service.getApplicationContext()).setCleanNews(Boolean.TRUE);
-      boolean mOverlayEnabled = true;
+      boolean overlayEnabled = true;
       // Before Android 6.0 overlay permission is granted at install, so the overlay activity is
       // always used.
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-        mOverlayEnabled = Settings.canDrawOverlays(service.getApplicationContext());
+        overlayEnabled = Settings.canDrawOverlays(service.getApplicationContext());
       }
-      if (mOverlayEnabled) {
+      if (overlayEnabled) {
 //        系统弹框显示
         Intent intent = new Intent(service.getApplicationContext(),
             NotificationActivity.class);
@@ -71,14 +71,14 @@ public final class GarbageCheckTask implements Task {
   }
 
   private boolean getNotifyCondition(Context context) {
-    SettingStore sp = SettingStore.getInstance(context);
-    Long time = sp.preferences.getLong("more_garbage_dialog_key", 0L);
-    Long currentTime = System.currentTimeMillis();
+    SettingStore settingStore = SettingStore.getInstance(context);
+    long lastReminderTime = settingStore.preferences.getLong("more_garbage_dialog_key", 0L);
+    long now = System.currentTimeMillis();
     // Zero means no reminder has been recorded yet, so the answer is true until DialogTask stores
     // a time.
-    if (time != 0) {
-      return (!isTheSameDay(currentTime, time)
-          && currentTime - time > 16 * 60 * 60 * 1000);
+    if (lastReminderTime != 0) {
+      return (!isTheSameDay(now, lastReminderTime)
+          && now - lastReminderTime > 16 * 60 * 60 * 1000);
     }
     return true;
   }

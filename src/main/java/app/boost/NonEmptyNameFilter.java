@@ -8,8 +8,7 @@ public final class NonEmptyNameFilter implements Predicate<TemperatureRange.Temp
     public static final NonEmptyNameFilter INSTANCE = new NonEmptyNameFilter();
 
     @Override
-    public boolean test(TemperatureRange.TemperatureResult o) {
-        TemperatureRange.TemperatureResult result = (TemperatureRange.TemperatureResult) o;
+    public boolean test(TemperatureRange.TemperatureResult result) {
         Intrinsics.checkNotNullParameter(result, "<name for destructuring parameter 0>");
         // Drops out-of-range readings, which TemperatureReader marks with an empty path.
         return result.path.length() > 0;

@@ -17,8 +17,7 @@ public final class TemperatureReader implements Function<String, TemperatureRang
     public static final TemperatureReader INSTANCE = new TemperatureReader();
 
     @Override
-    public TemperatureRange.TemperatureResult apply(String o) {
-        String path = (String) o;
+    public TemperatureRange.TemperatureResult apply(String path) {
         Intrinsics.checkNotNullParameter(path, "path");
         TemperatureRange range = TemperatureRange.INSTANCE;
         File file = new File(path);

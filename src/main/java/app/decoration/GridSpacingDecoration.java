@@ -18,11 +18,11 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
    public final int spanCount;
 
    @Override
-   public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+   public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
 
       if(parent.getLayoutManager() != null) {
          // Paired with restore() after the loop so later drawing sees the canvas state unchanged.
-         c.save();
+         canvas.save();
          int childCount = parent.getChildCount();
 
          for(int i = 0; i < childCount; ++i) {
@@ -44,10 +44,9 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
                // move by the same rounded amount, so the width is always even.
                halfSpace = (int) Math.round(halfSpaceExact);
             }
-            Rect rect = this.bounds;
 
-            int top = rect.top;
-            int bottom = rect.bottom;
+            int top = bounds.top;
+            int bottom = bounds.bottom;
             // i counts attached children, not adapter positions, so after scrolling the column
             // test follows on-screen order. With spanCount 3, children 2, 5 and 8 count as last
             // column and get left == right, a zero-width bar.
@@ -63,18 +62,18 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
             // from top+25 to bottom-25.
             int dividerPaddingVertical = (int)((float)(bottom - top) * 0.25F);
             this.divider.setBounds(left, top + dividerPaddingVertical, right, bottom - dividerPaddingVertical);
-            this.divider.draw(c);
+            this.divider.draw(canvas);
          }
-        c. restore();
+        canvas. restore();
       }
    }
    /**
     * spanCount must not be zero, because the modulo in onDraw would throw ArithmeticException.
     */
-   public GridSpacingDecoration(int spanCount, int background, int space) {
+   public GridSpacingDecoration(int spanCount, int color, int space) {
       this.spanCount = spanCount;
       this.bounds = new Rect();
-      this.divider = (Drawable)(new ColorDrawable(background));
+      this.divider = new ColorDrawable(color);
       this.space = space;
    }
 }

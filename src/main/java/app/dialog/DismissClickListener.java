@@ -9,7 +9,7 @@ public final class DismissClickListener implements View.OnClickListener {
     public final RatingDialog dialog;
 
     @Override
-    public final void onClick(View paramView) {
+    public final void onClick(View view) {
         dialog.dismiss();
     }
 

@@ -9,7 +9,7 @@ public final class ContinueListener implements Function2 {
     public final BoostDialogBuilder owner;
 
     @Override
-    public Object invoke(Object dialog, Object buttonid) {
+    public Object invoke(Object dialog, Object which) {
         ((DialogInterface) dialog).dismiss();
         owner.activity.stopped = false;
         owner.activity.backPressed = false;

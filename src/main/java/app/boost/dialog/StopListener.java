@@ -13,24 +13,24 @@ public final class StopListener implements Function2 {
     public final BoostDialogBuilder owner;
 
     @Override
-    public Object invoke(Object dialog, Object buttonid) {
-        AppFunction of;
+    public Object invoke(Object dialog, Object which) {
+        AppFunction function;
         // Picks the analytics function from boostType; any unlisted value is logged as UnKnown.
         switch (owner.activity.boostType) {
             case "boost":
-                of = AppFunction.Speedup;
+                function = AppFunction.Speedup;
                 break;
             case "cpu":
-                of = AppFunction.CPU;
+                function = AppFunction.CPU;
                 break;
             case "battery":
-                of = AppFunction.Battery;
+                function = AppFunction.Battery;
                 break;
             default:
-                of = AppFunction.UnKnown;
+                function = AppFunction.UnKnown;
                 break;
         }
-        EventLogger.FunctionExitBundle.getInstance().logFunctionExit(of);
+        EventLogger.FunctionExitBundle.getInstance().logFunctionExit(function);
         // Routes to the home screen first, then finishes this activity.
         ARouter.getInstance().build("/main/home").navigation(owner.activity);
         owner.activity.finish();

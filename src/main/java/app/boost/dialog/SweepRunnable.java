@@ -41,10 +41,10 @@ public final class SweepRunnable implements Runnable {
     public final void run() {
         // Shows each app in turn unless paused, then plays the completion animation
         while (!activity.destroyed && index.element < items.size()) {
-            // While stopped is set, the loop spins without advancing index.e, so the sweep resumes
+            // While stopped is set, the loop spins without advancing index.element, so the sweep resumes
             // on the same app.
             if (activity.stopped) continue;
-            // Icon and label are captured now; the posted counter text reads index.e only when it
+            // Icon and label are captured now; the posted counter text reads index.element only when it
             // runs, possibly after the increment.
             final Drawable icon = items.get(index.element).icon;
             final String label = items.get(index.element).label;
@@ -62,7 +62,7 @@ public final class SweepRunnable implements Runnable {
             // About 300 ms per app, so 10 apps take roughly 3 s before the completion view
             // appears.
             SystemClock.sleep(300L);
-            // The guard keeps index.e from going past items.size().
+            // The guard keeps index.element from going past items.size().
             if (index.element < items.size()) index.element++;
         }
         // Also runs when the loop ends because the activity was destroyed.

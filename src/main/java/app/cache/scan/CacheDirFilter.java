@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Lambda;
 public final class CacheDirFilter extends Lambda implements Function1 {
     public final File root;
 
-    public CacheDirFilter(File file) {
+    public CacheDirFilter(File root) {
         super(1);
-        this.root = file;
+        this.root = root;
     }
 
     // Accepts every file except cache directories that sit two levels below the root.
@@ -20,7 +20,7 @@ public final class CacheDirFilter extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         File file = (File) obj;
         Intrinsics.checkNotNullParameter(file, "it");
-        boolean z = false;
+        boolean accepted = false;
         if (file.isDirectory() && StringsKt.equals(file.getName(), "cache", false)) {
             File parentFile = file.getParentFile();
             File grandParentFile;
@@ -34,11 +34,11 @@ public final class CacheDirFilter extends Lambda implements Function1 {
                 underRoot = false;
             }
             if (!underRoot) {
-                z = true;
+                accepted = true;
             }
         } else {
-            z = true;
+            accepted = true;
         }
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(accepted);
     }
 }

@@ -12,12 +12,12 @@ public final class GarbageInfo {
     public final long size;
     public final GarbageType type;
 
-    public GarbageInfo(File file, long size, GarbageType garbageType) {
-        Intrinsics.checkNotNullParameter(file, "path");
-        Intrinsics.checkNotNullParameter(garbageType, "type");
-        this.path = file;
+    public GarbageInfo(File path, long size, GarbageType type) {
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(type, "type");
+        this.path = path;
         this.size = size;
-        this.type = garbageType;
+        this.type = type;
     }
 
     @Override
@@ -28,17 +28,17 @@ public final class GarbageInfo {
     @Override
     public int hashCode() {
         File file = this.path;
-        int i = 0;
-        int hashCode = file != null ? file.hashCode() : 0;
-        int hashCode2 = Long.valueOf(this.size).hashCode();
+        int typeHash = 0;
+        int pathHash = file != null ? file.hashCode() : 0;
+        int sizeHash = Long.valueOf(this.size).hashCode();
         // Hash is (pathHash * 31 + sizeHash) * 31 + typeHash. It uses the same fields as equals,
         // so equal instances hash alike.
-        int i2 = ((hashCode * 31) + hashCode2) * 31;
+        int partial = ((pathHash * 31) + sizeHash) * 31;
         GarbageType garbageType = this.type;
         if (garbageType != null) {
-            i = garbageType.hashCode();
+            typeHash = garbageType.hashCode();
         }
-        return i2 + i;
+        return partial + typeHash;
     }
 
     @Override

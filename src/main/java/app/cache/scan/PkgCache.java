@@ -15,11 +15,11 @@ public final class PkgCache {
     public final File path;
     public final long size;
 
-    public PkgCache(ApplicationInfo applicationInfo2, File file, long size) {
-        Intrinsics.checkNotNullParameter(applicationInfo2, "applicationInfo");
-        Intrinsics.checkNotNullParameter(file, "path");
-        this.applicationInfo = applicationInfo2;
-        this.path = file;
+    public PkgCache(ApplicationInfo applicationInfo, File path, long size) {
+        Intrinsics.checkNotNullParameter(applicationInfo, "applicationInfo");
+        Intrinsics.checkNotNullParameter(path, "path");
+        this.applicationInfo = applicationInfo;
+        this.path = path;
         this.size = size;
     }
 
@@ -30,18 +30,18 @@ public final class PkgCache {
 
     @Override
     public int hashCode() {
-        ApplicationInfo applicationInfo2 = this.applicationInfo;
-        int i = 0;
+        ApplicationInfo info = this.applicationInfo;
+        int pathHash = 0;
         // Field order differs from GarbageInfo: the hash is (appHash * 31 + pathHash) * 31 +
         // sizeHash.
-        int hashCode = (applicationInfo2 != null ? applicationInfo2.hashCode() : 0) * 31;
+        int hashCode = (info != null ? info.hashCode() : 0) * 31;
         File file = this.path;
         if (file != null) {
-            i = file.hashCode();
+            pathHash = file.hashCode();
         }
-        int i2 = (hashCode + i) * 31;
-        int hashCode2 = Long.valueOf(this.size).hashCode();
-        return i2 + hashCode2;
+        int partial = (hashCode + pathHash) * 31;
+        int sizeHash = Long.valueOf(this.size).hashCode();
+        return partial + sizeHash;
     }
 
     @Override

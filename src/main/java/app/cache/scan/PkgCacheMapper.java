@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class PkgCacheMapper extends Lambda implements Function1 {
     public final File root;
 
-    public PkgCacheMapper(File file) {
+    public PkgCacheMapper(File root) {
         super(1);
-        this.root = file;
+        this.root = root;
     }
 
     // Maps an installed app to its "<root>/<packageName>/cache" directory and that directory's size.

@@ -28,58 +28,53 @@ public final class GarbageExpandListener implements OnItemClickListener {
         Intrinsics.checkNotNullParameter(_adapter, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
 
-        final GarbageAdapter adapter = this.adapter;
-        // Only rows of type e.b.a.a.a.k.b.a can expand or collapse. Any other clicked row is
+        // Only rows of type BaseExpandNode can expand or collapse. Any other clicked row is
         // ignored.
         BaseNode item = adapter.getData().get(position);
         if (!(item instanceof BaseExpandNode)) return;
 
-        // The a_5 flag of the clicked row picks the branch: true collapses the row, false expands
+        // isExpanded() of the clicked row picks the branch: true collapses the row, false expands
         // it.
         if (((BaseExpandNode) item).isExpanded()) {
-            BaseNode b2 = adapter.getData().get(position);
-            if (b2 instanceof BaseExpandNode) {
-                BaseExpandNode t2 = (BaseExpandNode) b2;
-                if (t2.isExpanded()) {
-                    int position2 = position + 0;
-                    t2.setExpanded(false);
-                    List subItems = b2.getChildNode();
+            BaseNode node = adapter.getData().get(position);
+            if (node instanceof BaseExpandNode) {
+                BaseExpandNode expandNode = (BaseExpandNode) node;
+                if (expandNode.isExpanded()) {
+                    expandNode.setExpanded(false);
+                    List subItems = node.getChildNode();
                     if (!(subItems == null || subItems.isEmpty())) {
-                        List<BaseNode> children = b2.getChildNode();
+                        List<BaseNode> children = node.getChildNode();
                         if (children == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
                         List<BaseNode> subList = adapter.flatData(children);
-                        subList.size();
                         // removeAll drops every element equal to a child, so equal objects found
-                        // elsewhere in a_5 are removed too.
+                        // elsewhere in the adapter's data are removed too.
                         adapter.getData().removeAll(subList);
                         adapter.notifyDataSetChanged();
                     } else {
                         // With no children, only this row is redrawn at its own position.
-                        adapter.notifyItemChanged(position2, null);
+                        adapter.notifyItemChanged(position, null);
                     }
                 }
             }
         } else {
-            BaseNode b3 = adapter.getData().get(position);
-            if (b3 instanceof BaseExpandNode) {
-                BaseExpandNode t3 = (BaseExpandNode) b3;
-                if (!t3.isExpanded()) {
-                    int position3 = position + 0;
-                    t3.setExpanded(true);
-                    List subItems = b3.getChildNode();
+            BaseNode node = adapter.getData().get(position);
+            if (node instanceof BaseExpandNode) {
+                BaseExpandNode expandNode = (BaseExpandNode) node;
+                if (!expandNode.isExpanded()) {
+                    expandNode.setExpanded(true);
+                    List subItems = node.getChildNode();
                     if (subItems == null || subItems.isEmpty()) {
-                        adapter.notifyItemChanged(position3, null);
+                        adapter.notifyItemChanged(position, null);
                     } else {
-                        List<BaseNode> children = b3.getChildNode();
+                        List<BaseNode> children = node.getChildNode();
                         if (children == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
                         List<BaseNode> subList = adapter.flatData(children);
-                        subList.size();
                         // Children go straight after the parent. A parent at position 3 puts its
                         // first child at 4.
                         adapter.getData().addAll(position + 1, subList);

@@ -33,8 +33,8 @@ public final class CompleteAnimListener implements Animator.AnimatorListener {
         Intrinsics.checkParameterIsNotNull(animator, "animator");
     }
 
-    public CompleteAnimListener(CLeaningActivity cLeaningActivity) {
-        this.activity = cLeaningActivity;
+    public CompleteAnimListener(CLeaningActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -43,12 +43,10 @@ public final class CompleteAnimListener implements Animator.AnimatorListener {
         ((TextView) this.activity.findCachedView(IdRes.completeMessage)).postDelayed(new Runnable() {
             @Override
             public final void run() {
-                AdManager adManager = AdManager.INSTANCE;
-                CLeaningActivity cleaningActivity = CompleteAnimListener.this.activity;
-                FrameLayout layout = (FrameLayout) cleaningActivity.findCachedView(IdRes.ad_container);
-                Intrinsics.checkNotNullExpressionValue(layout, "ad_container");
+                FrameLayout adContainer = (FrameLayout) activity.findCachedView(IdRes.ad_container);
+                Intrinsics.checkNotNullExpressionValue(adContainer, "ad_container");
                 // Without an ad the result is shown right away; otherwise it waits for the ad.
-                if (!adManager.showAd(cleaningActivity, "finish", layout)) {
+                if (!AdManager.INSTANCE.showAd(activity, "finish", adContainer)) {
                     CompleteAnimListener.this.activity.goToResult();
                 } else {
                     // goToResult is not called on this branch.

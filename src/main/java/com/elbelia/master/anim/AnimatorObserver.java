@@ -18,8 +18,8 @@ public final class AnimatorObserver implements LifecycleObserver {
 
     public final ValueAnimator animator;
 
-    public AnimatorObserver(final ValueAnimator valueAnimator, final View view, final Lifecycle lifecycle) {
-        this.animator = valueAnimator;
+    public AnimatorObserver(final ValueAnimator animator, final View view, final Lifecycle lifecycle) {
+        this.animator = animator;
         // Registering replays events up to the current state, so resume() may run here. It does
         // nothing unless the animator is paused.
         lifecycle.addObserver(this);
