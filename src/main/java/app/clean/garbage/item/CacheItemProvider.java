@@ -27,28 +27,27 @@ public final class CacheItemProvider extends BaseNodeProvider {
     public static final int layoutId = R.layout.item_cache_garbage;
 
     @Override
-    public void convert(BaseViewHolder helper, BaseNode o) {
-        BaseNode data = o;
+    public void convert(BaseViewHolder helper, BaseNode item) {
         Intrinsics.checkNotNullParameter(helper, "helper");
-        Intrinsics.checkNotNullParameter(data, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Context context = getContext();
-        // A null a_5 context stops binding here with an exception.
+        // A null context stops binding here with an exception.
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
         PackageManager pm = context.getPackageManager();
         // This provider binds only CacheItem rows. Any other row type fails this cast.
-        CacheItem item = (CacheItem) data;
-        helper.setImageDrawable(IdRes.icon, pm.getApplicationIcon(item.data.applicationInfo))
-                .setText(IdRes.title, pm.getApplicationLabel(item.data.applicationInfo))
-                .setText(IdRes.garbageSize, SizeUtils.formatSize(item.data.size));
+        CacheItem cacheItem = (CacheItem) item;
+        helper.setImageDrawable(IdRes.icon, pm.getApplicationIcon(cacheItem.data.applicationInfo))
+                .setText(IdRes.title, pm.getApplicationLabel(cacheItem.data.applicationInfo))
+                .setText(IdRes.garbageSize, SizeUtils.formatSize(cacheItem.data.size));
         View v = helper.getView(IdRes.checked);
         final Button checkBox = (Button) v;
         // The selection is set on every bind because recycled views keep the previous row's state.
-        checkBox.setSelected(item.checked);
+        checkBox.setSelected(cacheItem.checked);
         // Each bind sets a new listener, so clicks always act on this row's item.
-        checkBox.setOnClickListener(new CacheCheckListener(checkBox, helper, pm, data));
+        checkBox.setOnClickListener(new CacheCheckListener(checkBox, helper, pm, item));
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.clean.garbage.item;
 
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.Button;
 
@@ -26,18 +25,16 @@ public final class FileItemProvider extends BaseNodeProvider {
     public static final int layoutId = R.layout.item_file_garbage;
 
     @Override
-    public void convert(BaseViewHolder helper, BaseNode o) {
-        BaseNode data = o;
+    public void convert(BaseViewHolder helper, BaseNode item) {
         Intrinsics.checkNotNullParameter(helper, "helper");
-        Intrinsics.checkNotNullParameter(data, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Context context = getContext();
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("context");
             throw null;
         }
-        PackageManager pm = context.getPackageManager();
         // This provider binds only FileItem rows. Any other row type fails this cast.
-        FileItem fileItem = (FileItem) data;
+        FileItem fileItem = (FileItem) item;
         // The title shows only the name part of path, not the full path.
         helper.setText(IdRes.title, fileItem.data.path.getName())
                 .setText(IdRes.garbageSize, SizeUtils.formatSize(fileItem.data.size));
@@ -52,7 +49,7 @@ public final class FileItemProvider extends BaseNodeProvider {
         // selection.
         checkBox.setSelected(fileItem.checked);
 
-        checkBox.setOnClickListener(new FileCheckListener(checkBox, helper, data));
+        checkBox.setOnClickListener(new FileCheckListener(checkBox, helper, item));
     }
 
     @Override

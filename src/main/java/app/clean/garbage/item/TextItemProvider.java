@@ -24,14 +24,13 @@ public final class TextItemProvider extends BaseNodeProvider {
     public static final int layoutId = R.layout.item_file_garbage;
 
     @Override
-    public void convert(BaseViewHolder helper, BaseNode o) {
-        BaseNode data = o;
+    public void convert(BaseViewHolder helper, BaseNode item) {
         Intrinsics.checkNotNullParameter(helper, "helper");
-        Intrinsics.checkNotNullParameter(data, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Rows that are not HeaderItem are left unbound and keep whatever the recycled view last
         // showed.
-        if (data instanceof HeaderItem) {
-            HeaderItem headerItem = (HeaderItem) data;
+        if (item instanceof HeaderItem) {
+            HeaderItem headerItem = (HeaderItem) item;
             helper.setText(IdRes.title, headerItem.data)
                     .setText(IdRes.garbageSize, SizeUtils.formatSize(headerItem.size));
 
@@ -44,7 +43,7 @@ public final class TextItemProvider extends BaseNodeProvider {
             // state.
             checkBox.setSelected(headerItem.checked);
 
-            checkBox.setOnClickListener(new AdsCheckListener(checkBox, data));
+            checkBox.setOnClickListener(new AdsCheckListener(checkBox, item));
         }
     }
 

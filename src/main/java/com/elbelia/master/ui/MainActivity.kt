@@ -173,57 +173,57 @@ class MainActivity : BaseActivity() {
         val batteryFinishTime = SettingStore.getInstance(this).preferences.getLong("battery_finished_key", 0L)
         val garbageFinishTime = SettingStore.getInstance(this).garbageFinished
         val currentTimeMillis = System.currentTimeMillis()
-        val mWarningColorType: String
+        val backgroundName: String
 
         // Hours since the last garbage clean pick the warning colour
-        val scanValue = (currentTimeMillis - garbageFinishTime) / 1000 / 60 / 60
+        val hoursSinceClean = (currentTimeMillis - garbageFinishTime) / 1000 / 60 / 60
         // Hours are truncated by integer division, so 7 h 59 min counts as 7 and stays blue; 8 to
         // 16 inclusive is yellow and 17 or more is red. A zero finish time gives a huge value and
         // therefore red.
-        if (scanValue < 8)  {
+        if (hoursSinceClean < 8)  {
             home_bg.setBackgroundResource(R.drawable.main_bg_global_blue)
             centerCircle.setImageResource(R.drawable.ic_clean_center_circle)
-            mWarningColorType = "home_bg_blue"
-        } else if (8 <= scanValue && 16 >= scanValue) {
+            backgroundName = "home_bg_blue"
+        } else if (8 <= hoursSinceClean && 16 >= hoursSinceClean) {
             home_bg.setBackgroundResource(R.drawable.main_bg_global_yellow)
             centerCircle.setImageResource(R.drawable.ic_clean_center_circle_white)
-            mWarningColorType = "home_bg_yellow"
+            backgroundName = "home_bg_yellow"
         } else  {
             home_bg.setBackgroundResource(R.drawable.main_bg_global_red)
             centerCircle.setImageResource(R.drawable.ic_clean_center_circle_white)
-            mWarningColorType = "home_bg_red"
+            backgroundName = "home_bg_red"
         }
 
         // Each item shows a warning value only when its last run is recorded (non-zero) and more
         // than 1,800,000 ms (30 minutes) old; a function never run shows 0.
         functions.add(
             if (System.currentTimeMillis() - boostFinishTime > 1000 * 60 * 30 && 0L != boostFinishTime)
-                FunctionItem(mWarningColorType, getWarningValue("boost_function"))
-            else FunctionItem(mWarningColorType, 0))
+                FunctionItem(backgroundName, getWarningValue("boost_function"))
+            else FunctionItem(backgroundName, 0))
 
         functions.add(
             if (System.currentTimeMillis() - cpuFinishTime > 1000 * 60 * 30 && 0L != cpuFinishTime)
-                FunctionItem(mWarningColorType, getWarningValue("cpu_function"))
-            else FunctionItem(mWarningColorType, 0))
+                FunctionItem(backgroundName, getWarningValue("cpu_function"))
+            else FunctionItem(backgroundName, 0))
 
         // Battery also needs the current level below 50 before a warning value is shown.
         functions.add(
             if (System.currentTimeMillis() - batteryFinishTime > 1000 * 60 * 30 && 0L != batteryFinishTime &&
                 CommonReceiver.batteryLevel < 50) {
-                FunctionItem(mWarningColorType, getWarningValue("battery_function"))
+                FunctionItem(backgroundName, getWarningValue("battery_function"))
 
-            } else FunctionItem(mWarningColorType, 0))
+            } else FunctionItem(backgroundName, 0))
         // The fourth item never carries a warning value.
-        functions.add(FunctionItem(mWarningColorType, 0))
+        functions.add(FunctionItem(backgroundName, 0))
         functionAdapter.setNewInstance(functions)
 
 
-        val time = SettingStore.getInstance(this).preferences
+        val upgradeDialogShownAt = SettingStore.getInstance(this).preferences
             .getLong("force_update_dialog_show_key", 0L)
 
         // The upgrade dialog is skipped for two days after it was shown, unless the update is forced
-        if (!(0L != time &&
-            System.currentTimeMillis() - time < 1000 * 60 * 60 * 24 * 2 &&
+        if (!(0L != upgradeDialogShownAt &&
+            System.currentTimeMillis() - upgradeDialogShownAt < 1000 * 60 * 60 * 24 * 2 &&
             0 == AppConfig.forceUpdate)) {
             // The timestamp is stored only when the dialog is actually shown, so the two-day pause
             // starts from a real display.

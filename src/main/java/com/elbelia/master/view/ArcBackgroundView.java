@@ -35,7 +35,7 @@ public final class ArcBackgroundView extends FrameLayout {
 		setWillNotDraw(false);
 	}
 
-	private static float pow(final float a) {
+	private static float square(final float a) {
 		return a * a;
 	}
 
@@ -44,14 +44,13 @@ public final class ArcBackgroundView extends FrameLayout {
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
 		final float w = getMeasuredWidth();
-		getMeasuredHeight();
 
 		// Circle of radius 1.5w, centred horizontally, whose top touches y = 0.
 		bounds.set(-w, 0F, 2 * w, 3 * w);
 
 		final float a = w / 2F;
 		final float c = w * 1.5F;
-		final float b = (float) Math.sqrt(pow(c) - pow(a));
+		final float b = (float) Math.sqrt(square(c) - square(a));
 
 		Timber.d("a= " + a + ", b=" + b + ", c=" + c);
 

@@ -246,12 +246,12 @@ class BoostActivity : BaseActivity(), AdManager.StartFinishAdListener {
     fun openResultPage() {
         // The result type is the toolbar title, so it is the localized string set in initViews.
         // The data is the number of apps found.
-        val mResultTYPE = findViewById<Toolbar>(R.id.topbar).title.toString()
-        val mResultDATA = appList.size.toString()
+        val resultType = findViewById<Toolbar>(R.id.topbar).title.toString()
+        val resultData = appList.size.toString()
         ARouter.getInstance()
             .build("/result/main")
-            .withString("result_TYPE_key", mResultTYPE)
-            .withString("result_data_key", mResultDATA)
+            .withString("result_TYPE_key", resultType)
+            .withString("result_data_key", resultData)
             .navigation(this)
         // Finishing keeps the boost screen out of the back stack behind the result page.
         finish()
@@ -268,10 +268,10 @@ class BoostActivity : BaseActivity(), AdManager.StartFinishAdListener {
             103 -> {
                 shouldOpenLauncher = false
                 val canOpen = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    val perPage = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
-                    perPage.data = Uri.parse("package:$packageName")
+                    val overlaySettingsIntent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
+                    overlaySettingsIntent.data = Uri.parse("package:$packageName")
                     try {
-                        startActivityForResult(perPage, 102)
+                        startActivityForResult(overlaySettingsIntent, 102)
                         true
                     } catch (e: Exception) {
                         false

@@ -166,42 +166,42 @@ class CleanActivity : BaseActivity() {
      * applied; a kind with no branch throws.
      */
     private class ValueObserver<T>(private val kind: Int, private val activity: CleanActivity) : Observer<T> {
-        override fun onChanged(o: T) {
+        override fun onChanged(value: T) {
             when (kind) {
                 0 -> {
-                    activity.bigGarbage.size = o as Long
+                    activity.bigGarbage.size = value as Long
                     activity.adapter.notifyDataSetChanged()
                 }
                 1 -> {
-                    activity.apkGarbage.size = o as Long
+                    activity.apkGarbage.size = value as Long
                     activity.adapter.notifyDataSetChanged()
                 }
                 2 -> {
                     @Suppress("UNCHECKED_CAST")
-                    activity.adapter.replaceChildren(activity.adsGarbage, o as List<BaseNode>)
+                    activity.adapter.replaceChildren(activity.adsGarbage, value as List<BaseNode>)
                 }
                 3 -> {
-                    activity.adsGarbage.size = o as Long
+                    activity.adsGarbage.size = value as Long
                     activity.adapter.notifyDataSetChanged()
                 }
                 4 -> {
-                    o as Long
-                    Timber.d("totalSize = $o")
-                    activity.garbageSize.text = formatSize(o)
+                    value as Long
+                    Timber.d("totalSize = $value")
+                    activity.garbageSize.text = formatSize(value)
                 }
                 5 -> {
                     // The full-scan status goes to every group except cache, which takes its
                     // status from scanState (kind 9).
-                    o as GarbageGroup.Status
+                    value as GarbageGroup.Status
 
-                    activity.logGarbage.setStatus(o)
-                    activity.bigGarbage.setStatus(o)
-                    activity.apkGarbage.setStatus(o)
-                    activity.adsGarbage.setStatus(o)
+                    activity.logGarbage.setStatus(value)
+                    activity.bigGarbage.setStatus(value)
+                    activity.apkGarbage.setStatus(value)
+                    activity.adsGarbage.setStatus(value)
 
                     activity.adapter.notifyDataSetChanged()
                     // Cleaning can start only after the full scan completes.
-                    if (o != GarbageGroup.Status.Complete) {
+                    if (value != GarbageGroup.Status.Complete) {
                         activity.clean.isEnabled = false
                     } else {
                         activity.scanning.setText(R.string.scan_finish_tip)
@@ -210,22 +210,22 @@ class CleanActivity : BaseActivity() {
                 }
                 6 -> {
                     @Suppress("UNCHECKED_CAST")
-                    updateGarbageSizes(activity, o as Map<GarbageType, List<BaseNode>>)
+                    updateGarbageSizes(activity, value as Map<GarbageType, List<BaseNode>>)
                 }
                 7 -> {
                     @Suppress("UNCHECKED_CAST")
-                    activity.adapter.replaceChildren(activity.cacheGarbage, o as List<BaseNode>)
+                    activity.adapter.replaceChildren(activity.cacheGarbage, value as List<BaseNode>)
                 }
                 8 -> {
-                    activity.cacheGarbage.size = o as Long
+                    activity.cacheGarbage.size = value as Long
                     activity.adapter.notifyDataSetChanged()
                 }
                 9 -> {
-                    activity.cacheGarbage.setStatus(o as GarbageGroup.Status)
+                    activity.cacheGarbage.setStatus(value as GarbageGroup.Status)
                     activity.adapter.notifyDataSetChanged()
                 }
                 10 -> {
-                    activity.logGarbage.size = o as Long
+                    activity.logGarbage.size = value as Long
                     activity.adapter.notifyDataSetChanged()
                 }
                 else -> {
@@ -245,15 +245,15 @@ class CleanActivity : BaseActivity() {
                 }
             }
             val progressView = activity.scanningProcess
-            val lp = progressView.layoutParams as ConstraintLayout.LayoutParams
-            activity.progressAnimator = ValueAnimator.ofFloat(lp.matchConstraintPercentWidth, progress).apply {
+            val layoutParams = progressView.layoutParams as ConstraintLayout.LayoutParams
+            activity.progressAnimator = ValueAnimator.ofFloat(layoutParams.matchConstraintPercentWidth, progress).apply {
                 // Once the full scan is complete, the bar catches up in 500 ms instead of easing
                 // in over 3 s.
                 duration = when (viewModel.fullScanState.value) {
                     GarbageGroup.Status.Complete -> 500L
                     else -> 3000L
                 }
-                addUpdateListener(ProgressUpdateListener(this, lp, this@ScanProgressObserver))
+                addUpdateListener(ProgressUpdateListener(this, layoutParams, this@ScanProgressObserver))
             }
             activity.progressAnimator!!.start()
 
@@ -448,7 +448,7 @@ class CleanActivity : BaseActivity() {
         Thread(Runnable {
             // The group count is taken before the clear, so the remove notification covers every
             // row.
-            val delayStart = adapter.groups.size
+            val groupCount = adapter.groups.size
             try {
                 for (group in adapter.groups) {
                     ((group as? GarbageGroup)?.children ?: continue).forEach {
@@ -463,7 +463,7 @@ class CleanActivity : BaseActivity() {
             }
             runOnUiThread {
                 adapter.groups.clear()
-                adapter.notifyItemRangeRemoved(0, delayStart)
+                adapter.notifyItemRangeRemoved(0, groupCount)
             }
         }).start()
         // This delay does not wait for the deletion thread; it grows with the visible rows, so 5
@@ -481,7 +481,7 @@ class CleanActivity : BaseActivity() {
         // here.
         settings.preferences.edit().putLong("last_clean_time", timestamp).apply()
 
-        val value = if (hasPermission) {
+        val cleanedSize = if (hasPermission) {
             cleanViewModel.totalSize.value ?: 0L
         } else {
             initialSize
@@ -495,13 +495,13 @@ class CleanActivity : BaseActivity() {
                 ?: 0L) + (cleanViewModel.apkSize.value ?: 0L)
 
         } else {
-            value
+            cleanedSize
         }
 
 
         ARouter.getInstance().build("/clean/cleaning").withLong(
             "size",
-            value
+            cleanedSize
         ).withLong("total", total).navigation(this@CleanActivity)
 
         // finish keeps back navigation from the cleaning page from returning here.
@@ -538,24 +538,24 @@ class CleanActivity : BaseActivity() {
 
     companion object {
 
-        private fun updateGarbageSizes(activity: CleanActivity, map: Map<GarbageType, List<BaseNode>>) {
-            map[GarbageType.Log]?.also {
-                activity.logGarbage.size = it.map { f ->
-                    ((f as FileItem).data as GarbageInfo).size
+        private fun updateGarbageSizes(activity: CleanActivity, filesByType: Map<GarbageType, List<BaseNode>>) {
+            filesByType[GarbageType.Log]?.also {
+                activity.logGarbage.size = it.map { item ->
+                    ((item as FileItem).data as GarbageInfo).size
                 }.sum()
                 activity.adapter.replaceChildren(activity.logGarbage, it)
             }
-            map[GarbageType.BigFile]?.also { l ->
-                for (i in l) {
-                    (i as FileItem).checked = activity.bigGarbage.expanded
+            filesByType[GarbageType.BigFile]?.also { items ->
+                for (item in items) {
+                    (item as FileItem).checked = activity.bigGarbage.expanded
                 }
                 // Group size sums every item, checked or not.
-                activity.bigGarbage.size = l.map { ((it as FileItem).data as GarbageInfo).size }.sum()
-                activity.adapter.replaceChildren(activity.bigGarbage, l)
+                activity.bigGarbage.size = items.map { ((it as FileItem).data as GarbageInfo).size }.sum()
+                activity.adapter.replaceChildren(activity.bigGarbage, items)
             }
-            map[GarbageType.Apk]?.also { l ->
-                activity.apkGarbage.size = l.map { ((it as FileItem).data as GarbageInfo).size }.sum()
-                activity.adapter.replaceChildren(activity.apkGarbage, l)
+            filesByType[GarbageType.Apk]?.also { items ->
+                activity.apkGarbage.size = items.map { ((it as FileItem).data as GarbageInfo).size }.sum()
+                activity.adapter.replaceChildren(activity.apkGarbage, items)
             }
         }
 
