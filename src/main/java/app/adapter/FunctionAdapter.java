@@ -54,21 +54,19 @@ public final class FunctionAdapter extends ListAdapter<FunctionAdapter.FunctionI
     }
 
     @Override
-    protected void convert(KViewHolder holder, FunctionItem data) {
-        KViewHolder h = (KViewHolder) holder;
-        FunctionItem item = (FunctionItem) data;
-        Intrinsics.checkNotNullParameter(h,"holder");
+    protected void convert(KViewHolder holder, FunctionItem item) {
+        Intrinsics.checkNotNullParameter(holder,"holder");
         Intrinsics.checkNotNullParameter(item,"item");
-        View containerView = h.getContainerView();
-        ((TextView)containerView.findViewById(ViewIds.text)).setText(titles.get(h.getAdapterPosition()));
+        View containerView = holder.getContainerView();
+        ((TextView)containerView.findViewById(ViewIds.text)).setText(titles.get(holder.getAdapterPosition()));
         // Only the two named backgrounds pick blue or yellow. Any other value, including the
         // default item's, falls through to red.
         if (Intrinsics.areEqual(item.background, "home_bg_blue")) {
-            ((ImageView)containerView.findViewById(ViewIds.img)).setImageResource(blueIcons.get(h.getAdapterPosition()));
+            ((ImageView)containerView.findViewById(ViewIds.img)).setImageResource(blueIcons.get(holder.getAdapterPosition()));
         } else if (Intrinsics.areEqual(item.background, "home_bg_yellow")) {
-            ((ImageView)containerView.findViewById(ViewIds.img)).setImageResource(yellowIcons.get(h.getAdapterPosition()));
+            ((ImageView)containerView.findViewById(ViewIds.img)).setImageResource(yellowIcons.get(holder.getAdapterPosition()));
         } else {
-            ((ImageView)containerView.findViewById(ViewIds.img)).setImageResource(redIcons.get(h.getAdapterPosition()));
+            ((ImageView)containerView.findViewById(ViewIds.img)).setImageResource(redIcons.get(holder.getAdapterPosition()));
         }
 
         TextView warning = (TextView) containerView.findViewById(ViewIds.warning);
@@ -77,16 +75,12 @@ public final class FunctionAdapter extends ListAdapter<FunctionAdapter.FunctionI
         warning.setVisibility((item.warning > 0) ? View.VISIBLE : View.GONE);
 
         // position 1 is the CPU cooler and shows a temperature, positions 0 and 2 show a percentage
-        if (h.getAdapterPosition() == 1) {
-            TextView warning2 = (TextView) containerView.findViewById(ViewIds.warning);
-            Intrinsics.checkNotNullExpressionValue(warning2, "warning");
+        if (holder.getAdapterPosition() == 1) {
             // A warning of 45 renders as 45 followed by the Celsius sign.
-            warning2.setText(new StringBuilder().append(item.warning).append('\u2103').toString());
-        } else if (h.getAdapterPosition() == 0 || h.getAdapterPosition() == 2) {
-            TextView warning3 = (TextView) containerView.findViewById(ViewIds.warning);
-            Intrinsics.checkNotNullExpressionValue(warning3, "warning");
+            warning.setText(new StringBuilder().append(item.warning).append('\u2103').toString());
+        } else if (holder.getAdapterPosition() == 0 || holder.getAdapterPosition() == 2) {
             // A warning of 80 renders as 80%.
-            warning3.setText(new StringBuilder().append(item.warning).append('%').toString());
+            warning.setText(new StringBuilder().append(item.warning).append('%').toString());
         }
     }
 

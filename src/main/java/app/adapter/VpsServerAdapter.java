@@ -1,6 +1,5 @@
 package app.adapter;
 
-import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,7 +15,6 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.elbelia.master.R;
 import com.elbelia.master.model.VpsModel;
 
-import com.bumptech.glide.RequestManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,10 +43,7 @@ public final class VpsServerAdapter extends BaseQuickAdapter<VpsModel.Server, Ba
             requestBuilder = Glide.with(getContext()).load(DrawableRes.fastserver);
         } else {
             name.setText(item.city);
-            RequestManager requestManager = Glide.with(getContext());
-            Uri flagUri = CountryFlags.getFlag(item.country);
-            // the country flag uri is the request's model
-            requestBuilder = requestManager.load(flagUri);
+            requestBuilder = Glide.with(getContext()).load(CountryFlags.getFlag(item.country));
         }
         requestBuilder.into(icon);
 

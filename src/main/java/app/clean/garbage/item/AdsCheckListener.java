@@ -12,9 +12,9 @@ public final class AdsCheckListener implements View.OnClickListener {
     public final Button checkBox;
     public final BaseNode item;
 
-    public AdsCheckListener(Button button, BaseNode data) {
-        checkBox = button;
-        item = data;
+    public AdsCheckListener(Button checkBox, BaseNode item) {
+        this.checkBox = checkBox;
+        this.item = item;
     }
 
     @Override

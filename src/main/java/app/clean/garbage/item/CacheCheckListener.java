@@ -18,9 +18,9 @@ public final class CacheCheckListener implements View.OnClickListener {
     /**
      * holder and pm are accepted but not kept.
      */
-    public CacheCheckListener(Button button, BaseViewHolder holder, PackageManager pm, BaseNode data) {
-        checkBox = button;
-        item = data;
+    public CacheCheckListener(Button checkBox, BaseViewHolder holder, PackageManager pm, BaseNode item) {
+        this.checkBox = checkBox;
+        this.item = item;
     }
 
     @Override

@@ -17,9 +17,9 @@ public final class FileCheckListener implements View.OnClickListener {
     /**
      * holder is accepted but not kept.
      */
-    public FileCheckListener(Button button, BaseViewHolder holder, BaseNode data) {
-        checkBox = button;
-        item = data;
+    public FileCheckListener(Button checkBox, BaseViewHolder holder, BaseNode item) {
+        this.checkBox = checkBox;
+        this.item = item;
     }
 
     @Override
