@@ -24,34 +24,22 @@ public final class CompleteAnimUpdater implements ValueAnimator.AnimatorUpdateLi
         // Reversed so the value runs from 1 down to 0: offsets shrink from a full view width to
         // none. At an animated fraction of 0.25 this is 0.75, so a 200 px title sits 150 px right.
         float remainingFraction = 1.0f - valueAnimator.getAnimatedFraction();
-        ImageView imageView = (ImageView) this.activity.findCachedView(IdRes.completeIcon);
-        Intrinsics.checkNotNullExpressionValue(imageView, "completeIcon");
-        TextView textView = (TextView) this.activity.findCachedView(IdRes.completeTitle);
-        Intrinsics.checkNotNullExpressionValue(textView, "completeTitle");
+        ImageView completeIcon = (ImageView) this.activity.findCachedView(IdRes.completeIcon);
+        Intrinsics.checkNotNullExpressionValue(completeIcon, "completeIcon");
+        TextView completeTitle = (TextView) this.activity.findCachedView(IdRes.completeTitle);
+        Intrinsics.checkNotNullExpressionValue(completeTitle, "completeTitle");
         // The icon is offset by the title's width, not its own, so it moves in step with the
         // title.
-        imageView.setTranslationX(((float) textView.getWidth()) * remainingFraction);
-        TextView textView2 = (TextView) this.activity.findCachedView(IdRes.completeTitle);
-        Intrinsics.checkNotNullExpressionValue(textView2, "completeTitle");
-        TextView textView3 = (TextView) this.activity.findCachedView(IdRes.completeTitle);
-        Intrinsics.checkNotNullExpressionValue(textView3, "completeTitle");
-        textView2.setTranslationX(((float) textView3.getWidth()) * remainingFraction);
-        TextView textView4 = (TextView) this.activity.findCachedView(IdRes.completeMessage);
-        Intrinsics.checkNotNullExpressionValue(textView4, "completeMessage");
-        TextView textView5 = (TextView) this.activity.findCachedView(IdRes.completeMessage);
-        Intrinsics.checkNotNullExpressionValue(textView5, "completeMessage");
-        textView4.setTranslationX(((float) textView5.getWidth()) * remainingFraction);
+        completeIcon.setTranslationX(((float) completeTitle.getWidth()) * remainingFraction);
+        completeTitle.setTranslationX(((float) completeTitle.getWidth()) * remainingFraction);
+        TextView completeMessage = (TextView) this.activity.findCachedView(IdRes.completeMessage);
+        Intrinsics.checkNotNullExpressionValue(completeMessage, "completeMessage");
+        completeMessage.setTranslationX(((float) completeMessage.getWidth()) * remainingFraction);
         // Alpha follows the raw animated fraction: 0 at the start, 0.25 in the example above, 1 at
         // the end.
         float alpha = 1.0f - remainingFraction;
-        ImageView imageView2 = (ImageView) this.activity.findCachedView(IdRes.completeIcon);
-        Intrinsics.checkNotNullExpressionValue(imageView2, "completeIcon");
-        imageView2.setAlpha(alpha);
-        TextView textView6 = (TextView) this.activity.findCachedView(IdRes.completeTitle);
-        Intrinsics.checkNotNullExpressionValue(textView6, "completeTitle");
-        textView6.setAlpha(alpha);
-        TextView textView7 = (TextView) this.activity.findCachedView(IdRes.completeMessage);
-        Intrinsics.checkNotNullExpressionValue(textView7, "completeMessage");
-        textView7.setAlpha(alpha);
+        completeIcon.setAlpha(alpha);
+        completeTitle.setAlpha(alpha);
+        completeMessage.setAlpha(alpha);
     }
 }
