@@ -14,14 +14,13 @@ public final class PopupDismissListener implements PopupWindow.OnDismissListener
    * Closing the popup always ends the activity's task.
    */
   public final void onDismiss() {
-    NotificationActivity notificationActivity = this.activity;
-    PopupWindow popupWindow = notificationActivity.popupWindow;
+    PopupWindow popupWindow = activity.popupWindow;
     // By the time onDismiss runs the popup is normally no longer showing, so this guard avoids a
     // second dismiss.
     if (popupWindow != null && popupWindow.isShowing()) {
       popupWindow.dismiss();
     }
-    notificationActivity.finishAndRemoveTask();
+    activity.finishAndRemoveTask();
   }
 
   public PopupDismissListener(NotificationActivity activity) {
