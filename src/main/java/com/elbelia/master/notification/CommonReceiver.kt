@@ -34,7 +34,7 @@ public class CommonReceiver: BroadcastReceiver(){
                 val store: SettingStore = SettingStore.getInstance(context)
                 // Counts every screen-on, even when reminders are disabled, because the count is
                 // saved before any permission or setting check.
-                val screenOnCount = store.prefs.getInt("screen_off_times_dialog_key", 0) + 1
+                val screenOnCount = store.preferences.getInt("screen_off_times_dialog_key", 0) + 1
 
                 var showReminder: Boolean
                 val settingStore: SettingStore = SettingStore.getInstance(context)
@@ -50,7 +50,7 @@ public class CommonReceiver: BroadcastReceiver(){
                     showReminder = false
                 }
                 if (showReminder && PermissionUtil.checker.hasPermission(context) && AppConfig.speedRemindEnabled) {
-                    val speedRemindOn = SettingStore.getInstance(context).prefs.getBoolean("speed_remind_key", true)
+                    val speedRemindOn = SettingStore.getInstance(context).preferences.getBoolean("speed_remind_key", true)
                     if (!speedRemindOn) {
                         return
                     }
@@ -96,18 +96,18 @@ public class CommonReceiver: BroadcastReceiver(){
                 batteryLevel = level
                 val store = SettingStore.getInstance(context)
                 // 0 means no low-battery reminder has been recorded yet.
-                val lastReminderTime = store.prefs.getLong("battery_dialog_interval_key", 0)
+                val lastReminderTime = store.preferences.getLong("battery_dialog_interval_key", 0)
 
 
                 if (level <= 30) {
                     if (PermissionUtil.checker.hasPermission(context) &&  AppConfig.batteryRemindEnabled) {
-                        val batteryRemindOn = SettingStore.getInstance(context).prefs.getBoolean("electricity_remind_key", true)
+                        val batteryRemindOn = SettingStore.getInstance(context).preferences.getBoolean("electricity_remind_key", true)
 
                         // Remind at most once an hour
                         if (batteryRemindOn && (lastReminderTime == 0L || System.currentTimeMillis() - lastReminderTime > 3600000)) {
                             // The timestamp is stored before the reminder is shown, so the
                             // hour-long pause applies even if starting the activity throws.
-                            SettingStore.getInstance(context).prefs.edit().putLong("battery_dialog_interval_key", System.currentTimeMillis())
+                            SettingStore.getInstance(context).preferences.edit().putLong("battery_dialog_interval_key", System.currentTimeMillis())
                                 .apply()
                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(
                                     context

@@ -1,5 +1,6 @@
 package com.elbelia.master.ui.clean
 
+import android.Manifest
 import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -48,7 +49,6 @@ import org.koin.android.ext.android.inject
 import permissions.dispatcher.PermissionUtils
 import timber.log.Timber
 import java.io.File
-import kotlin.math.roundToLong
 import kotlin.random.Random
 
 /**
@@ -135,7 +135,7 @@ class CleanActivity : BaseActivity() {
 
         // Each kind number selects a branch in ValueObserver.onChanged, so a number here and its
         // branch must change together.
-        cleanViewModel.sizeSources.observe(this, ValueObserver<Long>(4, this@CleanActivity))
+        cleanViewModel.totalSize.observe(this, ValueObserver<Long>(4, this@CleanActivity))
 
         cleanViewModel.fullScanState.observe(this, ValueObserver<GarbageGroup.Status>(5, this@CleanActivity))
         cleanViewModel.progress.observe(this, ScanProgressObserver(cleanViewModel, this@CleanActivity))
@@ -166,42 +166,42 @@ class CleanActivity : BaseActivity() {
      * applied; a kind with no branch throws.
      */
     private class ValueObserver<T>(private val kind: Int, private val activity: CleanActivity) : Observer<T> {
-        override fun onChanged(o: T) {
+        override fun onChanged(value: T) {
             when (kind) {
                 0 -> {
-                    activity.bigGarbage.size = o as Long
+                    activity.bigGarbage.size = value as Long
                     activity.adapter.notifyDataSetChanged()
                 }
                 1 -> {
-                    activity.apkGarbage.size = o as Long
+                    activity.apkGarbage.size = value as Long
                     activity.adapter.notifyDataSetChanged()
                 }
                 2 -> {
                     @Suppress("UNCHECKED_CAST")
-                    activity.adapter.s(activity.adsGarbage, o as List<BaseNode>)
+                    activity.adapter.replaceChildren(activity.adsGarbage, value as List<BaseNode>)
                 }
                 3 -> {
-                    activity.adsGarbage.size = o as Long
+                    activity.adsGarbage.size = value as Long
                     activity.adapter.notifyDataSetChanged()
                 }
                 4 -> {
-                    o as Long
-                    Timber.d("computerSize = $o")
-                    activity.garbageSize.text = formatSize(o)
+                    value as Long
+                    Timber.d("totalSize = $value")
+                    activity.garbageSize.text = formatSize(value)
                 }
                 5 -> {
                     // The full-scan status goes to every group except cache, which takes its
                     // status from scanState (kind 9).
-                    o as GarbageGroup.Status
+                    value as GarbageGroup.Status
 
-                    activity.logGarbage.setStatus(o)
-                    activity.bigGarbage.setStatus(o)
-                    activity.apkGarbage.setStatus(o)
-                    activity.adsGarbage.setStatus(o)
+                    activity.logGarbage.setStatus(value)
+                    activity.bigGarbage.setStatus(value)
+                    activity.apkGarbage.setStatus(value)
+                    activity.adsGarbage.setStatus(value)
 
                     activity.adapter.notifyDataSetChanged()
                     // Cleaning can start only after the full scan completes.
-                    if (o != GarbageGroup.Status.Complete) {
+                    if (value != GarbageGroup.Status.Complete) {
                         activity.clean.isEnabled = false
                     } else {
                         activity.scanning.setText(R.string.scan_finish_tip)
@@ -210,22 +210,22 @@ class CleanActivity : BaseActivity() {
                 }
                 6 -> {
                     @Suppress("UNCHECKED_CAST")
-                    updateGarbageSizes(activity, o as Map<GarbageType, List<BaseNode>>)
+                    updateGarbageSizes(activity, value as Map<GarbageType, List<BaseNode>>)
                 }
                 7 -> {
                     @Suppress("UNCHECKED_CAST")
-                    activity.adapter.s(activity.cacheGarbage, o as List<BaseNode>)
+                    activity.adapter.replaceChildren(activity.cacheGarbage, value as List<BaseNode>)
                 }
                 8 -> {
-                    activity.cacheGarbage.size = o as Long
+                    activity.cacheGarbage.size = value as Long
                     activity.adapter.notifyDataSetChanged()
                 }
                 9 -> {
-                    activity.cacheGarbage.setStatus(o as GarbageGroup.Status)
+                    activity.cacheGarbage.setStatus(value as GarbageGroup.Status)
                     activity.adapter.notifyDataSetChanged()
                 }
                 10 -> {
-                    activity.logGarbage.size = o as Long
+                    activity.logGarbage.size = value as Long
                     activity.adapter.notifyDataSetChanged()
                 }
                 else -> {
@@ -245,15 +245,15 @@ class CleanActivity : BaseActivity() {
                 }
             }
             val progressView = activity.scanningProcess
-            val lp = progressView.layoutParams as ConstraintLayout.LayoutParams
-            activity.progressAnimator = ValueAnimator.ofFloat(lp.matchConstraintPercentWidth, progress).apply {
+            val layoutParams = progressView.layoutParams as ConstraintLayout.LayoutParams
+            activity.progressAnimator = ValueAnimator.ofFloat(layoutParams.matchConstraintPercentWidth, progress).apply {
                 // Once the full scan is complete, the bar catches up in 500 ms instead of easing
                 // in over 3 s.
                 duration = when (viewModel.fullScanState.value) {
                     GarbageGroup.Status.Complete -> 500L
                     else -> 3000L
                 }
-                addUpdateListener(ProgressUpdateListener(this, lp, this@ScanProgressObserver))
+                addUpdateListener(ProgressUpdateListener(this, layoutParams, this@ScanProgressObserver))
             }
             activity.progressAnimator!!.start()
 
@@ -402,8 +402,8 @@ class CleanActivity : BaseActivity() {
     private fun hasStoragePermission(): Boolean {
         return PermissionUtils.hasSelfPermissions(
             this,
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
         )
     }
 
@@ -448,7 +448,7 @@ class CleanActivity : BaseActivity() {
         Thread(Runnable {
             // The group count is taken before the clear, so the remove notification covers every
             // row.
-            val delayStart = adapter.groups.size
+            val groupCount = adapter.groups.size
             try {
                 for (group in adapter.groups) {
                     ((group as? GarbageGroup)?.children ?: continue).forEach {
@@ -463,7 +463,7 @@ class CleanActivity : BaseActivity() {
             }
             runOnUiThread {
                 adapter.groups.clear()
-                adapter.notifyItemRangeRemoved(0, delayStart)
+                adapter.notifyItemRangeRemoved(0, groupCount)
             }
         }).start()
         // This delay does not wait for the deletion thread; it grows with the visible rows, so 5
@@ -481,8 +481,8 @@ class CleanActivity : BaseActivity() {
         // here.
         settings.preferences.edit().putLong("last_clean_time", timestamp).apply()
 
-        val value = if (hasPermission) {
-            cleanViewModel.sizeSources.value ?: 0L
+        val cleanedSize = if (hasPermission) {
+            cleanViewModel.totalSize.value ?: 0L
         } else {
             initialSize
         }
@@ -495,13 +495,13 @@ class CleanActivity : BaseActivity() {
                 ?: 0L) + (cleanViewModel.apkSize.value ?: 0L)
 
         } else {
-            value
+            cleanedSize
         }
 
 
         ARouter.getInstance().build("/clean/cleaning").withLong(
             "size",
-            value
+            cleanedSize
         ).withLong("total", total).navigation(this@CleanActivity)
 
         // finish keeps back navigation from the cleaning page from returning here.
@@ -538,24 +538,24 @@ class CleanActivity : BaseActivity() {
 
     companion object {
 
-        private fun updateGarbageSizes(activity: CleanActivity, map: Map<GarbageType, List<BaseNode>>) {
-            map[GarbageType.Log]?.also {
-                activity.logGarbage.size = it.map { f ->
-                    ((f as FileItem).data as GarbageInfo).size
+        private fun updateGarbageSizes(activity: CleanActivity, filesByType: Map<GarbageType, List<BaseNode>>) {
+            filesByType[GarbageType.Log]?.also {
+                activity.logGarbage.size = it.map { item ->
+                    ((item as FileItem).data as GarbageInfo).size
                 }.sum()
-                activity.adapter.s(activity.logGarbage, it)
+                activity.adapter.replaceChildren(activity.logGarbage, it)
             }
-            map[GarbageType.BigFile]?.also { l ->
-                for (i in l) {
-                    (i as FileItem).checked = activity.bigGarbage.expanded
+            filesByType[GarbageType.BigFile]?.also { items ->
+                for (item in items) {
+                    (item as FileItem).checked = activity.bigGarbage.expanded
                 }
                 // Group size sums every item, checked or not.
-                activity.bigGarbage.size = l.map { ((it as FileItem).data as GarbageInfo).size }.sum()
-                activity.adapter.s(activity.bigGarbage, l)
+                activity.bigGarbage.size = items.map { ((it as FileItem).data as GarbageInfo).size }.sum()
+                activity.adapter.replaceChildren(activity.bigGarbage, items)
             }
-            map[GarbageType.Apk]?.also { l ->
-                activity.apkGarbage.size = l.map { ((it as FileItem).data as GarbageInfo).size }.sum()
-                activity.adapter.s(activity.apkGarbage, l)
+            filesByType[GarbageType.Apk]?.also { items ->
+                activity.apkGarbage.size = items.map { ((it as FileItem).data as GarbageInfo).size }.sum()
+                activity.adapter.replaceChildren(activity.apkGarbage, items)
             }
         }
 
@@ -594,8 +594,7 @@ class CleanActivity : BaseActivity() {
                 }
                 hours in 24L until 48L -> {
                     hourRange = 24 until 48
-                    // 1024 × 0.5 × 1024 × 1024 = 536,870,912, half of 1024³.
-                    sizeRange = LongRange((1024L * 0.5f * 1024f * 1024f).roundToLong(), gb(2))
+                    sizeRange = LongRange(mb(512), gb(2))
                 }
                 else -> return Random.nextLong(gb(2), gb(3))
             }
